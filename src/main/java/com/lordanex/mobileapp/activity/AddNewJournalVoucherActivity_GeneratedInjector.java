@@ -1,0 +1,8 @@
+package com.lordanex.mobileapp.activity;
+
+public interface AddNewJournalVoucherActivity_GeneratedInjector {
+  /**
+   * Injection entry point taking the journal voucher activity as its target.
+   */
+  void injectAddNewJournalVoucherActivity(AddNewJournalVoucherActivity addNewJournalVoucherActivity);
+}

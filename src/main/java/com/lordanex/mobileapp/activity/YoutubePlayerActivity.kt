@@ -1,0 +1,40 @@
+package com.lordanex.mobileapp.activity
+
+import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.databinding.ActivityYoutubePlayerBinding
+import com.lordanex.mobileapp.model.HelpModel
+import com.lordanex.mobileapp.view_model.LocalDbViewModel
+import com.lordanex.mobileapp.view_model.YoutubePlayerViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class YoutubePlayerActivity : BaseActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
+
+    private var helpModel: HelpModel? = null
+
+    override val layoutRes: Int
+        get() = R.layout.activity_youtube_player
+    override val viewModelClass: Class<YoutubePlayerViewModel>
+        get() = YoutubePlayerViewModel::class.java
+    override val localDbViewModelClass: Class<LocalDbViewModel>?
+        get() = null
+
+    /**
+     * With no help model, the generic help title is used. If a model is present but its title is
+     * null, this throws.
+     */
+    override fun getTitleStr(): String {
+        return if (helpModel != null) {
+            helpModel!!.title!!
+        } else getString(R.string.title_help)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    companion object {
+        private const val HELP_MODEL = "help_model"
+    }
+}

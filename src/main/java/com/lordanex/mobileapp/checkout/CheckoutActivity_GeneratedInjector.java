@@ -1,0 +1,8 @@
+package com.lordanex.mobileapp.checkout;
+
+/**
+ * Hilt's activity component implements this to fill the injected members of CheckoutActivity.
+ */
+public interface CheckoutActivity_GeneratedInjector {
+  void injectCheckoutActivity(CheckoutActivity checkoutActivity);
+}

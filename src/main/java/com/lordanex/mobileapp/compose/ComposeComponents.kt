@@ -1,0 +1,47 @@
+package com.lordanex.mobileapp.compose
+
+import androidx.annotation.ColorRes
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * stringResource is the text itself, not a resource id. colorRes is resolved to a color on each
+ * composition.
+ */
+@Composable
+fun NormalTextComponent(stringResource:String, modifier: Modifier = Modifier, @ColorRes colorRes:Int, fontSize: TextUnit, maxLines :Int) {
+    Text(
+        text = stringResource,
+        modifier = modifier,
+        maxLines = maxLines,
+        style = TextStyle(
+            color = colorResource(colorRes),
+            fontSize = fontSize,
+            fontWeight = FontWeight.Normal,
+            fontFamily = Typography.FONT
+        )
+    )
+}
+
+@Composable
+fun Heading1TextComponent(text: String, modifier: Modifier = Modifier, @ColorRes colorRes:Int, fontSize: TextUnit, maxLines: Int = 1, textAlign: TextAlign = TextAlign.Center) {
+    Text(
+        text = text,
+        modifier = modifier,
+        maxLines = maxLines,
+        minLines = maxLines,
+        textAlign = textAlign,
+        style = TextStyle(
+            color = colorResource(colorRes),
+            fontSize = fontSize,
+            fontWeight = FontWeight.Bold,
+            fontFamily = Typography.FONT
+        )
+    )
+}

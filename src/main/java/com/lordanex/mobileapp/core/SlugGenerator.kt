@@ -1,0 +1,27 @@
+package com.lordanex.mobileapp.core
+
+class SlugGenerator {
+    companion object {
+        // Bijective base-26 encoding: 0 -> "A", 25 -> "Z", 26 -> "AA"
+        fun convertToBase26(number: Long): String {
+            var value = number
+            var result = ""
+            // Expects a non-negative number. The do-while makes 0 still produce one letter.
+            do {
+                result += (65 + (value % 26)).toChar()
+                // Subtracting 1 after each division makes the encoding bijective. For 26, the
+                // first pass emits 'A' and leaves 0, the second emits 'A', giving "AA".
+                value = (value / 26) - 1
+            } while (value >= 0)
+            return result.reversed()
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            println(convertToBase26(0))
+            println(convertToBase26(25))
+            println(convertToBase26(26))
+            println(convertToBase26(432343))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lordanex.mobileapp.fragments;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface DepositOrWithdrawInvestmentFragment_GeneratedInjector {
+  void injectDepositOrWithdrawInvestmentFragment(
+      DepositOrWithdrawInvestmentFragment depositOrWithdrawInvestmentFragment);
+}

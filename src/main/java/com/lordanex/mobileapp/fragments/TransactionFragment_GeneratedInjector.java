@@ -1,0 +1,8 @@
+package com.lordanex.mobileapp.fragments;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields.
+ */
+public interface TransactionFragment_GeneratedInjector {
+  void injectTransactionFragment(TransactionFragment transactionFragment);
+}

@@ -1,0 +1,8 @@
+package com.lordanex.mobileapp.interfaces
+
+/**
+ * Reports only a Boolean outcome, with no payload.
+ */
+interface GeneralCallbackListener {
+    fun onOperationResponse(successListener: Boolean)
+}

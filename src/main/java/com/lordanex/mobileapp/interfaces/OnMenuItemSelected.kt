@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.interfaces
+
+import com.lordanex.mobileapp.model.OptionMenu
+
+/**
+ * Passes the chosen option menu entry to the handler.
+ */
+interface OnMenuItemSelected {
+    fun onItemSelected(optionMenu: OptionMenu)
+}

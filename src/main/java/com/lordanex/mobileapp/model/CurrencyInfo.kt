@@ -1,0 +1,34 @@
+package com.lordanex.mobileapp.model
+
+import com.google.firebase.firestore.Exclude
+import com.google.gson.Gson
+
+class CurrencyInfo(
+    val country: String,
+    val code: String,
+    val symbol: String
+) {
+    /**
+     * Derived getters are excluded from Firestore so only country, code and symbol are stored.
+     */
+    @get:Exclude
+    val currencyUnitStr: String
+        get() = "$country ( $symbol )"
+
+    @get:Exclude
+    val displaySymbol: String
+        get() = symbol
+
+    companion object {
+        /**
+         * Parses raw's toString() as JSON; any exception yields null instead of propagating.
+         */
+        fun fromRaw(raw: Any): CurrencyInfo? {
+            return try {
+                Gson().fromJson(raw.toString(), CurrencyInfo::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.my_business;
+
+public final class AddOrUpdateBusinessViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AddOrUpdateBusinessViewModel keepFieldType;
+
+  /**
+   * Must equal the full class name used as the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.my_business.AddOrUpdateBusinessViewModel";
+}

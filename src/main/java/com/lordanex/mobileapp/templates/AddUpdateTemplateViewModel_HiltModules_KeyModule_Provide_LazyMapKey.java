@@ -1,0 +1,13 @@
+package com.lordanex.mobileapp.templates;
+
+public final class AddUpdateTemplateViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed field that ties this key class to the view model.
+   */
+  static AddUpdateTemplateViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name exactly, since lookups match this string.
+   */
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.templates.AddUpdateTemplateViewModel";
+}

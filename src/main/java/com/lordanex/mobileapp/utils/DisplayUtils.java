@@ -1,0 +1,4 @@
+package com.lordanex.mobileapp.utils;
+
+public class DisplayUtils {
+}

@@ -1,0 +1,45 @@
+package com.lordanex.mobileapp.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddProductViewModel_HiltModules {
+  private AddProductViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so it can be built on
+     * request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddProductViewModel.class)
+    public abstract ViewModel binds(AddProductViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the class key matters in this boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddProductViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

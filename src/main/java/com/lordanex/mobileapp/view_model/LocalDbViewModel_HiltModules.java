@@ -1,0 +1,44 @@
+package com.lordanex.mobileapp.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register LocalDbViewModel under its own class key in the view model maps.
+ */
+public final class LocalDbViewModel_HiltModules {
+  private LocalDbViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LocalDbViewModel.class)
+    public abstract ViewModel binds(LocalDbViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. This entry only marks the class as present in the key map, and the instance
+     * comes from the binds map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LocalDbViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.lordanex.mobileapp.view_model;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key module's constant true flag as a Boolean factory.
+ */
+public final class ManufactureActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns one shared instance, created lazily when the holder class first loads.
+   */
+  public static ManufactureActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ManufactureActivityViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ManufactureActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ManufactureActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

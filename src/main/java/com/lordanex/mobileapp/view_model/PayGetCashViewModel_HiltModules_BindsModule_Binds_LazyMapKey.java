@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.view_model;
+
+public final class PayGetCashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or lookup misses it.
+   */
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.view_model.PayGetCashViewModel";
+
+  static PayGetCashViewModel keepFieldType;
+}

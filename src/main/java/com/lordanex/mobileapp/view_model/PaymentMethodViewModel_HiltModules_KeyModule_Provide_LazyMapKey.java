@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.view_model;
+
+public final class PaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or lookup misses it.
+   */
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.view_model.PaymentMethodViewModel";
+
+  static PaymentMethodViewModel keepFieldType;
+}

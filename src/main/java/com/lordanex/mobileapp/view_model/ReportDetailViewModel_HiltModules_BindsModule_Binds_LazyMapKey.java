@@ -1,0 +1,7 @@
+package com.lordanex.mobileapp.view_model;
+
+public final class ReportDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.view_model.ReportDetailViewModel";
+
+  static ReportDetailViewModel keepFieldType;
+}

@@ -1,0 +1,46 @@
+package com.lordanex.mobileapp.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds only the nested modules. The private constructor stops instances of the outer class.
+ */
+public final class TransactionsViewModel_HiltModules {
+  private TransactionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks that TransactionsViewModel has an entry in the class-keyed map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TransactionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TransactionsViewModel.class)
+    public abstract ViewModel binds(TransactionsViewModel vm);
+  }
+}

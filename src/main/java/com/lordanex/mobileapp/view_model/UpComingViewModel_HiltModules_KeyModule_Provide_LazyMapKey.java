@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.view_model;
+
+public final class UpComingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static UpComingViewModel keepFieldType;
+
+  /**
+   * Fully qualified class name used as the map key. It must follow any rename of the class.
+   */
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.view_model.UpComingViewModel";
+}

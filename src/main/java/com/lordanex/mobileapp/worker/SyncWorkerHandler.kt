@@ -1,0 +1,10 @@
+package com.lordanex.mobileapp.worker
+
+class SyncWorkerHandler {
+
+    companion object {
+
+        fun startPeriodicRequest(value: Any, syncUp: Boolean, syncDown: Boolean) {
+        }
+    }
+}

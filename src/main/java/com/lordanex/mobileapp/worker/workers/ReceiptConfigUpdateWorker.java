@@ -1,0 +1,32 @@
+package com.lordanex.mobileapp.worker.workers;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.lordanex.mobileapp.firestore.FireStoreDatabaseHandler;
+import com.lordanex.mobileapp.utils.UserPreferenceHelper;
+
+public class ReceiptConfigUpdateWorker extends Worker {
+
+    private final Context context;
+    private final UserPreferenceHelper userPreferenceHelper;
+
+    public ReceiptConfigUpdateWorker(
+            Context context,
+            WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.context = context;
+        userPreferenceHelper = new UserPreferenceHelper(context);
+    }
+
+    @Override
+    public Result doWork() {
+        // The receipt config is read for whichever business is active when the work runs. With a
+        // null callback the outcome is not observed here, and success is returned once the call
+        // returns.
+        FireStoreDatabaseHandler.INSTANCE.updateReceiptConfig(new UserPreferenceHelper(context).getReceiptConfig(userPreferenceHelper.getActiveBusinessSlug()),null);
+        return Result.success();
+    }
+}
