@@ -7,9 +7,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 
 interface BarCodeScanable {
 
-    fun getBarcodeLauncher() : ActivityResultLauncher<ScanOptions>
-
-    fun setBarcodeLauncher(scanner : ActivityResultLauncher<ScanOptions>)
+    var barcodeLauncher: ActivityResultLauncher<ScanOptions>
 
     /**
      * Register while the activity is still being created: AndroidX refuses
@@ -33,9 +31,9 @@ interface BarCodeScanable {
             setBeepEnabled(false)
             setBarcodeImageEnabled(true)
         }
-        // This uses the launcher stored through setBarcodeLauncher, so registerForResult's
+        // This uses the launcher stored in barcodeLauncher, so registerForResult's
         // launcher must be stored before scanning.
-        getBarcodeLauncher().launch(options)
+        barcodeLauncher.launch(options)
     }
 
     fun barcodeResult(success: Boolean, barcode: String?)

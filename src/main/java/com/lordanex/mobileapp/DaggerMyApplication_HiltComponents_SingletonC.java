@@ -69,6 +69,7 @@ import com.lordanex.mobileapp.activity.TransactionTypeSelectionActivity;
 import com.lordanex.mobileapp.activity.TransactionsActivity;
 import com.lordanex.mobileapp.activity.UpcomingFeaturesActivity;
 import com.lordanex.mobileapp.activity.UpdatePasswordActivity;
+import com.lordanex.mobileapp.activity.UpdatePasswordActivity_MembersInjector;
 import com.lordanex.mobileapp.activity.UpdateProfileActivity;
 import com.lordanex.mobileapp.activity.VendorsActivity;
 import com.lordanex.mobileapp.activity.WareHouseActivity;
@@ -181,6 +182,7 @@ import com.lordanex.mobileapp.network.repository.FirebaseAuthRepository;
 import com.lordanex.mobileapp.network.repository.GoogleDriveRepository;
 import com.lordanex.mobileapp.repository.CategoryRepository;
 import com.lordanex.mobileapp.repository.EntityMediaRepository;
+import com.lordanex.mobileapp.repository.FirebaseEventsRepository;
 import com.lordanex.mobileapp.repository.GeneralRepository;
 import com.lordanex.mobileapp.repository.PaymentMethodRepository;
 import com.lordanex.mobileapp.repository.PersonRepository;
@@ -1260,6 +1262,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectUpdatePasswordActivity(UpdatePasswordActivity updatePasswordActivity) {
+      injectUpdatePasswordActivity2(updatePasswordActivity);
+    }
+
+    private UpdatePasswordActivity injectUpdatePasswordActivity2(UpdatePasswordActivity instance) {
+      UpdatePasswordActivity_MembersInjector.injectFirebaseEventsRepository(instance, new FirebaseEventsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      return instance;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lordanex.mobileapp
 
+import com.lordanex.mobileapp.localserver.LocalCloudFunctionServer
+
 /**
  * Every getter except getBaseUrlBackend resolves its EnvironmentVariable through getValue, so each
  * returns that variable's live value.
@@ -32,7 +34,7 @@ class EnvironmentVariablesImpl : EnvironmentVariables {
     val cloudFunctionUrl = EnvironmentVariable(
         dev = "",
         stage = "",
-        live = "https://cloud-functions.example/"
+        live = LocalCloudFunctionServer.baseUrl()
     )
 
     val imageUploadUrl = EnvironmentVariable(

@@ -35,7 +35,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
      * workerFactory is set only once Hilt injects it, so WorkManager must not ask for this
      * configuration before then.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(Log.DEBUG)

@@ -42,7 +42,7 @@ const val REQUEST_CODE_SELECT_EXPENSE = 10
 
 @AndroidEntryPoint
 class AddExtraIncomeExpenseActivity :
-    BaseActivity<ExtraIncomeExpenseViewModel, ActivityAddExpenseExtraIncomeBinding>(),
+    Hilt_AddExtraIncomeExpenseActivity<ExtraIncomeExpenseViewModel, ActivityAddExpenseExtraIncomeBinding>(),
     TextWatcher {
 
     companion object {
@@ -234,8 +234,8 @@ class AddExtraIncomeExpenseActivity :
                 gaTransactionType,
                 it.data?.dbTransaction?.gaTransactionType,
                 it.data?.dbTransaction?.gaState,
-                originalState = it.data?.dbTransaction?.gaState,
-                isSuccessful = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
+                transactionStateTo = it.data?.dbTransaction?.gaState,
+                status = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
 
             when (it.state) {

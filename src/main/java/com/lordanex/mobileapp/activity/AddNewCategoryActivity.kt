@@ -35,7 +35,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class AddNewCategoryActivity :
-    CatsoftActivity<CategoryViewModel, ActivityAddNewCategoryBinding>(), View.OnClickListener {
+    Hilt_AddNewCategoryActivity<CategoryViewModel, ActivityAddNewCategoryBinding>(), View.OnClickListener {
 
     private var ivPhoto: ImageView? = null
     private var isUpdating = false
@@ -50,8 +50,8 @@ class AddNewCategoryActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutRes)
-        viewModel = ViewModelProviders.of(this).get(viewModelClass)
+        binding = DataBindingUtil.setContentView(this, getLayoutRes())
+        viewModel = ViewModelProviders.of(this).get(getViewModelClass())
         ivPhoto = findViewById(R.id.ivPhoto)
         // Both open() overloads can supply EXTRA_CATEGORY, and the fragment overload adds the type
         // too. Checking the category first means a passed category always selects update mode and

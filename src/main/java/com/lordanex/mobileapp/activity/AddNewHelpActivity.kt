@@ -13,7 +13,7 @@ import com.lordanex.mobileapp.model.HelpModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddNewHelpActivity : AppCompatActivity() {
+class AddNewHelpActivity : Hilt_AddNewHelpActivity() {
     private lateinit var binding: ActivityAddNewHelBinding
     private lateinit var helpModel: HelpModel
 

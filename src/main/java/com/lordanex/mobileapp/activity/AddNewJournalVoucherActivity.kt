@@ -41,7 +41,7 @@ import com.lordanex.mobileapp.view_model.LocalDbViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddNewJournalVoucherActivity : BaseViewModelActivityWithLocalDbViewModel<AddNewJournalVoucherViewModel, ActivityAddNewJournalVoucherBinding>(),
+class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJournalVoucherViewModel, ActivityAddNewJournalVoucherBinding>(),
     JournalLedgerSelectedAccountsAdapter.JournalSelectedAccountCallback,
     PaymentMethodActionListener {
 
@@ -117,7 +117,7 @@ class AddNewJournalVoucherActivity : BaseViewModelActivityWithLocalDbViewModel<A
 
     private fun initPartiesSearchAdapter() {
         getViewModel().getAllParties().observe(this) { parties ->
-            setPartiesAutoCompleteAdapter(parties)
+            setPartiesAutoCompleteAdapter(parties.orEmpty())
         }
     }
 
@@ -235,6 +235,7 @@ class AddNewJournalVoucherActivity : BaseViewModelActivityWithLocalDbViewModel<A
             JOURNAL_ACCOUNT_INVESTOR -> {
                 SelectCustomersActivity.selectInvestor(this, REQUEST_CODE_SELECT_PARTY)
             }
+            else -> {}
         }
     }
 
@@ -248,6 +249,7 @@ class AddNewJournalVoucherActivity : BaseViewModelActivityWithLocalDbViewModel<A
             JOURNAL_ACCOUNT_EXTRA_INCOME -> {
                 IncomeAndExpanseTypesActivity.open(this, UserTypeEnum.EXTRA_INCOME, 10)
             }
+            else -> {}
         }
     }
 

@@ -16,15 +16,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddNewPaymentMethodActivity :
-    BaseActivity<PaymentMethodViewModel, ActivityAddNewPaymentMethodBinding>() {
+    Hilt_AddNewPaymentMethodActivity<PaymentMethodViewModel, ActivityAddNewPaymentMethodBinding>() {
     private lateinit var mPaymentMethod: PaymentMethod
 
-    override val layoutRes: Int
-        get() = R.layout.activity_add_new_payment_method
-    override val viewModelClass: Class<PaymentMethodViewModel>
-        get() = PaymentMethodViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int =
+        R.layout.activity_add_new_payment_method
+    override fun getViewModelClass(): Class<PaymentMethodViewModel> =
+        PaymentMethodViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ class AddNewPaymentMethodActivity :
         CommonMethods.showMessageDialog(this, getString(R.string.msg_edit_current_balance))
     }
 
-    override val titleStr: String
-        get() = getString(R.string.add_new_payment_method)
+    override fun getTitleStr(): String =
+        getString(R.string.add_new_payment_method)
 
     private fun savePaymentMethod() {
         // An empty or null title stops the save before anything is written.

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class AddNewProductActivity : BaseActivity<AddProductViewModel, ActivityAddNewProductBinding>(),
+class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel, ActivityAddNewProductBinding>(),
     View.OnClickListener, OnBaseUnitSelected, BarCodeScanable {
     private var isUpdatingProduct = false
     private var ivPhotoR: ImageView? = null
@@ -56,12 +56,12 @@ class AddNewProductActivity : BaseActivity<AddProductViewModel, ActivityAddNewPr
     private var recipeIngredientsFragment: RecipeIngredientsFragment? = null
     private var imageUri = ""
 
-    override val layoutRes: Int
-        get() = R.layout.activity_add_new_product
-    override val viewModelClass: Class<AddProductViewModel>
-        get() = AddProductViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>
-        get() = LocalDbViewModel::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.activity_add_new_product
+    override fun getViewModelClass(): Class<AddProductViewModel> =
+        AddProductViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel> =
+        LocalDbViewModel::class.java
     /**
      * Registered while the activity is constructed, before onCreate.
      */

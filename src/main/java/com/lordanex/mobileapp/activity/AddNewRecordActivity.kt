@@ -79,10 +79,10 @@ class AddNewRecordActivity :
     private fun setupPartyAutoCompleteView(allParties: List<Party>) {
         binding.partyAutoCompleteTextView.setAdapterAndCallbacks(
             allParties,
-            onItemSelectedListener = {
+            onPartySelected = {
                 onNewPartySelected(it)
             },
-            onNewClickListener = {
+            createNewParty = {
                 viewModel.createNewParty(it).observe(this) { party ->
                     onNewPartySelected(party)
                 }
@@ -259,13 +259,13 @@ class AddNewRecordActivity :
         val hasSlugs = viewModel.transaction?.slug?.isNotEmpty() ?: false
         viewModel.saveTransaction().observe(this) {
             viewModel.logSaveTransactionEvent(
-                hasSlug = hasSlugs,
-                gaTransactionType = gaTransactionType,
-                responseType = it.data?.dbTransaction?.gaTransactionType,
+                isUpdate = hasSlugs,
+                transactionTypeFrom = gaTransactionType,
+                transactionTypeTo = it.data?.dbTransaction?.gaTransactionType,
 
-                gaState = it.data?.dbTransaction?.gaState,
-                responseState = it.data?.dbTransaction?.gaState,
-                success = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
+                transactionStateFrom = it.data?.dbTransaction?.gaState,
+                transactionStateTo = it.data?.dbTransaction?.gaState,
+                status = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
             if (it.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                 DbActivityListener.newDbActivity(this, 1)

@@ -48,16 +48,16 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class AddNewTransactionActivity :
-    BaseActivity<AddNewTransactionViewModel, ActivityAddNewTransactionBinding>(),
+    Hilt_AddNewTransactionActivity<AddNewTransactionViewModel, ActivityAddNewTransactionBinding>(),
     ProductsAdapterCallbackListener, ShowUnitOptionsListener,
     GeneralCallbackListener, BarCodeScanable {
 
     lateinit var productsAdapter: TransactionProductsRecyclerViewAdapter
-    override val layoutRes: Int
-        get() = R.layout.activity_add_new_transaction
+    override fun getLayoutRes(): Int =
+        R.layout.activity_add_new_transaction
 
-    override val viewModelClass: Class<AddNewTransactionViewModel>
-        get() = AddNewTransactionViewModel::class.java
+    override fun getViewModelClass(): Class<AddNewTransactionViewModel> =
+        AddNewTransactionViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,28 +140,28 @@ class AddNewTransactionActivity :
         // checked id other than the two buttons still saves and reprices.
         binding.rgSaleType.setOnCheckedChangeListener { radioGroup, i ->
             if (i == R.id.rbRetail)
-                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_RETAIL.getType());
+                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_RETAIL.type);
             else if (i == R.id.rbWholesale)
-                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_WHOLESALE.getType());
+                viewModel.setDefaultSaleType(PriceTypeEnum.PRICE_TYPE_WHOLESALE.type);
             viewModel.saveTransactionSettings()
             viewModel.onPriceTypeChanged();
             productsAdapter.notifyDataSetChanged();
         }
     }
 
-    override val titleStr: String
-        get() = ""
+    override fun getTitleStr(): String =
+        ""
 
     /**
      * Order, sale-order and quotation types are checked before the vendor/customer and return
      * flags, which decide the title only for other types.
      */
     private fun getToolbarTitle(): String {
-        if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.getType()) {
+        if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.type) {
             return getString(R.string.new_purchase_order)
-        } else if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.getType()) {
+        } else if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type) {
             return getString(R.string.new_book_order)
-        } else if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.getType()) {
+        } else if (viewModel.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type) {
             return getString(R.string.new_quotation)
         } else {
             if (viewModel.isVendorTransaction) {
@@ -230,7 +230,7 @@ class AddNewTransactionActivity :
             // products to the cart.
             liveData.observe(this@AddNewTransactionActivity) { list ->
                 if (!list.isNullOrEmpty())
-                    onNewProductSelected(list as ArrayList<Product?>)
+                    onNewProductSelected(list as ArrayList<Product>)
                 else {
                     CommonMethods.showMessage(
                         this@AddNewTransactionActivity,
@@ -336,12 +336,12 @@ class AddNewTransactionActivity :
      * Quantities are keyed by product id, so if two products share an id, the later one's
      * selectedQuantityInCart overwrites the earlier.
      */
-    private fun onNewProductSelected(products: ArrayList<Product?>?) {
+    private fun onNewProductSelected(products: ArrayList<Product>?) {
         val quantityList =
-            HashMap<Int?, Int?>()
+            HashMap<Int, Int>()
         if (products != null) {
             for (orderProduct in products) {
-                quantityList[orderProduct!!.id] = orderProduct.selectedQuantityInCart
+                quantityList[orderProduct.id] = orderProduct.selectedQuantityInCart
             }
         }
         viewModel.addNewProductsToCart(products, quantityList)
@@ -455,14 +455,12 @@ class AddNewTransactionActivity :
 
         // Unit options are the siblings of the row's current unit, falling back to the siblings of
         // the product's base unit; with neither, no sheet is shown.
-        val siblingOfUnitId: ArrayList<QuantityUnit>? = findSiblingOfUnitId(
-            quantityUnits,
+        val siblingOfUnitId: ArrayList<QuantityUnit>? = quantityUnits.findSiblingOfUnitId(
             transactionDetail?.quantityUnitSlug // uses current selected quantity unit
         );
         //only if no siblings are found, use base unit as a category id
         val list: ArrayList<QuantityUnit>? =
-            if (siblingOfUnitId.isNullOrEmpty()) findSiblingOfUnitId(
-                quantityUnits,
+            if (siblingOfUnitId.isNullOrEmpty()) quantityUnits.findSiblingOfUnitId(
                 transactionDetail?.product?.baseUnitSlug
             ) else siblingOfUnitId;
 
@@ -512,8 +510,8 @@ class AddNewTransactionActivity :
         binding.invalidateAll()
     }
 
-    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel?> {
-        return LocalDbViewModel::class.java as Class<LocalDbViewModel?>
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel> {
+        return LocalDbViewModel::class.java
     }
 
     companion object {

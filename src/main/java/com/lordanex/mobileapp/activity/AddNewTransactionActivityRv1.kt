@@ -45,7 +45,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
         // All setup waits for the quantity units to load. Every new emission of the unit list runs
         // this whole block again, including replacing the fragment.
         localDbViewModel?.allQuantityUnits
-            ?.observe(this, Observer<List<QuantityUnit?>?> { quantityUnits: List<QuantityUnit?>? ->
+            ?.observe(this, Observer<List<QuantityUnit>?> { quantityUnits: List<QuantityUnit>? ->
                 viewModel.setQuantityUnits(quantityUnits)
                 if (intent.extras != null){
                     // A passed-in transaction is edited as it is. Otherwise a new one is built

@@ -51,7 +51,9 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> : Ap
 
     private var permissionCallbackListener: GeneralCallbackListener? = null
     lateinit var viewModel: VM
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var localDbViewModel: LocalDbViewModel? = null
+    @JvmName("localDbViewModelOf") fun getLocalDbViewModel() = localDbViewModel
     lateinit var binding: DB
 
     companion object {

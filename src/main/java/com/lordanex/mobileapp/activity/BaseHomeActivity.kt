@@ -40,7 +40,7 @@ abstract class BaseHomeActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> 
 
         // Ask for feedback only after a critical action and while none has been given yet
         if (feedbackStatus!= null){
-            if (!feedbackStatus.isCriticalActionPerformed || feedbackStatus.isAlreadyFeedbackTaken) {
+            if (!feedbackStatus.isCriticalActionPerformed() || feedbackStatus.isAlreadyFeedbackTaken) {
                 return
             }
         }
@@ -55,13 +55,13 @@ abstract class BaseHomeActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> 
             FirebaseEventsRepository(this),
             object : OnFeedbackCompletedListener {
                 override fun submitFeedbackToServer(
-                    userFeedbackModel: UserFeedbackModel,
+                    userFeedbackModel: UserFeedbackModel?,
                     isFeedbackCompleted: Boolean
                 ) {
                     // The feedback is sent only once a signed-in user is returned; with no user,
                     // nothing goes to the server.
                     getLoggedInFirebaseUser(object : CallbackListenerFirebaseUser {
-                        override fun onAuthSuccess(firebaseUser: FirebaseUser) {
+                        override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
 
                             sendUserFeedback(
                                 this@BaseHomeActivity,

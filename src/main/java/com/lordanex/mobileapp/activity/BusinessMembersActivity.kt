@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BusinessMembersActivity :
-    BaseActivity<BusinessMembersViewModel, ActivityBusinessMembersBinding>(),
+    Hilt_BusinessMembersActivity<BusinessMembersViewModel, ActivityBusinessMembersBinding>(),
     View.OnClickListener, BusinessMemberOptionSelectListener {
 
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class CategoryActivity : BaseActivity<CategoryViewModel, ActivityCategoryBinding>(),
+class CategoryActivity : Hilt_CategoryActivity<CategoryViewModel, ActivityCategoryBinding>(),
     CategorySelectedListener {
     /**
      * Null when the screen is opened without a type; the title and fragment then use their
@@ -87,7 +87,7 @@ class CategoryActivity : BaseActivity<CategoryViewModel, ActivityCategoryBinding
             .commit()
     }
 
-    override fun onCategorySelected(category: Category?) {
+    override fun onCategorySelected(category: Category) {
         val intent = Intent()
         // Sends the choice back as a Serializable extra and closes, so one selection ends the
         // screen.

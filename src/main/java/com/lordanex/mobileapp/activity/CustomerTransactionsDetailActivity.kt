@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomerTransactionsDetailActivity :
-    BaseActivity<TransactionDetailViewModel, ActivityCustomerTransactionsDetailBinding>() {
+    Hilt_CustomerTransactionsDetailActivity<TransactionDetailViewModel, ActivityCustomerTransactionsDetailBinding>() {
 
     override fun getTitleStr(): String {
         return getString(R.string.customer_detail)

@@ -9,7 +9,7 @@ import com.lordanex.mobileapp.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersBinding>() {
+class CustomersActivity : Hilt_CustomersActivity<PersonViewModel, ActivityCustomersBinding>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_customers

@@ -40,8 +40,8 @@ class DashboardSettingsActivity : Hilt_DashboardSettingsActivity<DashboardSettin
             // Saving shows a confirmation snackbar on this activity's root and then finishes the
             // activity at once.
             DashboardSettingsView(
-                config = config,
-                onSave = {
+                dashboardConfig = config,
+                onSaveClick = {
                     viewModel.saveDashboardConfig(config)
                     AppAlerts.showSnackBar(binding.root, getString(R.string.settings_updated_successfully), null, {}, -1)
                     finish()

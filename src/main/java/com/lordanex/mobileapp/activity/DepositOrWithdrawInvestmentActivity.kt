@@ -78,7 +78,7 @@ class DepositOrWithdrawInvestmentActivity :
             .replace(
                 R.id.flFragmentHolder,
                 DepositOrWithdrawInvestmentFragment.newInstance(
-                    transaction = createTransaction
+                    customTransaction = createTransaction
                 ),
                 "DepositOrWithdrawInvestmentFragment"
             )

@@ -31,7 +31,7 @@ class ForgotPasswordActivity :
             // Each tap builds its own observer and starts its own request.
             val networkCallStateObserver = NetworkCallStateObserver(this, object :
                 NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Any>> {
-                override fun onDataReceived(data: SyncResponse<Any>?) {
+                override fun onDataReceived(data: SyncResponse<Any>) {
                     // Shows the server's message when present, otherwise the default reset-link
                     // text.
                     CommonMethods.showMessageDialog(

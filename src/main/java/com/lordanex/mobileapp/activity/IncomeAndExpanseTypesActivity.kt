@@ -24,14 +24,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class IncomeAndExpanseTypesActivity :
-    BaseActivity<IncomeAndExpenseTypeViewModel, ActivityExpensesBinding>(),
+    Hilt_IncomeAndExpanseTypesActivity<IncomeAndExpenseTypeViewModel, ActivityExpensesBinding>(),
     OnExpenseTypeSelected {
-    override val layoutRes = R.layout.activity_expenses
-    override val viewModelClass = IncomeAndExpenseTypeViewModel::class.java
-    override val titleStr: String
-        get() = getString(if (extraType == UserTypeEnum.EXTRA_INCOME.type) R.string.lbl_extra_income_type else R.string.expense_types)
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes() = R.layout.activity_expenses
+    override fun getViewModelClass() = IncomeAndExpenseTypeViewModel::class.java
+    override fun getTitleStr(): String =
+        getString(if (extraType == UserTypeEnum.EXTRA_INCOME.type) R.string.lbl_extra_income_type else R.string.expense_types)
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     private var extraType = UserTypeEnum.EXPENSE.type
     private val mValues = ArrayList<Party>()

@@ -9,15 +9,15 @@ import com.lordanex.mobileapp.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvestorsActivity: BaseActivity<PersonViewModel, ActivityCustomersBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_customers
-    override val viewModelClass: Class<PersonViewModel>
-        get() = PersonViewModel::class.java
-    override val titleStr: String
-        get() = getString(R.string.title_investors)
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+class InvestorsActivity: Hilt_InvestorsActivity<PersonViewModel, ActivityCustomersBinding>() {
+    override fun getLayoutRes(): Int =
+        R.layout.activity_customers
+    override fun getViewModelClass(): Class<PersonViewModel> =
+        PersonViewModel::class.java
+    override fun getTitleStr(): String =
+        getString(R.string.title_investors)
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,15 +21,15 @@ import java.io.Serializable
  */
 @AndroidEntryPoint
 class JournalVoucherDetailActivity :
-    BaseActivity<JournalVoucherDetailViewModel, ActivityJournalVoucherDetailBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_journal_voucher_detail
-    override val viewModelClass: Class<JournalVoucherDetailViewModel>
-        get() = JournalVoucherDetailViewModel::class.java
-    override val titleStr: String
-        get() = getString(R.string.journal_detail)
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = LocalDbViewModel::class.java
+    Hilt_JournalVoucherDetailActivity<JournalVoucherDetailViewModel, ActivityJournalVoucherDetailBinding>() {
+    override fun getLayoutRes(): Int =
+        R.layout.activity_journal_voucher_detail
+    override fun getViewModelClass(): Class<JournalVoucherDetailViewModel> =
+        JournalVoucherDetailViewModel::class.java
+    override fun getTitleStr(): String =
+        getString(R.string.journal_detail)
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        LocalDbViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +48,16 @@ class JournalVoucherDetailActivity :
                     hideLoading()
                     showDetails(it.data)
                 }
+                else -> {}
             }
         })
 
         // The media fragment gets the same transaction. Its attachments are editable because
-        // readOnlyMedia is false.
+        // allowEditDelete is true.
         pushFragment(
             EntityMediaFragment.newInstance(
                 selectedTransaction,
-                readOnlyMedia = false,
+                allowEditDelete = true,
                 title = getString(R.string.attachments),
                 null
             ), R.id.fragmentMediaHolder

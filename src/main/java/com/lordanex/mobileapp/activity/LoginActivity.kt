@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),View.OnClickListener {
+class LoginActivity : Hilt_LoginActivity<LoginViewModel, ActivityLoginBinding>(),View.OnClickListener {
 
     lateinit var databaseSettingsViewModel:DatabaseSettingsViewModel
 
@@ -138,6 +138,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),View.
                     }
                 }
 
+                else -> {}
             }
 
         })
@@ -180,7 +181,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),View.
                 user.password = binding.etLoginPassword.text.toString()
                 viewModel.attemptSignIn(user).observe(this, NetworkCallStateObserver(this,object :
                     NetworkCallStateObserver.OnDataReceivedListener<User>{
-                    override fun onDataReceived(loginResponse: User?) {
+                    override fun onDataReceived(loginResponse: User) {
                         // A null user from the server is ignored and leaves the screen as it is.
                         loginResponse?.let {
                             onLoginSuccess(it)
@@ -362,7 +363,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),View.
         if (result != null) {
             viewModel.attemptGoogleLoginServerRequest(result).observe(this, NetworkCallStateObserver(this,object :
                 NetworkCallStateObserver.OnDataReceivedListener<User>{
-                override fun onDataReceived(loginResponse: User?) {
+                override fun onDataReceived(loginResponse: User) {
                     loginResponse?.let {
                         onLoginSuccess(it)
                     }

@@ -94,11 +94,11 @@ class ManufactureActivity :
         // A recipe quantity change scales every ingredient by the recipe count first, so the total
         // computed next reflects the scaled ingredients.
         recipeViewHolder = ProductViewHolder(binding.productContainer.root,
-            showUnitClick = {
+            unitChangeListener = {
                 showUnitOptions(viewModel.selectedRecipe)
-            },deleteClick = {
+            },onRemoveRecipeListener = {
                 onRecipeSelected(null)
-            },onQuantityChange = {
+            },onInputQuantityChanged = {
                 updateQuantityInIngredients(it)
                 calculateTotalCost()
             })
@@ -165,9 +165,9 @@ class ManufactureActivity :
         // initEditCase or initNewTransaction has run above.
         mediaFragment = EntityMediaFragment.newInstance(
             viewModel.customTransaction,
-            canDrawWhiteEditText = true,
-            caption = getString(R.string.attachments),
-            numberOfColumns = resources.getInteger(R.integer.number_of_columns_entity_media_fragment)
+            allowEditDelete = true,
+            title = getString(R.string.attachments),
+            noOfColumns = resources.getInteger(R.integer.number_of_columns_entity_media_fragment)
         )
         pushFragment(mediaFragment!!, binding.fragmentMediaHolder.id)
     }
@@ -224,7 +224,7 @@ class ManufactureActivity :
             } else {
                 // On failure the screen stays open with its data so the user can retry. Closing
                 // the dialog does nothing.
-                CommonMethods.showInfoDialog(this, getString(R.string.transaction_failed), it.message, objectListener = object :
+                CommonMethods.showInfoDialog(this, getString(R.string.transaction_failed), it.message, generalCallbackListener = object :
                     GeneralCallbackListener {
                     override fun onOperationResponse(successListener: Boolean) {}
                 })
@@ -283,15 +283,15 @@ class ManufactureActivity :
     private fun setRecipesAutoCompleteAdapter(recipes: List<Product>) {
         binding.recipeAutoCompleteView.setAdapterAndCallbacksProducts(
             recipes,
-            productSelectedCallback = {
+            onProductSelected = {
                 onRecipeSelected(listOf(it))
             },
-            addProductCallback = {
+            createNewProduct = {
                 AddNewProductActivity.open(
                     activity = this,
-                    entity = null,
+                    product = null,
                     wareHouse = viewModel.customTransaction?.selectedWareHouseFrom,
-                    productType = ProductTypeEnum.TYPE_RECIPE,
+                    productTypeEnum = ProductTypeEnum.TYPE_RECIPE,
                     requestCode = REQUEST_CODE_ADD_NEW_RECEPIE
                 )
             }
@@ -337,7 +337,7 @@ class ManufactureActivity :
                         this@ManufactureActivity.showUnitOptions(transactionDetail)
                     }
                 },
-                isRecipe = true
+                showPriceInfo = false
             )
             binding.recyclerIngredients.layoutManager = LinearLayoutManager(this)
             binding.recyclerIngredients.adapter = productsAdapter
@@ -353,7 +353,7 @@ class ManufactureActivity :
                 CommonMethods.showWarningDialog(
                     this,
                     getString(R.string.you_cant_select_products_from_multiple_warehouses),
-                    objectListener = object : GeneralCallbackListener {
+                    generalCallbackListener = object : GeneralCallbackListener {
                         override fun onOperationResponse(successListener: Boolean) {
                             if (successListener) {
                                 viewModel.setSelectedWareHouse(selectedWarehouse)

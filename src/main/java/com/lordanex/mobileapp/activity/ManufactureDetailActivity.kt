@@ -19,7 +19,7 @@ import com.lordanex.mobileapp.view_model.ManufactureDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManufactureDetailActivity : BaseActivity<ManufactureDetailViewModel, ActivityManufactureDetailBinding>(), ProductDetailItemRecyclerAdapter.OnTransactionDetailSelected {
+class ManufactureDetailActivity : Hilt_ManufactureDetailActivity<ManufactureDetailViewModel, ActivityManufactureDetailBinding>(), ProductDetailItemRecyclerAdapter.OnTransactionDetailSelected {
 
     override fun getLayoutRes(): Int = R.layout.activity_manufacture_detail
 

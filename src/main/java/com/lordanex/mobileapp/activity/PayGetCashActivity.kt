@@ -14,7 +14,7 @@ import com.lordanex.mobileapp.view_model.PayGetCashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PayGetCashActivity : BaseActivity<PayGetCashViewModel, ActivityPayGetCashBinding>() {
+class PayGetCashActivity : Hilt_PayGetCashActivity<PayGetCashViewModel, ActivityPayGetCashBinding>() {
 
     override fun getTitleStr(): String = getString(R.string.pay_or_get_cash)
     override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null

@@ -21,7 +21,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class PaymentMethodsActivity :
-    BaseActivity<PaymentMethodViewModel, ActivityPaymentMethodsBinding>(),
+    Hilt_PaymentMethodsActivity<PaymentMethodViewModel, ActivityPaymentMethodsBinding>(),
     PaymentMethodActionListener {
     override fun getLayoutRes(): Int = R.layout.activity_payment_methods
 

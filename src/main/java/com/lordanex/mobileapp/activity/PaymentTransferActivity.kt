@@ -66,8 +66,8 @@ class PaymentTransferActivity :
         viewModel.dbTransaction =
             intent.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction
         binding.transactionSettings = viewModel.transactionTypeSettings
-        binding.paymentFrom = viewModel.dbTransaction.getPaymentMethodFromAccount()
-        binding.paymentTo = viewModel.dbTransaction.getPaymentMethodToAccount()
+        binding.paymentFrom = viewModel.dbTransaction.paymentMethodFromAccount
+        binding.paymentTo = viewModel.dbTransaction.paymentMethodToAccount
         binding.customTransaction = viewModel.dbTransaction
         binding.changeData.setOnClickListener { view: View -> selectDate() }
         initPaymentMethodAdapter()
@@ -133,18 +133,18 @@ class PaymentTransferActivity :
     }
 
     private fun saveTransaction(transactionSettings: TransactionSettings) {
-        if (viewModel.dbTransaction.getPaymentMethodFromAccount() == null) {
+        if (viewModel.dbTransaction.paymentMethodFromAccount == null) {
             CommonMethods.showMessage(this, getString(R.string.please_select_from_account))
             return
         }
-        if (viewModel.dbTransaction.getPaymentMethodToAccount() == null) {
+        if (viewModel.dbTransaction.paymentMethodToAccount == null) {
             CommonMethods.showMessage(this, getString(R.string.please_select_to_account))
             return
         }
         // Both accounts are non-null past the checks above; matching slugs mean one account on
         // both sides, which a transfer cannot have.
-        if (viewModel.dbTransaction.getPaymentMethodToAccount()!!.getSlug()
-            == viewModel.dbTransaction.getPaymentMethodFromAccount()!!.getSlug()
+        if (viewModel.dbTransaction.paymentMethodToAccount!!.slug
+            == viewModel.dbTransaction.paymentMethodFromAccount!!.slug
         ) {
             CommonMethods.showMessage(this, getString(R.string.sender_and_receiver_cant_be_same))
             return
@@ -156,21 +156,18 @@ class PaymentTransferActivity :
             return
         }
         // The accounts were checked non-null above, so only a null slug would make these !! throw.
-        viewModel.dbTransaction.setPaymentMethodFrom(
-            viewModel.dbTransaction.getPaymentMethodFromAccount()?.getSlug()!!
-        )
-        viewModel.dbTransaction.setPaymentMethodTo(
-            viewModel.dbTransaction.getPaymentMethodToAccount()?.getSlug()!!
-        )
-        viewModel.dbTransaction.setTotalPaid(
+        viewModel.dbTransaction.paymentMethodFrom =
+            viewModel.dbTransaction.paymentMethodFromAccount?.slug!!
+        viewModel.dbTransaction.paymentMethodTo =
+            viewModel.dbTransaction.paymentMethodToAccount?.slug!!
+        viewModel.dbTransaction.totalPaid =
             NumberParser.toDouble(
                 binding.etAmount.text.toString()
             )
-        )
-        viewModel.dbTransaction.setDescription(binding.etDescription.text.toString())
-        viewModel.dbTransaction.setTransactionType(TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.getType())
+        viewModel.dbTransaction.description = binding.etDescription.text.toString()
+        viewModel.dbTransaction.transactionType = TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type
         // The timestamp is reset to the save moment here, after any value chosen in selectDate.
-        viewModel.dbTransaction.setTimestamp(System.currentTimeMillis().toString())
+        viewModel.dbTransaction.timestamp = System.currentTimeMillis().toString()
 
         val info = TransactionPaymentInfo()
         info.paidNow = viewModel.dbTransaction.totalPaid
@@ -248,22 +245,22 @@ class PaymentTransferActivity :
     }
 
     private fun onPaymentMethodToSelected(selectedToAccount: PaymentMethod?) {
-        viewModel.dbTransaction.setPaymentMethodToAccount(selectedToAccount)
-        binding.paymentTo = viewModel.dbTransaction.getPaymentMethodToAccount()
+        viewModel.dbTransaction.paymentMethodToAccount = selectedToAccount
+        binding.paymentTo = viewModel.dbTransaction.paymentMethodToAccount
     }
 
     private fun onPaymentMethodFromSelected(selectedFromAccount: PaymentMethod?) {
-        viewModel.dbTransaction.setPaymentMethodFromAccount(selectedFromAccount)
-        binding.paymentFrom = viewModel.dbTransaction.getPaymentMethodFromAccount()
+        viewModel.dbTransaction.paymentMethodFromAccount = selectedFromAccount
+        binding.paymentFrom = viewModel.dbTransaction.paymentMethodFromAccount
     }
 
     private fun selectDate() {
         DateTimeUtils.pickDateAndTime(
             this,
-            NumberParser.toLong(viewModel.dbTransaction.getTimestamp()),
+            NumberParser.toLong(viewModel.dbTransaction.timestamp),
             object : OnDateTimeSetListener {
                 override fun onDateSelected(selectedTimeInLong: Long) {
-                    viewModel.dbTransaction.setTimestamp(selectedTimeInLong.toString())
+                    viewModel.dbTransaction.timestamp = selectedTimeInLong.toString()
                     binding.invalidateAll()
                 }
             })

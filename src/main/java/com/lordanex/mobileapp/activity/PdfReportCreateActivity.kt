@@ -40,7 +40,7 @@ import java.util.Locale
  * app credit.
  */
 @AndroidEntryPoint
-class PdfReportCreateActivity : PDFCreatorActivity() {
+class PdfReportCreateActivity : Hilt_PdfReportCreateActivity() {
     private var reportData: ReportData? = null
 
     override fun getHeaderView(pageIndex: Int): PDFHeaderView {

@@ -17,7 +17,7 @@ import java.io.File
  * Adds print and share menu actions to the library PDF viewer.
  */
 @AndroidEntryPoint
-class PdfViewerActivity : PDFViewerActivity() {
+class PdfViewerActivity : Hilt_PdfViewerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PersonBalanceHistoryActivity :
-    BaseActivity<PersonBalanceHistoryViewModel, ActivityPersonBalanceHistoryBinding>(),
+    Hilt_PersonBalanceHistoryActivity<PersonBalanceHistoryViewModel, ActivityPersonBalanceHistoryBinding>(),
     OnBalanceHistorySelected {
 
     override fun getLayoutRes(): Int {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PrivacyPolicyActivity :
-    BaseActivity<PrivacyPolicyActivityViewModel, ActivityPrivacyPolicyBinding>() {
+    Hilt_PrivacyPolicyActivity<PrivacyPolicyActivityViewModel, ActivityPrivacyPolicyBinding>() {
 
     companion object {
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ProductDetailPageActivity : BaseActivity<ProductDetailPageViewModel, ActivityProductDetailPageBinding>() {
+class ProductDetailPageActivity : Hilt_ProductDetailPageActivity<ProductDetailPageViewModel, ActivityProductDetailPageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

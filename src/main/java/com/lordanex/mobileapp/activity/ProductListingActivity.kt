@@ -15,7 +15,7 @@ import com.lordanex.mobileapp.view_model.ProductsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductListingActivity : BaseActivity<ProductsViewModel, ActivitySelectProductBinding>() {
+class ProductListingActivity : Hilt_ProductListingActivity<ProductsViewModel, ActivitySelectProductBinding>() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_select_product
     }

@@ -62,7 +62,7 @@ class QuantityUnitsActivity : Hilt_QuantityUnitsActivity<QuantityUnitViewModel, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            binding = DataBindingUtil.setContentView(this,layoutRes)
+            binding = DataBindingUtil.setContentView(this,getLayoutRes())
             viewModel = ViewModelProviders.of(this)[getViewModelClass()]
             val selectedBaseUnitId = intent?.getStringExtra(EXTRA_KEY_BASE_UNIT_ID)
             // If the extra is missing, parent updates default to allowed.
@@ -174,7 +174,7 @@ class QuantityUnitsActivity : Hilt_QuantityUnitsActivity<QuantityUnitViewModel, 
                     }
     }
 
-    override fun onItemSelected(item: QuantityUnit) {
+    override fun onItemSelected(item: QuantityUnit?) {
         val returnIntent = Intent()
         // Returns the chosen unit to the caller as a Serializable extra under
         // SELECTED_QUANTITY_UNIT, then closes this screen.

@@ -39,7 +39,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class ReceiptSettingsActivityStatic :
-    ReceiptSettingsActivityStaticBase<ReceiptConfigViewModel, ActivityReceiptSettingsBinding>() {
+    Hilt_ReceiptSettingsActivityStatic<ReceiptConfigViewModel, ActivityReceiptSettingsBinding>() {
 
     companion object {
         @JvmStatic

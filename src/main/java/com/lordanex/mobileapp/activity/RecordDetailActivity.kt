@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RecordDetailActivity :
-    RecordDetailActivityBase<RecordDetailViewModel, ActivityRecordDetailBinding>() {
+    Hilt_RecordDetailActivity<RecordDetailViewModel, ActivityRecordDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class ReportDetailActivity : AppCompatActivity(), OnListItemSelected {
+class ReportDetailActivity : Hilt_ReportDetailActivity(), OnListItemSelected {
     /**
      * The report is handed over in a static field, not in the Intent, so it reaches the new screen
      * only within the same process. If the process is recreated, reportData is null and only the

@@ -38,7 +38,7 @@ import com.lordanex.mobileapp.viewmodel.ReportsActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportsActivity : BaseActivity(), OnReportTypeSelected, OnAdditionalFilterChanged {
+class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAdditionalFilterChanged {
     /**
      * Request codes must stay distinct, because onActivityResult dispatches on them alone.
      */

@@ -17,7 +17,7 @@ import com.lordanex.mobileapp.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersBinding>(),
+class SelectCustomersActivity : Hilt_SelectCustomersActivity<PersonViewModel, ActivityCustomersBinding>(),
     VendorConsumerSelectListener {
   /**
    * Holds the openFor code, 1, 2 or 3. It stays -1 until onCreate reads it, and any other value
@@ -55,7 +55,7 @@ class SelectCustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersB
     when (openFor) {
       1 -> supportFragmentManager.beginTransaction()
         .replace(
-          R.id_2.flFragmentHolder,
+          R.id.flFragmentHolder,
           PersonsFragmentRevisionOne.newInstanceVendorFragment(false),
           "PersonsFragmentRevisionOne"
         )
@@ -63,7 +63,7 @@ class SelectCustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersB
         .commit()
       2 -> supportFragmentManager.beginTransaction()
         .replace(
-          R.id_2.flFragmentHolder,
+          R.id.flFragmentHolder,
           PersonsFragmentRevisionOne.newInstanceCustomerFragment(false),
           "PersonsFragmentRevisionOne"
         )
@@ -71,7 +71,7 @@ class SelectCustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersB
         .commit()
       3 -> supportFragmentManager.beginTransaction()
         .replace(
-          R.id_2.flFragmentHolder,
+          R.id.flFragmentHolder,
           PersonsFragmentRevisionOne.newInstanceInvestorFragment(false),
           "PersonsFragmentRevisionOne"
         )
@@ -90,7 +90,7 @@ class SelectCustomersActivity : BaseActivity<PersonViewModel, ActivityCustomersB
   }
 
   override fun getLayoutRes(): Int {
-    with(R.layout) { return activity_customers }
+    return R.layout.activity_customers
   }
 
   override fun getViewModelClass(): Class<PersonViewModel> {

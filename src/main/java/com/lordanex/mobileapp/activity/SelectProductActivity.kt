@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ProductsSerializable under EXTRA_SELECTED_PRODUCT.
  */
 @AndroidEntryPoint
-class SelectProductActivity : BaseActivity<ProductsViewModel, ActivitySelectProductBinding>(),
+class SelectProductActivity : Hilt_SelectProductActivity<ProductsViewModel, ActivitySelectProductBinding>(),
         ProductSelectListener {
 
     companion object {
@@ -199,9 +199,9 @@ class SelectProductActivity : BaseActivity<ProductsViewModel, ActivitySelectProd
         } else {
             // With no warehouse passed in, the fragment is only created once this LiveData emits a
             // warehouse.
-            val initWarehouse: LiveData<WareHouse>? = localDbViewModel?.initSelectedWareHouse(null)
+            val initWarehouse: LiveData<WareHouse?>? = localDbViewModel?.initSelectedWareHouse(null)
             initWarehouse?.observe(this) {
-                pushFragment(isSingleSelection, productsFiltersEnum, allowWarehouseChange, it, viewModel.productTypeEnum)
+                pushFragment(isSingleSelection, productsFiltersEnum, allowWarehouseChange, it ?: return@observe, viewModel.productTypeEnum)
             }
         }
     }

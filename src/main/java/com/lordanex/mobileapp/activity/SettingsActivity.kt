@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts MoreFragment as a standalone settings screen.
  */
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<MoreFragmentViewModel, ActivitySettingsBinding>() {
+class SettingsActivity : Hilt_SettingsActivity<MoreFragmentViewModel, ActivitySettingsBinding>() {
 
     companion object {
         fun open(activity: Activity) {
@@ -36,7 +36,7 @@ class SettingsActivity : BaseActivity<MoreFragmentViewModel, ActivitySettingsBin
     /**
      * This screen needs no local database view model.
      */
-    override fun getLocalDbViewModelClass(): Class<out LocalDbViewModel>? = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

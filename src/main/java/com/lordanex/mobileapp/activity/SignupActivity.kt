@@ -21,7 +21,7 @@ import com.lordanex.mobileapp.viewmodel.SignupViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignupActivity : BaseActivityKt<SignupViewModel, ActivitySignupBinding>(),View.OnClickListener {
+class SignupActivity : Hilt_SignupActivity<SignupViewModel, ActivitySignupBinding>(),View.OnClickListener {
 
     private var uploadedImagePath: String? = null
     private lateinit var ccpGetNumber: CountryCodePicker
@@ -100,7 +100,7 @@ class SignupActivity : BaseActivityKt<SignupViewModel, ActivitySignupBinding>(),
                 getString(R.string.please_enter_your_name)
             )
             return false
-        } else if (!isValidEmail(user.email)) {
+        } else if (!user.email.isValidEmail()) {
             CommonMethods.showMessage(
                 this, getString(
                     R.string.please_enter_your_email
@@ -133,7 +133,7 @@ class SignupActivity : BaseActivityKt<SignupViewModel, ActivitySignupBinding>(),
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -199,13 +199,13 @@ class SignupActivity : BaseActivityKt<SignupViewModel, ActivitySignupBinding>(),
 
     private fun readUserInput(): User? {
         val userInfo = viewModel.getUserInfo()
-        userInfo.setEmail(binding.etEmail.getText().toString())
-        userInfo.setName(binding.etName.getText().toString())
-        userInfo.setPassword(binding.etPassword.getText().toString())
-        userInfo.setPic(uploadedImagePath)
-        userInfo.setPhoneNo(ccpGetNumber!!.getFullNumber())
-        userInfo.setStatus(1)
-        userInfo.setBusinessName(binding.etBusinessName.getText().toString())
+        userInfo.email = binding.etEmail.getText().toString()
+        userInfo.name = binding.etName.getText().toString()
+        userInfo.password = binding.etPassword.getText().toString()
+        userInfo.pic = uploadedImagePath
+        userInfo.phoneNo = ccpGetNumber!!.getFullNumber()
+        userInfo.status = 1
+        userInfo.businessName = binding.etBusinessName.getText().toString()
         return userInfo
     }
 

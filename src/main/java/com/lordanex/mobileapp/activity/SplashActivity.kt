@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SplashActivity:
-    BaseActivityKt<SplashViewModel, ActivitySplashBinding>(){
+    Hilt_SplashActivity<SplashViewModel, ActivitySplashBinding>(){
 
     override fun getTitleStr(): String {return ""}
 
@@ -41,7 +41,7 @@ class SplashActivity:
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        setViewModel(
+        viewModel = (
             ViewModelProviders.of(this).get(
                 SplashViewModel::class.java
             )

@@ -142,11 +142,11 @@ class StockAdjustmentActivity :
     }
 
     private fun setWareHouseToSearchAdapter(foundWareHouseList: List<WareHouse>?) {
-        binding.warehouseToAutoCompleteView.setAdapterAndCallbacksWarehouse(foundWareHouseList,
-            onWarehouseSelect = { wareHouse ->
+        binding.warehouseToAutoCompleteView.setAdapterAndCallbacksWarehouse(foundWareHouseList.orEmpty(),
+            onWarehouseSelected = { wareHouse ->
                 onToWareHouseSelected(wareHouse)
             },
-            onCreateNewWarehouse = { wareHouseTitle ->
+            createNewWarehouse = { wareHouseTitle ->
                 viewModel.createNewWareHouse(wareHouseTitle).observe(this) { wareHouse ->
                     onToWareHouseSelected(wareHouse)
                 }
@@ -154,11 +154,11 @@ class StockAdjustmentActivity :
     }
 
     private fun setWareHouseFromSearchAdapter(foundWareHouseList: List<WareHouse>?) {
-        binding.warehouseFromAutocompleteTextView.setAdapterAndCallbacksWarehouse(foundWareHouseList,
-            onWarehouseSelect = { wareHouse ->
+        binding.warehouseFromAutocompleteTextView.setAdapterAndCallbacksWarehouse(foundWareHouseList.orEmpty(),
+            onWarehouseSelected = { wareHouse ->
                 onFromWareHouseSelected(wareHouse)
             },
-            onCreateNewWarehouse = { wareHouseTitle ->
+            createNewWarehouse = { wareHouseTitle ->
                 viewModel.createNewWareHouse(wareHouseTitle).observe(this) { wareHouse ->
                     onFromWareHouseSelected(wareHouse)
                 }
@@ -479,10 +479,10 @@ class StockAdjustmentActivity :
     private fun setProductsAutoCompleteAdapter(list: List<Product>) {
         binding.productAutoCompleteTextView.setAdapterAndCallbacksProducts(
             list,
-            onProductSelect = {product ->
+            onProductSelected = {product ->
                 onNewProductSelected(listOf(product))
             },
-            onCreateNewProduct = { productFilterPrefix ->
+            createNewProduct = { productFilterPrefix ->
                getDefaultBaseUnit()?.observe(this) {quantityUnit->
                    viewModel.createNewProduct(productFilterPrefix,quantityUnit).observe(this) { newProduct ->
                        onNewProductSelected(listOf(newProduct))

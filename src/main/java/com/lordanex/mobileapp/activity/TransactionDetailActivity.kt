@@ -140,7 +140,7 @@ class TransactionDetailActivity :
     }
 
     override fun onTransactionDetailSelected(transactionDetail: TransactionDetail) {
-        if (viewModel.customTransaction != null && viewModel.customTransaction?.slug != null && transactionDetail.recipeSlug != null && transactionDetail.product?.getTypeId() != ProductTypeEnum.TYPE_RECIPE.value) {
+        if (viewModel.customTransaction != null && viewModel.customTransaction?.slug != null && transactionDetail.recipeSlug != null && transactionDetail.product?.typeId != ProductTypeEnum.TYPE_RECIPE.value) {
             CommonMethods.showMessage(
                 this,
                 getString(R.string.no_detail_found_for_this_record)

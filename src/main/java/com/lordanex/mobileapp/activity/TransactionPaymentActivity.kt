@@ -32,16 +32,16 @@ import com.lordanex.mobileapp.view_model.TransactionPaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionPaymentActivity : BaseActivity<TransactionPaymentViewModel, ActivityTransactionPaymentBinding>() {
+class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPaymentViewModel, ActivityTransactionPaymentBinding>() {
 
-   override val layoutRes = R.layout.activity_transaction_payment
-    override val viewModelClass: Class<TransactionPaymentViewModel>
-        get() = TransactionPaymentViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>
-        get() = LocalDbViewModel::class.java
+   override fun getLayoutRes() = R.layout.activity_transaction_payment
+    override fun getViewModelClass(): Class<TransactionPaymentViewModel> =
+        TransactionPaymentViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel> =
+        LocalDbViewModel::class.java
     internal var transactionSaved = false
-    override val titleStr: String
-        get() = getString(R.string.payment_info)
+    override fun getTitleStr(): String =
+        getString(R.string.payment_info)
     // Media Attachment
     private var mediaFragment: EntityMediaFragment? = null
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransactionTypeSelectionActivity :
-    BaseActivity<TransactionTypeSelectionViewModel, ActivityAppModeSelectionVBinding>() {
+    Hilt_TransactionTypeSelectionActivity<TransactionTypeSelectionViewModel, ActivityAppModeSelectionVBinding>() {
     override fun getTitleStr(): String {
         return getString(R.string.app_mode_selection)
     }
@@ -72,8 +72,8 @@ class TransactionTypeSelectionActivity :
         viewModel.saveTransactionTypeSettings(viewModel.transactionTypeSettings).observe(
             this,
             NetworkCallStateObserver(this, object :
-                NetworkCallStateObserver.OnDataReceivedListener<String?> {
-                override fun onDataReceived(data: String?) {
+                NetworkCallStateObserver.OnDataReceivedListener<String> {
+                override fun onDataReceived(data: String) {
                     // A null result leaves the screen open and shows no message from this
                     // listener.
                     data?.let {
@@ -193,13 +193,13 @@ class TransactionTypeSelectionActivity :
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_app_mode_selection_v
-    override val viewModelClass: Class<TransactionTypeSelectionViewModel>
-        get() = TransactionTypeSelectionViewModel::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.activity_app_mode_selection_v
+    override fun getViewModelClass(): Class<TransactionTypeSelectionViewModel> =
+        TransactionTypeSelectionViewModel::class.java
     /**
      * This screen uses no local database view model.
      */
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 }

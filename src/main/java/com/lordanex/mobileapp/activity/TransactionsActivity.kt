@@ -13,7 +13,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class TransactionsActivity : BaseActivity<TransactionSettingsViewModel, ActivityTransactionsBinding>() {
+class TransactionsActivity : Hilt_TransactionsActivity<TransactionSettingsViewModel, ActivityTransactionsBinding>() {
     override fun getTitleStr(): String {
         return getString(R.string.transactions)
     }
@@ -42,13 +42,13 @@ class TransactionsActivity : BaseActivity<TransactionSettingsViewModel, Activity
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_transactions
-    override val viewModelClass: Class<TransactionSettingsViewModel>
-        get() = TransactionSettingsViewModel::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.activity_transactions
+    override fun getViewModelClass(): Class<TransactionSettingsViewModel> =
+        TransactionSettingsViewModel::class.java
 
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     companion object {
         private const val COMPLETED_TRANSACTIONS = "completedTransactions"

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpcomingFeaturesActivity :
-    BaseActivity<UpComingViewModel, ActivityUpcommingFeaturesBinding>() {
+    Hilt_UpcomingFeaturesActivity<UpComingViewModel, ActivityUpcommingFeaturesBinding>() {
     /**
      * This is assigned in onCreate before loadUrl. showLoading and hideLoading throw if called
      * before then.
@@ -98,13 +98,13 @@ class UpcomingFeaturesActivity :
         progress.visibility = View.GONE
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_upcomming_features
-    override val viewModelClass: Class<UpComingViewModel>
-        get() = UpComingViewModel::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.activity_upcomming_features
+    override fun getViewModelClass(): Class<UpComingViewModel> =
+        UpComingViewModel::class.java
 
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     companion object {
         fun open(context: Context) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UpdatePasswordActivity :
-    BaseActivity<UpdatePasswordViewModel, ActivityUpdatePasswordBinding>() {
+    Hilt_UpdatePasswordActivity<UpdatePasswordViewModel, ActivityUpdatePasswordBinding>() {
 
     @Inject
     lateinit var firebaseEventsRepository: FirebaseEventsRepository
@@ -93,14 +93,14 @@ class UpdatePasswordActivity :
         )
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_update_password
+    override fun getLayoutRes(): Int =
+        R.layout.activity_update_password
 
-    override val viewModelClass: Class<UpdatePasswordViewModel>
-        get() = UpdatePasswordViewModel::class.java
+    override fun getViewModelClass(): Class<UpdatePasswordViewModel> =
+        UpdatePasswordViewModel::class.java
 
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     /**
      * No result code is set, so a caller waiting for a result receives RESULT_CANCELED.

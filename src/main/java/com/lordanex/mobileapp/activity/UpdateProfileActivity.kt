@@ -16,7 +16,7 @@ import com.lordanex.mobileapp.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateProfileActivity : BaseActivity<ProfileViewModel, ActivityUpdateProfileBinding>(),
+class UpdateProfileActivity : Hilt_UpdateProfileActivity<ProfileViewModel, ActivityUpdateProfileBinding>(),
     OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,12 +61,12 @@ class UpdateProfileActivity : BaseActivity<ProfileViewModel, ActivityUpdateProfi
         return getString(R.string.update_profile)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_update_profile
-    override val viewModelClass: Class<ProfileViewModel>
-        get() = ProfileViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int =
+        R.layout.activity_update_profile
+    override fun getViewModelClass(): Class<ProfileViewModel> =
+        ProfileViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -89,9 +89,9 @@ class UpdateProfileActivity : BaseActivity<ProfileViewModel, ActivityUpdateProfi
             }
             // Only a User result updates storage and closes the screen. Any other emission does
             // nothing in this callback.
-            val dataObserver: NetworkCallStateObserver<Any?> = NetworkCallStateObserver(
-                this@UpdateProfileActivity
-            ) { data ->
+            val dataObserver: NetworkCallStateObserver<Any> = NetworkCallStateObserver(
+                this@UpdateProfileActivity, object : NetworkCallStateObserver.OnDataReceivedListener<Any> {
+            override fun onDataReceived(data: Any) {
                 if (data is User) {
                     viewModel.updateProfileInLocalStorage(data)
                     CommonMethods.showMessage(
@@ -100,7 +100,7 @@ class UpdateProfileActivity : BaseActivity<ProfileViewModel, ActivityUpdateProfi
                     )
                     finish()
                 }
-            }
+            } })
 
             // The request is observed against this activity's lifecycle, so the callback stops
             // once the activity is destroyed.
@@ -151,7 +151,7 @@ class UpdateProfileActivity : BaseActivity<ProfileViewModel, ActivityUpdateProfi
     override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
         viewModel.setLocalImageUri(filePath)
         if (filePath != null) {
-            viewModel.userData.setPic(filePath)
+            viewModel.userData.pic = filePath
             binding.invalidateAll()
         }
     }

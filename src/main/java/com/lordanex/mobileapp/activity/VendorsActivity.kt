@@ -9,21 +9,21 @@ import com.lordanex.mobileapp.view_model.PersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VendorsActivity : BaseActivity<PersonViewModel, ActivityVendorsBinding>() {
+class VendorsActivity : Hilt_VendorsActivity<PersonViewModel, ActivityVendorsBinding>() {
     override fun getTitleStr(): String {
         return getString(R.string.vendors)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_vendors
-    override val viewModelClass: Class<PersonViewModel>
-        get() = PersonViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int =
+        R.layout.activity_vendors
+    override fun getViewModelClass(): Class<PersonViewModel> =
+        PersonViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutRes)
+        setContentView(getLayoutRes())
         // replace is used rather than add, so the holder shows only this list. The tag lets the
         // fragment be found again by that name.
         supportFragmentManager.beginTransaction()

@@ -17,18 +17,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class WareHouseActivity : BaseActivity<WareHouseViewModel, ActivityWareHouseBinding>(),
+class WareHouseActivity : Hilt_WareHouseActivity<WareHouseViewModel, ActivityWareHouseBinding>(),
     WareHouseSelectedListener {
-    override val layoutRes: Int
-        get() = R.layout.activity_ware_house
-    override val viewModelClass: Class<WareHouseViewModel>
-        get() = WareHouseViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int =
+        R.layout.activity_ware_house
+    override fun getViewModelClass(): Class<WareHouseViewModel> =
+        WareHouseViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutRes)
+        setContentView(getLayoutRes())
         // If the extra is missing, for example when started without open(), options default to
         // shown.
         val showOptions = intent.getBooleanExtra(SHOW_OPTIONS, true)

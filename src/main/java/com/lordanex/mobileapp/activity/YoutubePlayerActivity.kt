@@ -8,16 +8,16 @@ import com.lordanex.mobileapp.view_model.YoutubePlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YoutubePlayerActivity : BaseActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
+class YoutubePlayerActivity : Hilt_YoutubePlayerActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
 
     private var helpModel: HelpModel? = null
 
-    override val layoutRes: Int
-        get() = R.layout.activity_youtube_player
-    override val viewModelClass: Class<YoutubePlayerViewModel>
-        get() = YoutubePlayerViewModel::class.java
-    override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
+    override fun getLayoutRes(): Int =
+        R.layout.activity_youtube_player
+    override fun getViewModelClass(): Class<YoutubePlayerViewModel> =
+        YoutubePlayerViewModel::class.java
+    override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
 
     /**
      * With no help model, the generic help title is used. If a model is present but its title is

@@ -27,7 +27,7 @@ class MyProductRecyclerViewAdapter(
     private val selectedProducts: HashMap<String, Product>,
     private val  transactionSettings: TransactionSettings?,
     private val  currencyInfo: CurrencyInfo?,
-    private val  quantityUnits: HashMap<String, QuantityUnit?>,
+    private val  quantityUnits: HashMap<String, QuantityUnit>,
 ) : RecyclerView.Adapter<ProductListViewHolder>() {
 
     /**
@@ -94,10 +94,10 @@ class MyProductRecyclerViewAdapter(
         val oldProduct = selectedProducts[newItem.slug]
         if (oldProduct != null){
             oldProduct.selectedQuantityInCart = oldProduct.selectedQuantityInCart + increase
-            selectedProducts[newItem.slug] = oldProduct
+            selectedProducts[newItem.slug!!] = oldProduct
         }else{
             newItem.selectedQuantityInCart = 1
-            selectedProducts[newItem.slug] = newItem
+            selectedProducts[newItem.slug!!] = newItem
         }
         val index = mValues.indexOf(newItem)
         if (index>=0){

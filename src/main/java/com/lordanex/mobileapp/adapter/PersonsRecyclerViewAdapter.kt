@@ -22,7 +22,7 @@ import java.util.ArrayList
  * hasBalanceViewPermission is passed to every row.
  */
 class PersonsRecyclerViewAdapter(
-    private val mValues: ArrayList<Party?>?,
+    private val mValues: ArrayList<Party>?,
     private val onCustomerSelected: VendorConsumerSelectListener?,
     private val transactionSettings: TransactionSettings?,
     private val currencyInfo: CurrencyInfo?,

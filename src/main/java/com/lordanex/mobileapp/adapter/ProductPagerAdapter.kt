@@ -19,7 +19,7 @@ class ProductPagerAdapter(
      * carries the current listener, which may be null.
      */
     override fun getItem(position: Int): Fragment {
-        mValues[position].productListener = productSelectListener
+        mValues[position].setProductListener(productSelectListener)
         return mValues[position]
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AdminActivity :
-    BaseModuleActivity<AdminViewModel, ActivityAdminBinding>() {
+    Hilt_AdminActivity<AdminViewModel, ActivityAdminBinding>() {
 
     override fun getLayoutRes(): Int =R.layout.activity_admin
 

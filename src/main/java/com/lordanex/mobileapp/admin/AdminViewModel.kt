@@ -30,7 +30,7 @@ constructor(application: Application, private val inAppPurchaseRepository: InApp
                     // An error from the eligibility check becomes the posted result, and the
                     // top-up is never requested.
                     val response=inAppPurchaseRepository.isIllegibleToAdUpCredits(requestModel.agentEmail)
-                    if (response.isError()){
+                    if (response.isError){
                         this@apply.postValue(response)
                         return@launch
                     }

@@ -99,19 +99,19 @@ class TopUpCreditsManuallyFragment :
     }
 
     /**
-     * adminEmail takes the prefilled logged-in email field and agentEmail takes the client email
+     * agentEmail takes the prefilled logged-in email field and clientEmail takes the client email
      * field. Days are validated as an Int but sent as a Double, e.g. "30" becomes 30.0.
      */
     private fun makeRequestInputModel(): InAppPurchaseRepository.CreditsTopUpRequest {
         return InAppPurchaseRepository.CreditsTopUpRequest(
-            adminEmail = binding.etAgentEmail.text.toString(),
+            agentEmail = binding.etAgentEmail.text.toString(),
             amountReceived = NumberParser.toDouble(binding.etAmountReceived.text.toString()),
-            agentEmail = binding.etClientEmail.text.toString(),
-            currency = binding.etCurrencyUnit.text.toString(),
+            clientEmail = binding.etClientEmail.text.toString(),
+            currencyUnit = binding.etCurrencyUnit.text.toString(),
             remarks = binding.etRemarks.text.toString(),
-            topUpDate = binding.etSubscriptionDate.text.toString(),
-            totalDays = NumberParser.toDouble(binding.etSubscriptionDays.text.toString()),
-            topUpSource = "Added from admin screen inside app."
+            purchaseDate = binding.etSubscriptionDate.text.toString(),
+            creditsToTopUp = NumberParser.toDouble(binding.etSubscriptionDays.text.toString()),
+            devPayload = "Added from admin screen inside app."
         )
     }
 

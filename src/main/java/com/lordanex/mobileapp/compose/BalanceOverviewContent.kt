@@ -8,6 +8,6 @@ import com.lordanex.mobileapp.home_v4.ui.dashboard.DashboardConfig
  */
 internal fun balanceOverviewContent(dashboardConfig: DashboardConfig): @Composable () -> Unit = {
     BalanceOverviewSection(
-        balanceOverviewConfig = dashboardConfig.balanceOverviewConfig
+        paymentOverview = dashboardConfig.balanceOverviewConfig
     )
 }

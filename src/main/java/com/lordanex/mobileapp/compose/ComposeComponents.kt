@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.TextUnit
  * composition.
  */
 @Composable
-fun NormalTextComponent(stringResource:String, modifier: Modifier = Modifier, @ColorRes colorRes:Int, fontSize: TextUnit, maxLines :Int) {
+fun NormalTextComponent(text:String, modifier: Modifier = Modifier, @ColorRes textColor:Int, fontSize: TextUnit, maxLines :Int = Int.MAX_VALUE) {
     Text(
-        text = stringResource,
+        text = text,
         modifier = modifier,
         maxLines = maxLines,
         style = TextStyle(
-            color = colorResource(colorRes),
+            color = colorResource(textColor),
             fontSize = fontSize,
             fontWeight = FontWeight.Normal,
             fontFamily = Typography.FONT
@@ -30,7 +30,7 @@ fun NormalTextComponent(stringResource:String, modifier: Modifier = Modifier, @C
 }
 
 @Composable
-fun Heading1TextComponent(text: String, modifier: Modifier = Modifier, @ColorRes colorRes:Int, fontSize: TextUnit, maxLines: Int = 1, textAlign: TextAlign = TextAlign.Center) {
+fun Heading1TextComponent(text: String, modifier: Modifier = Modifier, @ColorRes textColor:Int, fontSize: TextUnit, maxLines: Int = 1, textAlign: TextAlign = TextAlign.Center) {
     Text(
         text = text,
         modifier = modifier,
@@ -38,7 +38,7 @@ fun Heading1TextComponent(text: String, modifier: Modifier = Modifier, @ColorRes
         minLines = maxLines,
         textAlign = textAlign,
         style = TextStyle(
-            color = colorResource(colorRes),
+            color = colorResource(textColor),
             fontSize = fontSize,
             fontWeight = FontWeight.Bold,
             fontFamily = Typography.FONT

@@ -598,7 +598,7 @@ fun DashboardCheckBox(
         Heading1TextComponent(
             text = text,
             fontSize = 14.sp,
-            color = R.color.colorBlack,
+            textColor = R.color.colorBlack,
         )
     }
 }
@@ -626,7 +626,7 @@ fun DashboardSectionCheckBox(
         Heading1TextComponent(
             text = text,
             fontSize = 18.sp,
-            color = R.color.colorBlack,
+            textColor = R.color.colorBlack,
         )
         // This updates local state before calling the listener, so the box redraws even though the
         // config field is set directly.

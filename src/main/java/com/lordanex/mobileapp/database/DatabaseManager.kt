@@ -12,6 +12,8 @@ class DatabaseManager(private val context: Context) {
     @Volatile
     private var dbInstance: ShopkeeperDatabase? = null
 
+    val database: ShopkeeperDatabase @JvmName("database") get() = getDatabase()
+
     fun getDatabase(): ShopkeeperDatabase {
         MyLogger.d("Database", "get Database. Existing database available: ${dbInstance != null}")
         // Double-checked locking. @Volatile publishes the built instance to other threads, and the

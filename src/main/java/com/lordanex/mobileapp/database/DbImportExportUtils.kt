@@ -7,6 +7,7 @@ import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.interfaces.DbExportedCallbackListener
 import com.lordanex.mobileapp.interfaces.GeneralCallbackListener
 import com.lordanex.mobileapp.utils.CommonMethods
+import com.lordanex.mobileapp.utils.DateTimeUtils
 import com.lordanex.mobileapp.utils.getUserDataDirectory
 import com.lordanex.mobileapp.utils.MyLogger
 import java.io.File
@@ -15,6 +16,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileChannel
 import java.util.Collections
+
+/**
+ * Export file name stem: the current time as yyyyMMddHHmmss, so names sort by age, ending in "-db"
+ * which the importer looks for.
+ */
+fun getDatabaseNameWithDate(): String =
+    DateTimeUtils.toFileNameDateTime(System.currentTimeMillis()) + "-db"
 
 object DbImportExportUtils {
     fun exportDatabase(
@@ -30,7 +38,7 @@ object DbImportExportUtils {
         try {
             // Closed first so no open handle writes to the file during the copy.
             dbManager.closeDatabase()
-            val exportDir = getUserDataDirectory(context)
+            val exportDir = context.getUserDataDirectory()
             if (exportDir != null) {
                 if (!exportDir.canWrite()) {
                     // A null path tells the listener the export failed.
@@ -43,7 +51,7 @@ object DbImportExportUtils {
                 val currentDB = context.getDatabasePath(CommonMethods.getUserDatabaseName())
 
                 //setting backup location to SD card
-                val file = File(exportDir, "${getDatabaseNameWithDate()}.dp")
+                val file = File(exportDir, "${getDatabaseNameWithDate()}.db")
                 if (file.exists()) file.delete()
                 if (currentDB.exists()) {
                     val src = FileInputStream(currentDB).channel
@@ -78,7 +86,7 @@ object DbImportExportUtils {
         context: Context, generalCallbackListener: GeneralCallbackListener
     ) {
         val lastExportedDb: String?
-        val dbDir = getUserDataDirectory(context)!!
+        val dbDir = context.getUserDataDirectory()!!
         val list = dbDir.list()
         lastExportedDb = if (list != null && list.isNotEmpty()) {
             val files: MutableList<String> = ArrayList()
@@ -143,9 +151,9 @@ object DbImportExportUtils {
             // A full checkpoint moves any write-ahead log content into the main file before it is
             // copied while open.
             val simpleSQLiteQuery = SimpleSQLiteQuery("pragma wal_checkpoint(full)", arrayOfNulls(0))
-            val result: String = dbManager.getDatabase().b2BDataMigrationDao.executeRawWithStringResult(simpleSQLiteQuery)
+            val result: String? = dbManager.getDatabase().b2BDataMigrationDao.executeRawWithStringResult(simpleSQLiteQuery)
             MyLogger.d(result)
-            val exportDir = getUserDataDirectory(context)
+            val exportDir = context.getUserDataDirectory()
             if (exportDir != null) {
                 if (!exportDir.canWrite()) {
                     return null
@@ -180,7 +188,7 @@ object DbImportExportUtils {
         if (fileName == null) {
             return
         }
-        val dbDir = getUserDataDirectory(context)
+        val dbDir = context.getUserDataDirectory()
         // With a null directory, the name resolves relative to the working directory.
         val file = File(dbDir, fileName)
         if (file.exists()) {

@@ -19,7 +19,7 @@ object QueryLogger {
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
     private const val LOG_FILE_NAME = "database_queries.log"
 
-    fun logQuery(context: Context, query: String, args: List<Any>) {
+    fun logQuery(context: Context, query: String, args: List<Any?>) {
         // One line per query: timestamp, SQL text, then args as a list, e.g. "SQL: SELECT ... |
         // Args: [5, abc]".
         val log = "[${dateFormatter.format(Date())}] SQL: $query | Args: $args\n"

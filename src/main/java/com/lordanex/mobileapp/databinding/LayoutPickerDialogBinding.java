@@ -99,25 +99,25 @@ public final class LayoutPickerDialogBinding implements ViewBinding {
     // Control leaves this block only through a break, with id still holding the view that was not
     // found. The lookup order decides which missing id is reported.
     missingId: {
-      id = R.id_2.editText_search;
+      id = R.id.editText_search;
       EditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.img_clear_query;
+      id = R.id.img_clear_query;
       ImageView imgClearQuery = ViewBindings.findChildViewById(rootView, id);
       if (imgClearQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.img_dismiss;
+      id = R.id.img_dismiss;
       ImageView imgDismiss = ViewBindings.findChildViewById(rootView, id);
       if (imgDismiss == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_countryDialog;
+      id = R.id.recycler_countryDialog;
       RecyclerView recyclerCountryDialog = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCountryDialog == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class LayoutPickerDialogBinding implements ViewBinding {
       // throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlHolder = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_query_holder;
+      id = R.id.rl_query_holder;
       RelativeLayout rlQueryHolder = ViewBindings.findChildViewById(rootView, id);
       if (rlQueryHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_noresult;
+      id = R.id.textView_noresult;
       TextView textViewNoresult = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoresult == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_title;
+      id = R.id.textView_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

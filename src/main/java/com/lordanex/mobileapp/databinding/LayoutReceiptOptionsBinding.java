@@ -84,37 +84,37 @@ public final class LayoutReceiptOptionsBinding implements ViewBinding {
     // Only a failed lookup leaves this block; id then names the first missing view in the order
     // below.
     missingId: {
-      id = R.id_2.btnPdfReceipt;
+      id = R.id.btnPdfReceipt;
       Button btnPdfReceipt = ViewBindings.findChildViewById(rootView, id);
       if (btnPdfReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPrintReceipt;
+      id = R.id.btnPrintReceipt;
       Button btnPrintReceipt = ViewBindings.findChildViewById(rootView, id);
       if (btnPrintReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.btnReceiptSettings;
+      id = R.id.btnReceiptSettings;
       Button btnReceiptSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnReceiptSettings == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSmsReceipt;
+      id = R.id.btnSmsReceipt;
       Button btnSmsReceipt = ViewBindings.findChildViewById(rootView, id);
       if (btnSmsReceipt == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCross;
+      id = R.id.ivCross;
       ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReceiptOptions;
+      id = R.id.tvReceiptOptions;
       TextView tvReceiptOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptOptions == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class LayoutRecyclerCountryTileBinding implements ViewBinding {
     // Control exits this block only via break; id then names the first view not found, in the
     // order below.
     missingId: {
-      id = R.id_2.image_flag;
+      id = R.id.image_flag;
       ImageView imageFlag = ViewBindings.findChildViewById(rootView, id);
       if (imageFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_flag_holder;
+      id = R.id.linear_flag_holder;
       LinearLayout linearFlagHolder = ViewBindings.findChildViewById(rootView, id);
       if (linearFlagHolder == null) {
         break missingId;
       }
 
       // Typed as a plain View, so a view of any class with this id satisfies the lookup.
-      id = R.id_2.preferenceDivider;
+      id = R.id.preferenceDivider;
       View preferenceDivider = ViewBindings.findChildViewById(rootView, id);
       if (preferenceDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_code;
+      id = R.id.textView_code;
       TextView textViewCode = ViewBindings.findChildViewById(rootView, id);
       if (textViewCode == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_countryName;
+      id = R.id.textView_countryName;
       TextView textViewCountryName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCountryName == null) {
         break missingId;

@@ -8,16 +8,16 @@ import com.lordanex.mobileapp.enums.CategoryTypeEnum
 interface CategoryDataSource {
     suspend fun insert(category: Category, businessSlug : String, activeUserSlug : String): String?
     suspend fun update(category: Category): String?
-    suspend fun addOrUpdate(category: List<Category>) : Boolean
+    suspend fun addOrUpdate(category: List<Category>?) : Boolean
     suspend fun update(category: List<Category>)
-    suspend fun delete(category: Category) : Boolean
-    suspend fun findById(categoryId: String?) : Category?
+    suspend fun delete(category: Category?) : Boolean
+    suspend fun findById(categoryId: String) : Category?
     suspend fun clearAllData()
     suspend fun clearAllBusinessData(businessSlug: String)
-    suspend fun getAllCategories(query: String, categoryTypeEnum: CategoryTypeEnum, businessSlug: String): List<Category?>?
-    suspend fun getAllCategoriesToBeSync(businessSlug: String): List<Category?>?
-    suspend fun updateAll(list: MutableList<Category>)
-    suspend fun getTotalProductCategories(businessSlug : String): Int
+    suspend fun getAllCategories(query: String?, categoryTypeEnum: CategoryTypeEnum, businessSlug: String?): List<Category>
+    suspend fun getAllCategoriesToBeSync(businessSlug: String): List<Category>?
+    suspend fun updateAll(list: List<Category>?)
+    suspend fun getTotalProductCategories(businessSlug : String): Int?
 
     /**
      * Fixed pseudo-categories built in code, not read from storage.

@@ -5,7 +5,7 @@ import com.lordanex.mobileapp.enums.DeletionTypeEnum
 import com.lordanex.mobileapp.enums.EntityTypeEnum
 
 interface DeletedRecordsDataSource {
-    suspend fun getAllDeletedRecordsToBeSyncSynchronous(businessSlug: String): List<DeletedRecords?>?
+    suspend fun getAllDeletedRecordsToBeSyncSynchronous(businessSlug: String): List<DeletedRecords>?
     suspend fun getLastId(businessSlug: String ): Int
     suspend fun addOrUpdate( deletedRecordsToBeSync: List<DeletedRecords> )
     suspend fun clearAllData()
@@ -17,8 +17,8 @@ interface DeletedRecordsDataSource {
     suspend fun addNewRecord(
         recordSlug: String,
         entityTypeEnum: EntityTypeEnum,
-        deletionTypeEnum: DeletionTypeEnum,
-        businessSlug: String,
-        userSlug: String
+        deletionTypeEnum: DeletionTypeEnum?,
+        businessSlug: String?,
+        userSlug: String?
     )
 }

@@ -4,8 +4,8 @@ import com.lordanex.mobileapp.database.entities.PaymentMethod
 import com.lordanex.mobileapp.enums.DeletionTypeEnum
 
 interface PaymentMethodDataSource {
-    suspend fun getAllPaymentMethods(businessSlug: String): List<PaymentMethod>?
-    suspend fun getPaymentMethodsToBeSync(businessSlug: String): List<PaymentMethod?>?
+    suspend fun getAllPaymentMethods(businessSlug: String): List<PaymentMethod>
+    suspend fun getPaymentMethodsToBeSync(businessSlug: String): List<PaymentMethod>?
     suspend fun getCashInHandSync(paymentMethodId: String): PaymentMethod?
     suspend fun getOpeningAmount(businessSlug: String): Double
     suspend fun getTotalCashInHandSync(businessSlug: String): Double
@@ -18,6 +18,6 @@ interface PaymentMethodDataSource {
      * The caller picks the deletion kind; the Boolean reports the outcome.
      */
     suspend fun removeMethod(paymentMethod: PaymentMethod, deletionTypeEnum: DeletionTypeEnum): Boolean
-    suspend fun addOrUpdate(paymentMethods: List<PaymentMethod>): Boolean
-    suspend fun getPaymentMethodSlugs(businessSlug: String ): List<String>?
+    suspend fun addOrUpdate(paymentMethods: List<PaymentMethod>?): Boolean
+    suspend fun getPaymentMethodSlugs(businessSlug: String ): List<String>
 }

@@ -5,7 +5,7 @@ import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.response_model.NetworkResponse
 
 interface RecipeIngredientsDataSource {
-    suspend fun getAllRecipeIngredients(entitySlug : String) : List<RecipeIngredients>
+    suspend fun getAllRecipeIngredients(entitySlug : String) : List<RecipeIngredients>?
     /**
      * An ingredient is identified by its recipe slug and ingredient slug together.
      */
@@ -17,11 +17,11 @@ interface RecipeIngredientsDataSource {
     suspend fun saveIngredients(
         recipeSlug: String,
         transactionDetails: ArrayList<TransactionDetail>,
-        businessSlug: String,
-        userSlug: String
-    ): NetworkResponse<String>
+        businessSlug: String?,
+        userSlug: String?
+    ): NetworkResponse<String?>
     suspend fun clearAllData()
-    suspend fun clearAllBusinessData(businessSlug: String)
-    suspend fun getAllRecipeIngredientsToBeSync(businessSlug: String): List<RecipeIngredients>
-    suspend fun addOrUpdate(syncedRecipies : List<RecipeIngredients>)
+    suspend fun clearAllBusinessData(businessSlug: String?)
+    suspend fun getAllRecipeIngredientsToBeSync(businessSlug: String?): List<RecipeIngredients>?
+    suspend fun addOrUpdate(syncedRecipies : List<RecipeIngredients>?)
 }

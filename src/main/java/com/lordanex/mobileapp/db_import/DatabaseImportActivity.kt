@@ -78,7 +78,7 @@ class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewMod
     }
 
     private fun importDatabase(importFile: Uri?) {
-        object : AsyncTasks<Any>() {
+        object : AsyncTasks<Any?>() {
             override fun onPreExecute() {
                 showLoading()
             }

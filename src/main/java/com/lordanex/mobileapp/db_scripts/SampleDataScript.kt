@@ -56,9 +56,9 @@ class SampleDataScript(
         val walkInCustomerAdd = DefaultProvider.getWalkInCustomer()
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = walkInCustomerAdd,
-            casualSlug = walkInCustomerAdd.slug,
-            isAdding = true
+            entity = walkInCustomerAdd,
+            slug = walkInCustomerAdd.slug,
+            isSampleData = true
         )
         personsDao?.addNew(walkInCustomerAdd)
     }
@@ -71,9 +71,9 @@ class SampleDataScript(
         val defaultWarehouse = DefaultProvider.getDefaultWarehouse()
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = defaultWarehouse,
-            casualSlug = defaultWarehouse.slug,
-            isAdding = true
+            entity = defaultWarehouse,
+            slug = defaultWarehouse.slug,
+            isSampleData = true
         )
         wareHouseDao?.addNewWareHouse(defaultWarehouse)
     }
@@ -97,16 +97,16 @@ class SampleDataScript(
         bank.description = "Local Bank Account"
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = cash,
-            casualSlug = cash.slug,
-            isAdding = true
+            entity = cash,
+            slug = cash.slug,
+            isSampleData = true
         )
         paymentMethodDao?.insert(cash)
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = bank,
-            casualSlug = bank.slug,
-            isAdding = true
+            entity = bank,
+            slug = bank.slug,
+            isSampleData = true
         )
         paymentMethodDao?.insert(bank)
     }
@@ -156,9 +156,9 @@ class SampleDataScript(
         litter.title = "Litter"
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = quantity,
-            casualSlug = quantity.slug,
-            isAdding = true
+            entity = quantity,
+            slug = quantity.slug,
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(quantity)
 
@@ -168,40 +168,40 @@ class SampleDataScript(
         piece.parentSlug = quantity.slug
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = weight,
-            casualSlug = weight.slug,
-            isAdding = true
+            entity = weight,
+            slug = weight.slug,
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(weight)
 
         kg.parentSlug = weight.slug
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = liquid,
-            casualSlug = liquid.slug.toString(),
-            isAdding = true
+            entity = liquid,
+            slug = liquid.slug.toString(),
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(liquid)
 
         litter.parentSlug = liquid.slug
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = piece,
-            casualSlug = piece.slug.toString(),
-            isAdding = true
+            entity = piece,
+            slug = piece.slug.toString(),
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(piece)
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = kg,
-            casualSlug = kg.slug.toString(),
-            isAdding = true
+            entity = kg,
+            slug = kg.slug.toString(),
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(kg)
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = litter,
-            casualSlug = litter.slug.toString(),
-            isAdding = true
+            entity = litter,
+            slug = litter.slug.toString(),
+            isSampleData = true
         )
         quantityUnitDao?.addNewQuantityUnit(litter)
 
@@ -239,33 +239,33 @@ class SampleDataScript(
         extraIncomeCommission.roleId = UserTypeEnum.EXTRA_INCOME.type
 
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = expenseFuel,
-            casualSlug = expenseFuel.slug,
-            isAdding = true
+            entity = expenseFuel,
+            slug = expenseFuel.slug,
+            isSampleData = true
         )
         personsDao?.addNew(expenseFuel)
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = expenseRent,
-            casualSlug = expenseRent.slug,
-            isAdding = true
+            entity = expenseRent,
+            slug = expenseRent.slug,
+            isSampleData = true
         )
         personsDao?.addNew(expenseRent)
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = expenseFood,
-            casualSlug = expenseFood.slug,
-            isAdding = true
+            entity = expenseFood,
+            slug = expenseFood.slug,
+            isSampleData = true
         )
         personsDao?.addNew(expenseFood)
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = extraIncomeRentalIncome,
-            casualSlug = extraIncomeRentalIncome.slug,
-            isAdding = true
+            entity = extraIncomeRentalIncome,
+            slug = extraIncomeRentalIncome.slug,
+            isSampleData = true
         )
         personsDao?.addNew(extraIncomeRentalIncome)
         basicEntityInfoHelper.setBusinessInfo(
-            basicEntity = extraIncomeCommission,
-            casualSlug = extraIncomeCommission.slug,
-            isAdding = true
+            entity = extraIncomeCommission,
+            slug = extraIncomeCommission.slug,
+            isSampleData = true
         )
         personsDao?.addNew(extraIncomeCommission)
 

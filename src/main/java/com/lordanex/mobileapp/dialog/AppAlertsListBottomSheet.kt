@@ -47,7 +47,7 @@ class AppAlertsListBottomSheet(context: Context, optionsList: ArrayList<AppAlert
         binding.recyclerOptions.adapter = adapter
     }
 
-    override fun onAppAlertSelected(appAlert: AppAlert?) {
+    override fun onAppAlertSelected(appAlert: AppAlert) {
         // Only out-of-stock alerts that have a warehouse react. They open the product list
         // filtered to below-minimum quantity, then close the sheet. Any other alert, or a missing
         // warehouse, leaves the sheet open.

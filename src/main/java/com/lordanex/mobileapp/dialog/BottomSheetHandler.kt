@@ -73,6 +73,7 @@ object BottomSheetHandler {
                         MenuTypeEnum.MENU_TYPE_REMOVE_FROM_BUSINESS -> {
                             businessOptionCallbackListener.removeFromBusiness(memberInfo!!)
                         }
+                        else -> {}
                     }
 
                 }
@@ -155,7 +156,7 @@ object BottomSheetHandler {
         if (context == null) return
 
         val addNewTransactionOptions =
-            MenuItemsProvider.INSTANCE?.addNewTransactionOptions
+            MenuItemsProvider.INSTANCE?.getAddNewTransactionOptions()
         if (addNewTransactionOptions != null) {
             // An empty list means every option was filtered out, so the no-permission message is
             // shown instead of an empty sheet.
@@ -406,6 +407,7 @@ object BottomSheetHandler {
                                 TemplatesActivity.open(context, person)
                             }
                         }
+                        else -> {}
                     }
 
                 }

@@ -41,7 +41,7 @@ class GridOptionsSheet(
             optionsList,
             selectedIndex,
             object : OnMenuItemSelected {
-                override fun onItemSelected(optionMenu: OptionMenu) {
+                override fun onItemSelected(optionMenu: OptionMenu?) {
                     // Caller first, then dismissal, matching GeneralOptionsBottomSheet.
                     onMenuItemSelected.onItemSelected(optionMenu)
                     dismiss()

@@ -20,7 +20,7 @@ import java.util.ArrayList
 class OptionsBottomSheet(
     context: Context,
     title: String?,
-    optionsList: ArrayList<OptionMenu?>?,
+    optionsList: ArrayList<OptionMenu>?,
     selectedIndex: Int,
     onMenuItemSelected: OnMenuItemSelected
 ) : BottomSheetDialog(context, R.style.bottomSheetDesign) {

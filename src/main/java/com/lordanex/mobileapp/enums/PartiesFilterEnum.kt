@@ -8,7 +8,7 @@ import com.lordanex.mobileapp.interfaces.BottomSheetKeyValue
 /**
  * Serves as a bottom-sheet option. id is the selection key and title is a string resource id.
  */
-enum class PartiesFilterEnum(private val id: Int, val title: Int):BottomSheetKeyValue {
+enum class PartiesFilterEnum(override val id: Int, val title: Int):BottomSheetKeyValue {
     FILTER_ALL_PARTIES(1,R.string.filter_all_parties),
     FILTER_BALANCE_RECEIVABLE(2, R.string.filter_balance_receivable),
     FILTER_BALANCE_PAYABLE(3, R.string.filter_balance_payable),
@@ -22,7 +22,4 @@ enum class PartiesFilterEnum(private val id: Int, val title: Int):BottomSheetKey
         return context.getString(title)
     }
 
-    override fun getId(): Int {
-        return id
-    }
 }

@@ -9,7 +9,7 @@ import com.lordanex.mobileapp.interfaces.BottomSheetKeyValue
  * Context passed in.
  */
 enum class ProductFiltersEnum(
-    private val id: Int,
+    override val id: Int,
     val title: Int
 ) : BottomSheetKeyValue {
     FILTER_ALL_PRODUCTS(1, R.string.filter_all_products),
@@ -18,7 +18,6 @@ enum class ProductFiltersEnum(
     FILTER_LESS_THEN_MINIMUM_QUANTITY(4, R.string.less_then_minimum),
     FILTER_WITH_ZERO_QUANTITY(5, R.string.have_zero_stock);
 
-    override fun getId(): Int = id
     override fun getTitle(context: Context): String {
         return context.getString(title)
     }

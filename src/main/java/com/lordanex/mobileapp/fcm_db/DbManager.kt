@@ -286,9 +286,10 @@ class DbManager {
         }
 
         fun addFirebaseUserBackupMetadata(
-            backupMetadata: File,
+            backupMetadata: File?,
             generalCallbackListener: GeneralCallbackListener
         ) {
+            if (backupMetadata == null) return generalCallbackListener.onOperationResponse(false)
             FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
                 override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
                     if (firebaseUser != null) {

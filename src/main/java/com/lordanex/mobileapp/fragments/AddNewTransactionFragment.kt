@@ -203,7 +203,7 @@ class AddNewTransactionFragment :
         calculateFinalBill()
     }
     private fun calculateFinalBill(){
-        val totalBill = productsAdapter.getTotalBill()
+        val totalBill = productsAdapter.totalBill
         // postValue delivers asynchronously on the main thread, and observers may see only the
         // latest of several quick posts.
         viewModel.totalBillChangedLiveData.postValue(totalBill)
@@ -298,11 +298,11 @@ class AddNewTransactionFragment :
         ) { newProductTitle ->
             if (activity is AddNewTransactionActivityRv1) {
                 // creating new product
-                (activity as AddNewTransactionActivityRv1).defaultBaseUnit?.observe(
+                (activity as AddNewTransactionActivityRv1).getDefaultBaseUnit()?.observe(
                     viewLifecycleOwner,
                     { qUnit ->
                         viewModel.createNewProduct(
-                            productTitle = newProductTitle, baseUnit = qUnit
+                            productTitle = newProductTitle, defaultQuantityUnit = qUnit
                         ).observe(viewLifecycleOwner, { newProdcut ->
                             onNewProductSelected(listOf(newProdcut))
                         })

@@ -50,18 +50,18 @@ import java.util.Date
 abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, FragmentPayReceiveCashBinding>() {
     protected lateinit var localDbViewModel: LocalDbViewModel
     protected var mediaFragment: EntityMediaFragment? = null
-    override val viewModelClass: Class<PayGetCashViewModel>
-        get() = PayGetCashViewModel::class.java
-    override val layoutRes: Int
-        get() = R.layout.fragment_pay_receive_cash
+    override fun getViewModelClass(): Class<PayGetCashViewModel> =
+        PayGetCashViewModel::class.java
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_pay_receive_cash
 
     /**
      * This is the role given to parties created from the autocomplete, and it is passed as
      * "openFor" to the party picker.
      */
-    abstract val userType: Int
-    abstract val getCashRadioText: String?
-    abstract val payCashRadioText: String?
+    abstract fun getUserType(): Int
+    abstract fun getGetCashRadioText(): String?
+    abstract fun getPayCashRadioText(): String?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,8 +75,8 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_pay_receive_cash, container, false)
         binding.transactionSettings = viewModel.transactionTypeSettings
-        binding.radioGetCash.text = getCashRadioText
-        binding.radioPayCash.text = payCashRadioText
+        binding.radioGetCash.text = getGetCashRadioText()
+        binding.radioPayCash.text = getPayCashRadioText()
         binding.currencyInfo = viewModel.getCurrencyInfo(viewModel.activeBusinessSlug)
         // The remove icon clears the party through the same path as a new selection, so the bound
         // customer becomes null.
@@ -148,7 +148,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
                 onPartySelectionChanged(selectedVendor)
             },
             { newPartyName ->
-                viewModel.createNewParty(newPartyName, userType).observe(
+                viewModel.createNewParty(newPartyName, getUserType()).observe(
                     viewLifecycleOwner,
                     Observer { customer ->
                         onPartySelectionChanged(customer)
@@ -237,7 +237,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
                 }
             } else {
                 val i = Intent(activity, SelectCustomersActivity::class.java)
-                i.putExtra("openFor", userType)
+                i.putExtra("openFor", getUserType())
                 startActivityForResult(i, REQUEST_CODE_SELECT_CUSTOMER)
             }
         }

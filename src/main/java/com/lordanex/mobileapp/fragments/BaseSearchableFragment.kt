@@ -135,7 +135,7 @@ abstract class BaseSearchableFragment<VM : BaseModuleViewModel, DB : ViewDataBin
                     return@onActivityResult
                 }
                 val xlsSheet = context?.let { it1->
-                    getXlsFileFromUri(it1,uri) }
+                    it1.getXlsFileFromUri(uri) }
                 // If no file can be produced from the uri, the import is skipped without a
                 // message.
                 if (xlsSheet !=null && xlsSheet.exists()) {

@@ -31,7 +31,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
         const val EXTRA_CATEGORY_TYPE = "categoryType"
 
         @JvmStatic
-        fun newInstance(categoryTypeEnum: CategoryTypeEnum): CategoriesFragment {
+        fun newInstance(categoryTypeEnum: CategoryTypeEnum?): CategoriesFragment {
             return CategoriesFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(EXTRA_CATEGORY_TYPE, categoryTypeEnum)

@@ -30,6 +30,13 @@ import com.lordanex.mobileapp.viewmodel.DatabaseSettingsViewModel
 import java.util.Calendar
 
 /**
+ * Must differ from the other request codes handled in onActivityResult.
+ */
+const val REQUEST_CODE_PICK_DB_FILE = 10
+
+const val REQUEST_CODE_SUBSCRIBE = 11
+
+/**
  * Settings screen for syncing, importing a database file, and backing up to or restoring from the
  * cloud and Google Drive. Backup progress arrives through a local broadcast, and only while the
  * fragment is resumed.
@@ -104,7 +111,7 @@ class DatabaseSettingsFragment
                     val backupFiles = it.data?.files
                     // Tapping a listed Drive file goes through the same confirmation as restoring
                     // the latest backup.
-                    val callBackListener = object : GenericCallbackListener<File> {
+                    val callBackListener = object : GenericCallbackListener<File?> {
                         override fun onResponse(item: File?) {
                             item?.apply {
                                 restoreFromGoogleDrive(this)

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class DepositOrWithdrawInvestmentFragment : PurchasesOptionFragment() {
+class DepositOrWithdrawInvestmentFragment : Hilt_DepositOrWithdrawInvestmentFragment() {
 
     override fun populateCustomTransaction() {
         super.populateCustomTransaction()

@@ -77,9 +77,9 @@ class EntityMediaFragment
         context?.let {
             mediaAdapter = EntityMediaAdapter(
                 context = it,
-                itemList = viewModel.mediaList,
+                mValues = viewModel.mediaList,
                 allowEditDelete = viewModel.allowEditDelete,
-                itemSelectedListener = this
+                onItemSelectedListener = this
             )
 
             with(binding.recyclerMediaInfo) {
@@ -225,8 +225,8 @@ class EntityMediaFragment
             BottomSheetHandler.showOptionsBottomSheet(
                 context = it,
                 title = getString(R.string.please_select_an_option),
-                options = menuItems,
-                selectedType = -1, // no pre selection
+                optionsList = menuItems,
+                selectedIndex = -1, // no pre selection
                 onMenuItemSelected = object : OnMenuItemSelected {
                     override fun onItemSelected(optionMenu: OptionMenu?) {
                         addNewMedia(optionMenu)
@@ -265,20 +265,20 @@ class EntityMediaFragment
     private fun captureImage() {
         // A null activity counts as no permission; without permission the camera is not opened,
         // only the permission is requested.
-        val hasPermission = (activity as BaseActivity?)?.isCameraPermissionGranted() ?: false
+        val hasPermission = (activity as BaseActivity<*, *>?)?.isCameraPermissionGranted() ?: false
         if (hasPermission) {
             mediaUtils.cameraImage()
         } else {
-            (activity as BaseActivity?)?.askForCameraPermission()
+            (activity as BaseActivity<*, *>?)?.askForCameraPermission()
         }
     }
 
     private fun recordVideo() {
-        val hasPermission = (activity as BaseActivity?)?.isCameraPermissionGranted() ?: false
+        val hasPermission = (activity as BaseActivity<*, *>?)?.isCameraPermissionGranted() ?: false
         if (hasPermission) {
             mediaUtils.recordVideo()
         } else {
-            (activity as BaseActivity?)?.askForCameraPermission()
+            (activity as BaseActivity<*, *>?)?.askForCameraPermission()
         }
     }
 
@@ -317,7 +317,7 @@ class EntityMediaFragment
             requestCode = requestCode,
             resultCode = resultCode,
             data = data,
-            fileNamePrefix = viewModel.selectedEntity?.slug +
+            fileName = viewModel.selectedEntity?.slug +
                     System.currentTimeMillis()
         )
     }

@@ -10,7 +10,7 @@ import com.lordanex.mobileapp.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PayReceiveCashFragment : PayReceiveFragment() {
+class PayReceiveCashFragment : Hilt_PayReceiveCashFragment() {
     companion object {
         const val TAG = "PayReceiveCashFragment"
         /**

@@ -93,7 +93,7 @@ class PersonsFragmentRevisionOne :
     override fun onQueryTextSubmit(query: String?): Boolean {
         viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SEARCH_PERSON)
         (viewModel.fragments[binding.viewpager.currentItem] as PersonsPagerFragment).onQueryTextSubmit(
-            query
+            query.orEmpty()
         )
         return true
     }
@@ -101,7 +101,7 @@ class PersonsFragmentRevisionOne :
     override fun onQueryTextChange(newText: String?): Boolean {
         viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_SEARCH_PERSON)
         (viewModel.fragments[binding.viewpager.currentItem] as PersonsPagerFragment).onQueryTextChange(
-            newText
+            newText.orEmpty()
         )
         return true
     }
@@ -247,7 +247,7 @@ class PersonsFragmentRevisionOne :
                                     TransactionExportedCallback {
                                     // The exported file is shared only after the export reports it
                                     // is written.
-                                    override fun onTransactionsExported(file: File) {
+                                    override fun onTransactionsExported(file: File?) {
                                         CommonMethods.shareFile(activity, file)
                                     }
                                 })
@@ -258,6 +258,7 @@ class PersonsFragmentRevisionOne :
             MenuTypeEnum.MENU_TYPE_IMPORT_CUSTOMERS -> {
                 pickXlsSheet()
             }
+            else -> {}
         }
     }
 

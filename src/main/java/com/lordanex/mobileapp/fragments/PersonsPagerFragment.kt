@@ -70,7 +70,7 @@ class PersonsPagerFragment: BaseFragment<PersonViewModelRevisionOne, FragmentPer
             GridLayoutManager(context, context?.resources?.getInteger(R.integer.number_of_columns_parties)?: 1)
 
         paginationHelper = object : PaginationHelper(binding.list, selectedCategory.parties) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 fetchAndShowPersons("")
             }
         }

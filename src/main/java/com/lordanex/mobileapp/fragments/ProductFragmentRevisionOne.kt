@@ -163,7 +163,7 @@ class ProductFragmentRevisionOne :
         // Each call rebuilds the pager with a new adapter over viewModel.fragments and pageTitles,
         // so a filter, warehouse, type or product change refreshes every tab.
         viewModel.loadCategories().observe(viewLifecycleOwner) { itCategories ->
-            viewModel.categories = itCategories as ArrayList<Category?>
+            viewModel.categories = itCategories as ArrayList<Category>
             val adapter = ProductPagerAdapter(
                 childFragmentManager,
                 viewModel.fragments,
@@ -284,9 +284,9 @@ class ProductFragmentRevisionOne :
                 viewModel.getAllProducts().observe(viewLifecycleOwner) { products ->
                     if (products == null || products.isEmpty()) return@observe
                     ProductsImportExportUtils.exportAsync(
-                        it, products as java.util.ArrayList<Product>?,
+                        it, products as java.util.ArrayList<Product>,
                         object : TransactionExportedCallback {
-                            override fun onTransactionsExported(file: File) {
+                            override fun onTransactionsExported(file: File?) {
                                 CommonMethods.shareFile(activity as Context?, file)
                             }
                         }
@@ -344,7 +344,7 @@ class ProductFragmentRevisionOne :
     }
 
     // Resolves each imported product's unit slugs, falling back to the given default unit
-    private fun setQuantityUnitsWithProduct(products: java.util.ArrayList<Product>, defaultQuantityUnit: QuantityUnit) {
+    private fun setQuantityUnitsWithProduct(products: java.util.ArrayList<Product>, defaultQuantityUnit: QuantityUnit?) {
         // A null or empty slug leaves that unit exactly as the import set it.
         products.forEach { product ->
             product.baseUnitSlug?.let {

@@ -83,7 +83,7 @@ class ProductPageFragment :
                 binding.list,
                 selectedCategory.products
             ) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     loadProducts("")
                 }
             }
@@ -178,8 +178,8 @@ class ProductPageFragment :
             AddNewProductActivity.open(
                 this,
                 product = null,
-                warehouse = it,
-                productListingType = viewModel.selectedProductTypeEnum,
+                wareHouse = it,
+                productTypeEnum = viewModel.selectedProductTypeEnum,
                 requestCode = REQUEST_CODE_ADD_FIRST_PRODUCT
             )
         }
@@ -320,7 +320,7 @@ class ProductPageFragment :
                         val app = activity?.application
                         if (app != null) {
                             viewModel.removeProduct(
-                                product = selectedProduct
+                                selectedProduct = selectedProduct
                             ).observe(
                                 viewLifecycleOwner
                             ) {
@@ -347,8 +347,8 @@ class ProductPageFragment :
             AddNewProductActivity.open(
                 this,
                 product = product,
-                warehouse = it,
-                productListingType = viewModel.selectedProductTypeEnum,
+                wareHouse = it,
+                productTypeEnum = viewModel.selectedProductTypeEnum,
                 requestCode = REQUEST_CODE_UPDATE_PRODUCT
             )
         }

@@ -66,6 +66,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
             // Any other menu type is ignored.
             MenuTypeEnum.MENU_TYPE_SERVICES -> selectServices()
             MenuTypeEnum.MENU_TYPE_PRODUCTS -> selectProducts()
+            else -> {}
         }
     }
 

@@ -167,7 +167,7 @@ class TransactionFragment :
             BottomSheetHandler.showOptionsBottomSheet(
                 context = it,
                 title = null,
-                optionsMenu = optionsList,
+                optionsList = optionsList,
                 -1,
                 object : OnMenuItemSelected {
                     override fun onItemSelected(optionMenu: OptionMenu?) {
@@ -177,7 +177,7 @@ class TransactionFragment :
                                     context,
                                     PermissionEnum.PERMISSION_TRANSACTION_EDIT,
                                     true,
-                                    successListener = object : GeneralCallbackListener {
+                                    generalCallbackListener = object : GeneralCallbackListener {
                                         override fun onOperationResponse(successListener: Boolean) {
                                             if (successListener) {
                                                 viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_EDIT_TRANSACTION)
@@ -192,7 +192,7 @@ class TransactionFragment :
                                     context,
                                     PermissionEnum.PERMISSION_TRANSACTION_DELETE,
                                     true,
-                                    successListener = object : GeneralCallbackListener {
+                                    generalCallbackListener = object : GeneralCallbackListener {
                                         override fun onOperationResponse(successListener: Boolean) {
                                             if (successListener) {
                                                 viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_DELETE_TRANSACTION)
@@ -229,21 +229,21 @@ class TransactionFragment :
                             MenuTypeEnum.MENU_TYPE_GENERATE_RECEIPT -> {
                                 val invoiceInfoContainer = InvoiceInfoContainer(
                                     dbTransaction = selectedTransaction,
-                                    payableAmount = 0.0,
-                                    initialBalance = selectedTransaction.customer?.balance ?: 0.0
+                                    previous = 0.0,
+                                    remaining = selectedTransaction.customer?.balance ?: 0.0
                                 )
 
                                 AppConfig.getReceiptHelper(context).generateReceipt(
-                                    heading = TransactionTypeEnum.getEnumById(
+                                    invoiceTitle = TransactionTypeEnum.getEnumById(
                                         invoiceInfoContainer.dbTransaction.transactionType
                                     ).getInvoiceHeading(context),
-                                    receiptOption = ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum.RECEIPT_OPTION_ASK_EVERY_TIME.value,
-                                    activity = activity,
+                                    defaultReceipt = ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum.RECEIPT_OPTION_ASK_EVERY_TIME.value,
+                                    context = activity,
                                     invoiceInfoContainer,
-                                    phone = selectedTransaction.customer?.phone,
+                                    receiverNo = selectedTransaction.customer?.phone,
                                     currencyInfo = viewModel.getCurrencyInfo(viewModel.activeBusinessSlug),
-                                    invoiceCallbackListener = object : InvoiceCallbackListener {},
-                                    transactionSetting = viewModel.transactionTypeSettings,
+                                    callbackListener = object : InvoiceCallbackListener {},
+                                    transactionSettings = viewModel.transactionTypeSettings,
                                 )
                             }
                             MenuTypeEnum.MENU_TYPE_CHANGE_STATE_TO_PENDING -> {
@@ -273,6 +273,7 @@ class TransactionFragment :
                             MenuTypeEnum.MENU_TYPE_OUTSTANDING_BALANCE_REMINDER -> {
                                 TemplatesActivity.open(this@TransactionFragment, selectedTransaction)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -291,9 +292,9 @@ class TransactionFragment :
         viewModel.updateTransactionState(selectedTransaction, newState)
             .observe(viewLifecycleOwner, {
                 viewModel.logUpdateTransactionStateEvent(
-                    gaTransactionType = it.data?.dbTransaction?.gaTransactionType,
-                    oldGaState = oldGaState,
-                    newGaState = selectedTransaction.gaState,
+                    transactionTypeStr = it.data?.dbTransaction?.gaTransactionType,
+                    fromState = oldGaState.orEmpty(),
+                    toState = selectedTransaction.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
 
@@ -317,7 +318,7 @@ class TransactionFragment :
             BottomSheetHandler.showOptionsBottomSheet(
                 context = it,
                 title = getString(R.string.clone_as),
-                optionsMenu = viewModel.getCloneOptions(context = it),
+                optionsList = viewModel.getCloneOptions(context = it),
                 -1,
                 object : OnMenuItemSelected {
                     override fun onItemSelected(optionMenu: OptionMenu?) {
@@ -418,8 +419,8 @@ class TransactionFragment :
         viewModel.convertToPurchaseTransaction(selectedTransaction)
             .observe(viewLifecycleOwner, {
                 viewModel.logUpdateTransactionTypeEvent(
-                    selectedTransaction.gaTransactionType,
-                    newGaTransactionType = it.data?.dbTransaction?.gaTransactionType,
+                    selectedTransaction.gaTransactionType.orEmpty(),
+                    toTransactionType = it.data?.dbTransaction?.gaTransactionType,
                     it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
@@ -445,7 +446,7 @@ class TransactionFragment :
         viewModel.restoreDeletedTransaction(selectedTransaction)
             .observe(viewLifecycleOwner, {
                 viewModel.logRestoreTransactionEvent(
-                    gaTransactionType = it.data?.dbTransaction?.gaTransactionType,
+                    transactionType = it.data?.dbTransaction?.gaTransactionType,
                     it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
@@ -476,8 +477,8 @@ class TransactionFragment :
         viewModel.convertTransactionToSale(selectedTransaction)
             .observe(this, {
                 viewModel.logUpdateTransactionTypeEvent(
-                    selectedTransaction.gaTransactionType,
-                    newGaTransactionType = it.data?.dbTransaction?.gaTransactionType,
+                    selectedTransaction.gaTransactionType.orEmpty(),
+                    toTransactionType = it.data?.dbTransaction?.gaTransactionType,
                     it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
@@ -916,7 +917,7 @@ class TransactionFragment :
                         AttributesBottomSheet(
                             context = it,
                             title = getString(R.string.select_attribute_to_display),
-                            attributeOptions = attributeOptions,
+                            optionsList = attributeOptions,
                             object : GeneralCallbackListener {
                                 override fun onOperationResponse(successListener: Boolean) {
                                     if (successListener) {

@@ -107,17 +107,17 @@ class TransactionPaymentFragment :
         // A change in the bill total overwrites the paid-now field. That setText fires the
         // watcher, so the end balance is recalculated a second time.
         viewModel.totalBillChangedLiveData.observe(viewLifecycleOwner) {
-            binding.tvCurrentBill.text = handleBigDecimal(
+            binding.tvCurrentBill.setText(handleBigDecimal(
                 viewModel.totalProductsCost, viewModel.transactionTypeSettings
-            )
+            ))
             updateEndBalance()
             setPaidNowValue()
         }
         viewModel.partySelectionChangedLiveData.observe(viewLifecycleOwner) {
-            binding.tvPreviousDue.text = handleBigDecimal(
+            binding.tvPreviousDue.setText(handleBigDecimal(
                 viewModel.getCustomerPreviousBalance(),
                 viewModel.transactionTypeSettings
-            )
+            ))
             updateEndBalance()
         }
     }

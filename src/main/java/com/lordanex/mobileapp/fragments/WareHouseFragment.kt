@@ -31,7 +31,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class WareHouseFragment :
-    BaseListFragmentWithSearch<WareHouseViewModel, FragmentWareHouseBinding>(),
+    Hilt_WareHouseFragment<WareHouseViewModel, FragmentWareHouseBinding>(),
     WarehouseCallbackListener {
     /**
      * Add and edit share this code, since the result handler does not tell them apart.
@@ -61,7 +61,7 @@ class WareHouseFragment :
     override fun importRecordsFromSheet(xlsSheet: File) {
     }
 
-    override fun onItemSelected(optionMenu: OptionMenu) {
+    override fun onItemSelected(optionMenu: OptionMenu?) {
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_ware_house
@@ -89,7 +89,7 @@ class WareHouseFragment :
         // The observer is bound to viewLifecycleOwner, so it is dropped when the view is
         // destroyed. It must not be called before onViewCreated.
         viewModel
-            .getAllWarehouse(queryString)
+            .getAllWarehouse(getQueryString())
             .observe(viewLifecycleOwner) {
                 setWareHouseOnList(it as MutableList<WareHouse>)
             }

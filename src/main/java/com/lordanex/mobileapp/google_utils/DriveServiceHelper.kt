@@ -105,7 +105,7 @@ class DriveServiceHelper(val context: Context) {
         }
     }
 
-    private fun createImagesFolder(generalCallbackListener: GenericCallbackListener<com.google.api.services.drive.model.File>?): String? {
+    private fun createImagesFolder(generalCallbackListener: GenericCallbackListener<com.google.api.services.drive.model.File?>?): String? {
         var driveFile: com.google.api.services.drive.model.File? = null
         try {
             val fileMetadata = com.google.api.services.drive.model.File()

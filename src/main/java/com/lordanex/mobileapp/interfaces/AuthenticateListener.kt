@@ -8,5 +8,5 @@ import com.lordanex.mobileapp.model.User
  * before trusting the user.
  */
 interface AuthenticateListener {
-    fun onAuthCompleted(user: User, authErrorEnum: AuthErrorEnum)
+    fun onAuthCompleted(user: User?, authErrorEnum: AuthErrorEnum?)
 }

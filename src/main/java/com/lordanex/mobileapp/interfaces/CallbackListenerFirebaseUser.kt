@@ -6,5 +6,5 @@ import com.google.firebase.auth.FirebaseUser
  * Only success is reported here, so failures need another path.
  */
 interface CallbackListenerFirebaseUser {
-    fun onAuthSuccess(firebaseUser: FirebaseUser)
+    fun onAuthSuccess(firebaseUser: FirebaseUser?)
 }

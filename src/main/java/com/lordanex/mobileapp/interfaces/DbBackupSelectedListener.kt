@@ -6,5 +6,5 @@ import com.lordanex.mobileapp.model.BackupDbMataData
  * Passes the chosen backup metadata entry to the handler.
  */
 interface DbBackupSelectedListener {
-    fun onBackupSelected(item: BackupDbMataData)
+    fun onBackupSelected(item: BackupDbMataData?)
 }

@@ -4,5 +4,5 @@ package com.lordanex.mobileapp.interfaces
  * Called only on success, with the exported database path.
  */
 interface DbExportedCallbackListener {
-    fun dbExportedSuccessfully(dbPath: String)
+    fun dbExportedSuccessfully(dbPath: String?)
 }

@@ -7,5 +7,5 @@ import com.lordanex.mobileapp.enums.AuthErrorEnum
  * The user object and the error enum arrive together. Check the enum first.
  */
 interface FirebaseAuthenticateListener {
-    fun onUserCreated(firebaseUser: FirebaseUser, authErrorEnum: AuthErrorEnum)
+    fun onUserCreated(firebaseUser: FirebaseUser?, authErrorEnum: AuthErrorEnum?)
 }

@@ -3,6 +3,6 @@ package com.lordanex.mobileapp.interfaces
 /**
  * Reports only a Boolean outcome, with no payload.
  */
-interface GeneralCallbackListener {
+fun interface GeneralCallbackListener {
     fun onOperationResponse(successListener: Boolean)
 }

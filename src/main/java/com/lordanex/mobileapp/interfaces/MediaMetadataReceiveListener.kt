@@ -6,5 +6,5 @@ import com.lordanex.mobileapp.model.BackupMetadaList
  * Passes the received backup metadata list to the handler.
  */
 interface MediaMetadataReceiveListener {
-    fun onMetadataReceived(metadata: BackupMetadaList)
+    fun onMetadataReceived(metadata: BackupMetadaList?)
 }

@@ -7,5 +7,5 @@ import com.lordanex.mobileapp.model.BalanceDetail
  */
 interface OnBalanceHistorySelected {
 
-    fun onBalanceHistorySelected(balanceDetail: BalanceDetail)
+    fun onBalanceHistorySelected(balanceDetail: BalanceDetail?)
 }

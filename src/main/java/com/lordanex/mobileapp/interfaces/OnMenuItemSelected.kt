@@ -5,6 +5,6 @@ import com.lordanex.mobileapp.model.OptionMenu
 /**
  * Passes the chosen option menu entry to the handler.
  */
-interface OnMenuItemSelected {
-    fun onItemSelected(optionMenu: OptionMenu)
+fun interface OnMenuItemSelected {
+    fun onItemSelected(optionMenu: OptionMenu?)
 }

@@ -6,5 +6,5 @@ import com.lordanex.mobileapp.database.entities.QuantityUnit
  * Passes the quantity unit chosen from the options list.
  */
 interface OnUnitOptionSelected {
-    fun onItemSelected(quantityUnit: QuantityUnit)
+    fun onItemSelected(quantityUnit: QuantityUnit?)
 }

@@ -6,5 +6,5 @@ import com.lordanex.mobileapp.database.entities.TransactionDetail
  * Asks to show unit choices for the given transaction detail.
  */
 interface ShowUnitOptionsListener {
-    fun showUnitOptions(transactionDetail: TransactionDetail)
+    fun showUnitOptions(transactionDetail: TransactionDetail?)
 }

@@ -6,5 +6,5 @@ import java.io.File
  * Receives the exported file handle once the export finishes.
  */
 interface TransactionExportedCallback {
-    fun onTransactionsExported(file: File)
+    fun onTransactionsExported(file: File?)
 }

@@ -23,10 +23,14 @@ class AppliedFilters : Serializable {
     var transactionTypeCashPaidToVendor: Boolean = true
     var transactionTypeCashGetFromCustomer: Boolean = true
     var transactionTypeCashGetFromVendor: Boolean = true
-    var isTransactionTypeExpenses: Boolean = true
-    var isTransactionTypeExtraIncome: Boolean = true
-    var isTransactionTypeInvestmentDeposit: Boolean = true
-    var isTransactionTypeInvestmentWithdraw: Boolean = true
+    @get:JvmName("isTransactionTypeExpenses")
+    var transactionTypeExpenses: Boolean = true
+    @get:JvmName("isTransactionTypeExtraIncome")
+    var transactionTypeExtraIncome: Boolean = true
+    @get:JvmName("isTransactionTypeInvestmentDeposit")
+    var transactionTypeInvestmentDeposit: Boolean = true
+    @get:JvmName("isTransactionTypeInvestmentWithdraw")
+    var transactionTypeInvestmentWithdraw: Boolean = true
     var transactionTypePurchaseOrder: Boolean = true
     var transactionTypeSaleOrder: Boolean = true
     var transactionTypeQuotation: Boolean = true
@@ -64,7 +68,8 @@ class AppliedFilters : Serializable {
 
     var addDetailsModels: Boolean = true
 
-    var isTransactionTypeCashTransfer: Boolean = true
+    @get:JvmName("isTransactionTypeCashTransfer")
+    var transactionTypeCashTransfer: Boolean = true
     var transactionTypeJournalLedger: Boolean = true
 
     var isCheckedAllTransactionTypes: Boolean = true
@@ -129,18 +134,18 @@ class AppliedFilters : Serializable {
         transactionTypeCashPaidToVendor = true
         transactionTypeCashGetFromCustomer = true
         transactionTypeCashGetFromVendor = true
-        isTransactionTypeExpenses = true
-        isTransactionTypeExtraIncome = true
+        transactionTypeExpenses = true
+        transactionTypeExtraIncome = true
 
         transactionTypeStockTransfer = true
         transactionTypeStockUpAdjustment = true
         transactionTypeStockDownAdjustment = true
-        isTransactionTypeCashTransfer = true
+        transactionTypeCashTransfer = true
         transactionTypeJournalLedger = true
         includeRecipeIngredients = false
 
-        isTransactionTypeInvestmentDeposit = true
-        isTransactionTypeInvestmentWithdraw = true
+        transactionTypeInvestmentDeposit = true
+        transactionTypeInvestmentWithdraw = true
 
         showJournalChildTransactions = false
 
@@ -171,18 +176,18 @@ class AppliedFilters : Serializable {
         transactionTypeCashPaidToVendor = check
         transactionTypeCashGetFromCustomer = check
         transactionTypeCashGetFromVendor = check
-        isTransactionTypeExpenses = check
-        isTransactionTypeExtraIncome = check
+        transactionTypeExpenses = check
+        transactionTypeExtraIncome = check
 
         transactionTypeStockTransfer = check
         transactionTypeStockUpAdjustment = check
         transactionTypeStockDownAdjustment = check
-        isTransactionTypeCashTransfer = check
+        transactionTypeCashTransfer = check
         transactionTypeJournalLedger = check
         includeRecipeIngredients = check
 
-        isTransactionTypeInvestmentDeposit = check
-        isTransactionTypeInvestmentWithdraw = check
+        transactionTypeInvestmentDeposit = check
+        transactionTypeInvestmentWithdraw = check
 
         showJournalChildTransactions = check
 

@@ -14,5 +14,5 @@ class OptionMenu @JvmOverloads constructor(
     /**
      * The id is the menu type's numeric code.
      */
-    override fun getId(): Int = menuTypeEnum.type
+    override val id: Int get() = menuTypeEnum.type
 }

@@ -66,10 +66,10 @@ class ReportAdditionalFilter {
      * Gives null when the list is null or nothing is checked. If several are checked, the first in
      * list order wins. The two getters below follow the same rule.
      */
-    fun getSelectedDateFilter(): ReportDateFilter? = allowedDateFilters?.find { it.isChecked }
+    val selectedDateFilter: ReportDateFilter? get() = allowedDateFilters?.find { it.isChecked }
 
-    fun getSelectedGroupingOption(): ReportGroupingOption? =
+    val selectedGroupingOption: ReportGroupingOption? get() =
         supportedGrouping?.find { it.isChecked }
 
-    fun getSelectedSortOption(): ReportSortOption? = sortOptions?.find { it.isChecked }
+    val selectedSortOption: ReportSortOption? get() = sortOptions?.find { it.isChecked }
 }

@@ -9,8 +9,7 @@ object ReportHelper {
      * The getter builds a new list on every access, so a caller may add, remove or reorder items
      * without affecting any other caller. The order added here is the order of the filters.
      */
-    val dateFilters: ArrayList<ReportDateFilter>
-        get() {
+    fun getDateFilters(): ArrayList<ReportDateFilter> {
             val dateFilters = ArrayList<ReportDateFilter>()
             dateFilters.add(ReportDateFilter(R.string.today, ReportsActivity.ReportDateFilterEnum.TODAY, false))
             dateFilters.add(ReportDateFilter(R.string.yesterday, ReportsActivity.ReportDateFilterEnum.YESTERDAY, false))
@@ -23,5 +22,5 @@ object ReportHelper {
             dateFilters.add(ReportDateFilter(R.string.custome, ReportsActivity.ReportDateFilterEnum.CUSTOM_DATE, false))
             dateFilters.add(ReportDateFilter(R.string.all_record, ReportsActivity.ReportDateFilterEnum.ALL_RECORD, false))
             return dateFilters
-        }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.Locale
 data class Settings(
     var isAutoBackup: Boolean = false,
     var isAskPasswordOnNewActivity: Boolean = false,
-    var selectedLanguageCode: String = LanguageEnum.ENGLISH.getLanguageCode(),
+    var selectedLanguageCode: String = LanguageEnum.ENGLISH.languageCode,
     var lastSelectedPaymentMethod: String? = null,
     var isShowSyncNotification: Boolean = false,
     var isShowDashboard: Boolean = true,

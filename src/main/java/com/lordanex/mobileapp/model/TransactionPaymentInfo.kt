@@ -17,11 +17,11 @@ class TransactionPaymentInfo {
      * What is still owed after this payment: total payable minus paidNow, e.g. 1000 - 50 + 20 + 30
      * - 400 = 600.
      */
-    fun getChargeAbleAmount(): Double {
+    val chargeAbleAmount: Double get() {
         return currentTotal - flatDiscount + additionalCharges + flatTax - paidNow
     }
 
-    fun getTotalPayable(): Double {
+    val totalPayable: Double get() {
         return currentTotal - flatDiscount + additionalCharges + flatTax
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.lordanex.mobileapp.R
-import com.lordanex.mobileapp.activity.BaseActivity
+import com.lordanex.mobileapp.activity.MediaPickerBaseActivity
 import com.lordanex.mobileapp.databinding.ActivityAddOrUpdateBusinessBinding
 import com.lordanex.mobileapp.enums.MediaTypeEnum
 import com.lordanex.mobileapp.model.Business
@@ -19,16 +19,16 @@ import com.lordanex.mobileapp.view_model.LocalDbViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddOrUpdateBusinessActivity : BaseActivity<AddOrUpdateBusinessViewModel, ActivityAddOrUpdateBusinessBinding>(), View.OnClickListener {
+class AddOrUpdateBusinessActivity : Hilt_AddOrUpdateBusinessActivity<AddOrUpdateBusinessViewModel, ActivityAddOrUpdateBusinessBinding>(), View.OnClickListener {
 
-    public override val layoutRes: Int
-        get() = R.layout.activity_add_or_update_business
-    public override val viewModelClass: Class<AddOrUpdateBusinessViewModel>
-        get() = AddOrUpdateBusinessViewModel::class.java
-    public override val localDbViewModelClass: Class<LocalDbViewModel>?
-        get() = null
-    public override val titleStr: String
-        get() {
+    public override fun getLayoutRes(): Int =
+        R.layout.activity_add_or_update_business
+    public override fun getViewModelClass(): Class<AddOrUpdateBusinessViewModel> =
+        AddOrUpdateBusinessViewModel::class.java
+    public override fun getLocalDbViewModelClass(): Class<LocalDbViewModel>? =
+        null
+    public override fun getTitleStr(): String
+        {
             // A business without a slug has not been registered yet, so the screen shows the add
             // title; otherwise it shows the update title.
             return if (viewModel.businessInfo?.slug==null)  getString(R.string.add_new_business)
@@ -43,6 +43,8 @@ class AddOrUpdateBusinessActivity : BaseActivity<AddOrUpdateBusinessViewModel, A
         // always have an object to write into.
         viewModel.businessInfo = intent.getSerializableExtra(EXTRA_KEY_BUSINESS_INFO) as Business?
         if (viewModel.businessInfo==null)   viewModel.businessInfo= Business()
+        // The saved logo stays unless a newly picked one is uploaded.
+        viewModel.uploadedImagePath = viewModel.businessInfo?.logo
         binding.business= viewModel.businessInfo
 
         binding.ccpGetFullNumber.registerCarrierNumberEditText(binding.editTextGetCarrierNumber)
@@ -100,13 +102,13 @@ class AddOrUpdateBusinessActivity : BaseActivity<AddOrUpdateBusinessViewModel, A
         // Only a non-empty list closes the screen; a null or empty result leaves it open with no
         // message.
         val inflateObserver = NetworkCallStateObserver(this, object : NetworkCallStateObserver.OnDataReceivedListener<List<Business>> {
-            override fun onDataReceived(data: List<Business>?) {
+            override fun onDataReceived(data: List<Business>) {
                 if (!data.isNullOrEmpty()){
                     CommonMethods.showMessage(this@AddOrUpdateBusinessActivity, getString(R.string.business_info_updated_successfully))
                     returnResult(data)
                 }
             }
-        }) as NetworkCallStateObserver<Any>
+        })
 
         // Each click gets a fresh LiveData, so an earlier request's result is not replayed.
         viewModel.updateBusinessInfo().observe(this, inflateObserver)

@@ -12,7 +12,9 @@ import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddOrUpdateBusinessViewModel @Inject constructor(
     application : Application,
@@ -20,7 +22,7 @@ class AddOrUpdateBusinessViewModel @Inject constructor(
     private val entityMediaHelper: EntityMediaHelper
 ) : BaseModuleViewModel(application) {
     var businessInfo: Business?=null
-    private var mediaFilesRepository: ICloudFilesRepository? = null
+    private var mediaFilesRepository: ICloudFilesRepository? = CloudFilesRepository(entityMediaHelper)
     var selectedLocalImageUri: String? = null
     var uploadedImagePath: String? = null
 
@@ -47,7 +49,7 @@ class AddOrUpdateBusinessViewModel @Inject constructor(
         val business = businessInfo ?: return liveData
         liveData.postValue(NetworkResponse.buildLoading())
         viewModelScope.launch {
-            val cloudLogoImagePath = mediaFilesRepository?.uploadImage(business, selectedLocalImageUri!!)
+            val cloudLogoImagePath = withContext(Dispatchers.IO) { mediaFilesRepository?.uploadImage(business, selectedLocalImageUri!!) }
             // The logo is replaced with the download URL only when the upload returns true;
             // otherwise the current logo is kept.
             if (cloudLogoImagePath==true)

@@ -123,9 +123,9 @@ class AddUpdateBusinessMemberActivity :
         viewModel.loadAllPermissions().observe(
             this,
             NetworkCallStateObserver(
-                activity = this, onDataReceivedListener = object :
-                    NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Permission>>() {
-                    override fun onDataReceived(data: SyncResponse<Permission>?) {
+                baseActivity = this, onDataReceivedListener = object :
+                    NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Permission>> {
+                    override fun onDataReceived(data: SyncResponse<Permission>) {
                         data?.data?.list?.also {
                             setAllPermissions(it)
                         }
@@ -185,7 +185,7 @@ class AddUpdateBusinessMemberActivity :
         // invite.
         if (viewModel.memberInfo?.slug == null && binding.radioUserType.checkedRadioButtonId <= 0) {
             CommonMethods.showMessage(
-                context = this,
+                mContext = this,
                 getString(R.string.please_select_create_new_or_invite_eisting)
             )
             return
@@ -193,7 +193,7 @@ class AddUpdateBusinessMemberActivity :
 
         if (TextUtils.isEmpty(viewModel.memberInfo?.email)) {
             CommonMethods.showMessage(
-                context = this,
+                mContext = this,
                 getString(R.string.please_enter_email)
             )
             return
@@ -204,7 +204,7 @@ class AddUpdateBusinessMemberActivity :
         if (viewModel.memberInfo?.slug == null && binding.radioNew.isChecked) {
             if (TextUtils.isEmpty(viewModel.memberInfo?.password)) {
                 CommonMethods.showMessage(
-                    context = this,
+                    mContext = this,
                     getString(R.string.please_enter_new_password)
                 )
                 return
@@ -212,9 +212,9 @@ class AddUpdateBusinessMemberActivity :
         }
 
         // Exact, case-sensitive match against the logged-in user's email.
-        if (viewModel.memberInfo?.email.equals(viewModel.loggedInUser?.email)) {
+        if (viewModel.memberInfo?.email.equals(viewModel.getLoggedInUser()?.email)) {
             CommonMethods.showMessage(
-                context = this,
+                mContext = this,
                 getString(R.string.you_have_added_your_own_email)
             )
             return
@@ -223,7 +223,7 @@ class AddUpdateBusinessMemberActivity :
         // Collects checked sub-permission slugs from every group into one flat list.
         val allPermissionsSlug = mutableListOf<String>()
         viewModel.allPermissions?.forEach {
-            allPermissionsSlug.addAll(it.checkedSubPermissionsSlug)
+            allPermissionsSlug.addAll(it.getCheckedSubPermissionsSlug())
         }
 
 
@@ -232,16 +232,16 @@ class AddUpdateBusinessMemberActivity :
             viewModel.sendInvite(
                 BusinessMemberInvite(
                     businessSlug = viewModel.businessInfo?.slug!!,
-                    member = BusinessMemberInvite.InvitedMember.fromUser(viewModel.memberInfo!!),
-                    businessRoleId = NumberParser.toInt(viewModel.memberInfo?.roleId),
-                    permissionsSlug = allPermissionsSlug,
-                    createNewAccountWithMemberInfo = binding.radioNew.isChecked
+                    user = BusinessMemberInvite.InvitedMember.fromUser(viewModel.memberInfo!!),
+                    roleId = NumberParser.toInt(viewModel.memberInfo?.roleId),
+                    permissions = allPermissionsSlug,
+                    createNew = binding.radioNew.isChecked
                 )
             ).observe(this, NetworkCallStateObserver(
-                activity = this,
+                baseActivity = this,
                 onDataReceivedListener = object :
-                    NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Business>>() {
-                    override fun onDataReceived(data: SyncResponse<Business>?) {
+                    NetworkCallStateObserver.OnDataReceivedListener<SyncResponse<Business>> {
+                    override fun onDataReceived(data: SyncResponse<Business>) {
                         CommonMethods.showMessage(this@AddUpdateBusinessMemberActivity, getString(R.string.saved_successfully))
                         // Passes the response back and closes the screen.
                         returnResult(data)

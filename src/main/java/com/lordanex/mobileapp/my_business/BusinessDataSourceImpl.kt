@@ -1,24 +1,33 @@
 package com.lordanex.mobileapp.my_business
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import com.lordanex.mobileapp.core.SlugGenerator
 import com.lordanex.mobileapp.database.DatabaseManager
+import com.lordanex.mobileapp.enums.PermissionEnum
+import com.lordanex.mobileapp.enums.PermissionEnum.*
+import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.model.Business
 import com.lordanex.mobileapp.model.BusinessMemberInvite
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.response_model.NetworkResponse
 import com.lordanex.mobileapp.response_model.SyncResponse
+import com.lordanex.mobileapp.utils.UserPreferenceHelper
+import kotlinx.coroutines.tasks.await
 import retrofit2.Response
 
 /**
- * Works only on the local database. Each add, update or delete returns the full refreshed business
+ * Works on the local database, with each business's members kept in the Firestore document
+ * BusinessMembers/<business slug>. Each add, update or delete returns the full refreshed business
  * list, not just the changed row.
  */
 class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBusinessDataSource {
     override suspend fun getUserBusinesses(): NetworkResponse<List<Business>> {
         // Reads every business row on each call; no filtering by user happens here.
         val businessDbEntities = databaseManager.database.businessDao.getAllBusiness()
-        val businesses = businessDbEntities.map {
-            it.toBusiness()
+        val businesses = businessDbEntities.orEmpty().filterNotNull().map {
+            it.toBusiness().apply { members = slug?.let { slug -> getMembers(slug) } }
         }
         return NetworkResponse.build(businesses)
     }
@@ -54,7 +63,11 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
     }
 
     override suspend fun getMemberInfo(): Response<SyncResponse<User>?> {
-        TODO("Not yet implemented")
+        val preferences = UserPreferenceHelper(FirebaseApp.getInstance().applicationContext)
+        val user = preferences.userFromPreference ?: return success(emptyList())
+        // A business without members is administered by the logged-in user alone.
+        val members = preferences.activeBusinessSlug?.let { getMembers(it) }.orEmpty().ifEmpty { listOf(asAdmin(user)) }
+        return success(members.filter { it.slug == user.slug })
     }
 
     override suspend fun getConfig(configType: String): Response<SyncResponse<String>?> {
@@ -70,23 +83,83 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
     }
 
     override suspend fun getBusinessMembers(businessSlug: String): Response<SyncResponse<User>?> {
-        TODO("Not yet implemented")
+        return success(getMembers(businessSlug))
     }
 
+    /**
+     * Groups follow PermissionEnum's order: a group key collects the entries after it, and a key
+     * that stands alone is its own only entry.
+     */
     override suspend fun getAllPermissions(): Response<SyncResponse<Permission>?> {
-        TODO("Not yet implemented")
+        val groups = ArrayList<Map<String, Any>>()
+        PermissionEnum.values().distinctBy { it.value }.forEach {
+            val permission = mapOf("slug" to it.value, "title" to it.value.replace('_', ' ').replaceFirstChar { c -> c.uppercase() })
+            @Suppress("UNCHECKED_CAST")
+            when (it) {
+                in PERMISSION_GROUPS -> groups.add(permission + ("permissions" to ArrayList<Any>()))
+                in SINGLE_PERMISSIONS -> groups.add(permission + ("permissions" to listOf(permission)))
+                else -> (groups.last()["permissions"] as ArrayList<Any>).add(permission)
+            }
+        }
+        return success(Gson().fromJson(Gson().toJson(groups), Array<Permission>::class.java).toList())
     }
 
+    /**
+     * Adds the member, or updates the role and permissions of the member with that email. The first
+     * member added makes the logged-in owner an admin member too.
+     */
     override suspend fun sendBusinessInvite(businessMemberInvite: BusinessMemberInvite): Response<SyncResponse<Business>?> {
-        TODO("Not yet implemented")
+        val businessSlug = businessMemberInvite.businessSlug
+        val members = getMembers(businessSlug).toMutableList()
+        if (members.isEmpty()) UserPreferenceHelper(FirebaseApp.getInstance().applicationContext).userFromPreference?.let { members.add(asAdmin(it)) }
+        val email = businessMemberInvite.user.email
+        val member = members.firstOrNull { it.email.equals(email, true) } ?: User().also {
+            it.email = email
+            it.slug = SlugGenerator.convertToBase26(System.currentTimeMillis())
+            members.add(it)
+        }
+        member.roleId = businessMemberInvite.roleId.toString()
+        member.setPermissions(businessMemberInvite.permissions)
+        saveMembers(businessSlug, members)
+        return success(getUserBusinesses().data.orEmpty())
     }
 
+    /**
+     * The business has no other holder on this device, so leaving drops it and its members here.
+     */
     override suspend fun leaveBusiness(businessSlug: String): Response<SyncResponse<Business>?> {
-        TODO("Not yet implemented")
+        saveMembers(businessSlug, emptyList())
+        return success(deleteBusiness(businessSlug).data.orEmpty())
     }
 
     override suspend fun removeFromBusiness(userBusiness: UserBusiness): Response<SyncResponse<Business>?> {
-        TODO("Not yet implemented")
+        saveMembers(userBusiness.businessSlug, getMembers(userBusiness.businessSlug).filter { it.slug != userBusiness.userSlug })
+        return success(getUserBusinesses().data.orEmpty())
+    }
+
+    private fun membersDocument(businessSlug: String) =
+        FirebaseFirestore.getInstance().collection("BusinessMembers").document(businessSlug)
+
+    private suspend fun getMembers(businessSlug: String): List<User> =
+        (membersDocument(businessSlug).get().await().data?.get("members") as List<*>?).orEmpty().map { User.fromRaw(it!!) }
+
+    // Stored as plain JSON values, so the role and permissions that User keeps out of Firestore stay.
+    private suspend fun saveMembers(businessSlug: String, members: List<User>) {
+        membersDocument(businessSlug).set(mapOf("members" to Gson().fromJson(Gson().toJson(members), List::class.java))).await()
+    }
+
+    private fun asAdmin(user: User) =
+        User.makeCopyForLb4Server(user).apply { roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString() }
+
+    private fun <T> success(list: List<T>): Response<SyncResponse<T>?> =
+        Response.success(SyncResponse(SyncResponse.Data(list.size.toString(), list), "200", null, null))
+
+    private companion object {
+        val PERMISSION_GROUPS = setOf(
+            PERMISSION_ALL_TRANSACTION, PERMISSION_CUSTOMER, PERMISSION_VENDOR, PERMISSION_INVESTOR, PERMISSION_PRODUCTS,
+            PERMISSION_CATEGORY, PERMISSION_WAREHOUSE, PERMISSION_PAYMENT_METHOD, PERMISSION_REPORTS
+        )
+        val SINGLE_PERMISSIONS = setOf(PERMISSION_VIEW_BALANCE_INFO, PERMISSION_DATABASE_SETTINGS, PERMISSION_ENABBLE_SECURITY, VIEW_SETTINGS)
     }
 
 }

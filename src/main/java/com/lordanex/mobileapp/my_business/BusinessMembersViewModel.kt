@@ -29,7 +29,7 @@ class BusinessMembersViewModel @Inject constructor(application: Application,
             val response = businessRepository.removeFromBusiness(
                 UserBusiness(
                     userSlug = member.slug,
-                    business_slug = businessInfo?.slug!!
+                    businessSlug = businessInfo?.slug!!
                 )
             )
             data.postValue(response.data)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CreditsActivity :
-    BaseVBActivity<SubscriptionViewModel, ActivityCreditsBinding>() {
+    Hilt_CreditsActivity<SubscriptionViewModel, ActivityCreditsBinding>() {
     private var adapter: ConsumableProductsAdapter? = null
     override fun getTitleStr(): String {
         return getString(R.string.your_credits)
@@ -86,7 +86,7 @@ class CreditsActivity :
     private fun loadAvailableCredits() {
         // This placeholder stays until availableCredits emits its first value.
         binding.tvAvailableCredits.text = getString(R.string.loading)
-        viewModel.availableCredits.observe(this) { d ->
+        viewModel.getAvailableCredits().observe(this) { d ->
             binding.tvAvailableCredits.text =
                 NumberFormatter.handleBigDecimal(d!!, viewModel.transactionTypeSettings)
         }

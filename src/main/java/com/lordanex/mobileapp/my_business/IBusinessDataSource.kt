@@ -18,21 +18,21 @@ interface IBusinessDataSource {
 
     suspend fun getUserBusinesses(): NetworkResponse<List<Business>>
 
-    suspend fun getAllUserConfig(): Response<SyncResponse<ConfigInfo>>
+    suspend fun getAllUserConfig(): Response<SyncResponse<ConfigInfo>?>
 
-    suspend fun getAllPermissions(): Response<SyncResponse<Permission>>
+    suspend fun getAllPermissions(): Response<SyncResponse<Permission>?>
 
-    suspend fun getBusinessMembers(businessSlug: String): Response<SyncResponse<User>>
+    suspend fun getBusinessMembers(businessSlug: String): Response<SyncResponse<User>?>
     /**
      * configType is the same key that ConfigUpdateRequest.configType carries to updateConfig.
      */
-    suspend fun getConfig(configType: String): Response<SyncResponse<String>>
-    suspend fun updateConfig(configInfo: ConfigUpdateRequest): Response<SyncResponse<String>>
+    suspend fun getConfig(configType: String): Response<SyncResponse<String>?>
+    suspend fun updateConfig(configInfo: ConfigUpdateRequest): Response<SyncResponse<String>?>
 
-    suspend fun sendBusinessInvite(businessMemberInvite: BusinessMemberInvite): Response<SyncResponse<Business>>
+    suspend fun sendBusinessInvite(businessMemberInvite: BusinessMemberInvite): Response<SyncResponse<Business>?>
 
-    suspend fun getMemberInfo(): Response<SyncResponse<User>>
+    suspend fun getMemberInfo(): Response<SyncResponse<User>?>
 
-    suspend fun leaveBusiness(businessSlug: String): Response<SyncResponse<Business>>
-    suspend fun removeFromBusiness(userBusiness: UserBusiness): Response<SyncResponse<Business>>
+    suspend fun leaveBusiness(businessSlug: String): Response<SyncResponse<Business>?>
+    suspend fun removeFromBusiness(userBusiness: UserBusiness): Response<SyncResponse<Business>?>
 }

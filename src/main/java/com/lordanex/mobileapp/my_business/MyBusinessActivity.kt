@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.activity.BaseActivity
 import com.lordanex.mobileapp.activity.BusinessMembersActivity
 import com.lordanex.mobileapp.adapter.MyBusinessRecyclerViewAdapter
 import com.lordanex.mobileapp.databinding.ActivityMyBusinessBinding
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * makes it active and returns RESULT_OK; otherwise tapping opens that business's options sheet.
  */
 @AndroidEntryPoint
-class MyBusinessActivity: BaseActivity<MyBusinessViewModel, ActivityMyBusinessBinding>(),
+class MyBusinessActivity: Hilt_MyBusinessActivity<MyBusinessViewModel, ActivityMyBusinessBinding>(),
     BusinessOptionSelectListener,
     View.OnClickListener {
 
@@ -150,14 +151,14 @@ class MyBusinessActivity: BaseActivity<MyBusinessViewModel, ActivityMyBusinessBi
             // that one becomes active. A null list leaves the screen unchanged.
             val response = data?.getSerializableExtra("businessListResponse") as SyncResponse<Business>
             response.data?.list?.let { list ->
-                if(list.isNotEmpty() && list.size == 1) viewModel.activeBusiness = list[0]
+                if(list.isNotEmpty() && list.size == 1) viewModel.setActiveBusiness(list[0])
                 showBusinessData(list as java.util.ArrayList<Business>)
             }
         } else if (requestCode == REQUEST_CODE_UPDATE_BUSINESS && resultCode == RESULT_OK) {
             // Same handling as after adding: a single returned business becomes active.
             val response = data?.getSerializableExtra("businessListResponse") as SyncResponse<Business>
             response.data?.list?.let { list ->
-                if(list.isNotEmpty() && list.size == 1) viewModel.activeBusiness = list[0]
+                if(list.isNotEmpty() && list.size == 1) viewModel.setActiveBusiness(list[0])
                 showBusinessData(list as java.util.ArrayList<Business>)
             }
         } else if (requestCode == REQUEST_CODE_MANAGEG_MEMBERS && resultCode == RESULT_OK) {
@@ -176,7 +177,7 @@ class MyBusinessActivity: BaseActivity<MyBusinessViewModel, ActivityMyBusinessBi
 
     override fun onSetActive(business: Business) {
         // The redraw moves the active highlight to this business.
-        viewModel.activeBusiness = business
+        viewModel.setActiveBusiness(business)
         showBusinessData()
     }
 
@@ -274,14 +275,14 @@ class MyBusinessActivity: BaseActivity<MyBusinessViewModel, ActivityMyBusinessBi
 
     private fun setBusinessAsActive(selectedBusiness: Business?) {
         if(selectedBusiness != null) {
-            viewModel.activeBusiness = selectedBusiness
+            viewModel.setActiveBusiness(selectedBusiness)
         }
     }
 
     // a business without members is treated as administered by the logged-in user
     private fun showBusinessOptionsBottomSheet(business: Business) {
         // With no logged-in user, no options sheet is shown.
-        val user = viewModel.loggedInUser ?: return
+        val user = viewModel.getLoggedInUser() ?: return
         var isAdmin = true
         // When members exist, the user counts as admin only if a member has the user's slug and
         // the admin role id (compared as text).

@@ -102,7 +102,7 @@ class MyBusinessSubscriptionActivity : Hilt_MyBusinessSubscriptionActivity<MyBus
         viewModel.loadActiveBusinessSubscription().observe(this, {
             hideLoading()
 
-            if (it.isSuccess() && it.data != null) {
+            if (it.isSuccess && it.data != null) {
                 viewModel.activeBusinessSubscription = it.data
                 binding.setActiveBusinessSubscription(viewModel.activeBusinessSubscription)
                 // A subscription without a duration is shown as one month.
@@ -253,7 +253,7 @@ class MyBusinessSubscriptionActivity : Hilt_MyBusinessSubscriptionActivity<MyBus
             durationEnum
         ).observe(this, {
             hideLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 CommonMethods.showMessage(
                     this@MyBusinessSubscriptionActivity,
                     getString(R.string.subscription_updated_successfully)

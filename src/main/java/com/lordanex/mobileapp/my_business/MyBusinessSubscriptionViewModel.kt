@@ -93,7 +93,7 @@ class MyBusinessSubscriptionViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val slug = selectedBusiness?.slug
-                val email = loggedInUser?.email
+                val email = getLoggedInUser()?.email
                 // An empty NetworkResponse is posted instead of returning silently, so observers
                 // still get a result when the user email or business slug is missing.
                 if (email == null || email.isNullOrEmpty() || slug == null || slug.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ class MyBusinessSubscriptionViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                val email = loggedInUser?.email
+                val email = getLoggedInUser()?.email
                 val slug = selectedBusiness?.slug
                 if (email == null || email.isNullOrEmpty() || slug == null || slug.isNullOrEmpty()) {
                     liveData.postValue(

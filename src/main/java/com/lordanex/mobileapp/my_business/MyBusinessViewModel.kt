@@ -5,12 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lordanex.mobileapp.database.DatabaseManager
+import com.lordanex.mobileapp.db_scripts.DataBaseScripts
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.model.Business
 import com.lordanex.mobileapp.response_model.NetworkResponse
 import com.lordanex.mobileapp.response_model.SyncResponse
 import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MyBusinessViewModel @Inject constructor(
@@ -72,8 +74,16 @@ class MyBusinessViewModel @Inject constructor(
         }
     }
 
-    fun deleteAllData(businessSlug: String): LiveData<Boolean> {
-        return MutableLiveData()
+    fun deleteAllData(businessSlug: String?): LiveData<Boolean> {
+        val deleted = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            DataBaseScripts.deleteAllData(businessSlug, getApplication())
+            // The active business gets its sample data back, as when it was first picked.
+            if (businessSlug != null && businessSlug == getActiveBusinessSlug())
+                getActiveUserSlug()?.let { SampleDataScript(businessSlug, it).addSampleDataIfNotFound(databaseManager) }
+            deleted.postValue(businessSlug != null)
+        }
+        return deleted
     }
 
 

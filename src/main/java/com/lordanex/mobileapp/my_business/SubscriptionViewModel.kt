@@ -37,7 +37,7 @@ class SubscriptionViewModel @Inject constructor(
                     return@launch
                 }
                 val response = inAppPurchaseRepository.getAvailableCredits(email)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mutableCredits.postValue(response.data)
                 }
             } catch (ex: Exception) {
@@ -56,10 +56,10 @@ class SubscriptionViewModel @Inject constructor(
                 // loading as the last value.
                 bundles.postValue(NetworkResponse.buildLoading())
                 val response = inAppPurchaseRepository.getAvailableBundles()
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // A null data field passes a null list to build.
                     val bundleDto = response.data as CreditsBundleDto?
-                    bundles.postValue(NetworkResponse.build(bundleDto?.bundles))
+                    bundles.postValue(NetworkResponse.build(bundleDto?.bundles?.filterNotNull()))
                 }
             } catch (ex: Exception) {
                 MyLogger.logException(ex)

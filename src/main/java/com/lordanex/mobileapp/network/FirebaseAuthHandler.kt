@@ -61,7 +61,7 @@ object FirebaseAuthHandler {
                 } else {
                     // Firebase exceptions are mapped to AuthErrorEnum, so callers branch on enum
                     // values like those checked in authenticateOrSignup.
-                    val error: AuthErrorEnum = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
+                    val error: AuthErrorEnum? = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
                     authenticateListener.onAuthCompleted(null, error)
                 }
             }
@@ -178,7 +178,7 @@ object FirebaseAuthHandler {
                     sendEmailVerification()
                     authenticateListener.onUserCreated(task.result.user, null)
                 } else {
-                    val error: AuthErrorEnum = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
+                    val error: AuthErrorEnum? = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
                     authenticateListener.onUserCreated(null, error)
                 }
 
@@ -256,7 +256,7 @@ object FirebaseAuthHandler {
             if (task.isSuccessful) {
                 forgotPasswordRequestListener.onRequestResponse(true, null)
             } else {
-                val error : AuthErrorEnum = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
+                val error : AuthErrorEnum? = FirebaseAuthErrorCodeHandler.evaluateAuthException(task.exception)
                 forgotPasswordRequestListener.onRequestResponse(false, error)
             }
         }

@@ -145,7 +145,7 @@ class InvoicePreviewDialog constructor(
             when (this) {
                 binding.fabPrint.id -> {
                     // Printing does nothing when the host is not a BaseActivity.
-                    if (activity is BaseActivity)
+                    if (activity is BaseActivity<*, *>)
                         activity.checkBluetoothPermission(object : GeneralCallbackListener {
                             override fun onOperationResponse(successListener: Boolean) {
                                 if (successListener) {
@@ -211,7 +211,7 @@ class InvoicePreviewDialog constructor(
     }
 
     internal fun saveFileToDownloads(pdfFile: File) {
-        copyFileToDownloads(context, pdfFile)
+        context.copyFileToDownloads(pdfFile)
         CommonMethods.showMessage(context, context.getString(R.string.file_saved_to_downloads_directory))
     }
 

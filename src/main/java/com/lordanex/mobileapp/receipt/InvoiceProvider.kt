@@ -27,7 +27,7 @@ object InvoiceProvider {
     fun getJavaScriptCommands(
         invoiceTypeEnum: InvoiceTypeEnum,
         invoice: Invoice
-    ): String? {
+    ): String {
         val htmlPageWidth = invoiceTypeEnum.htmlPageWidth
         val gson = Gson()
         val gSonResponse = gson.toJson(invoice)

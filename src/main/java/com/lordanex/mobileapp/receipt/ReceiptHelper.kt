@@ -15,27 +15,24 @@ interface ReceiptHelper {
     fun generateReceipt(
         invoiceTitle: String,
         defaultReceipt: Int,
-        context: Activity,
+        context: Activity?,
         invoiceInfoContainer: InvoiceInfoContainer,
-        receiverNo: String,
+        receiverNo: String?,
         currencyInfo: CurrencyInfo?,
         callbackListener: InvoiceCallbackListener,
-        transactionSettings: TransactionSettings
+        transactionSettings: TransactionSettings?
     )
 
     fun printOnThermalPrinter(
-        activity: Context,
-        invoice: Invoice,
-        invoiceTypeEnum: InvoiceTypeEnum,
-        callbackListener: InvoiceCallbackListener
+        activity: Context?,
+        invoice: Invoice?,
+        invoiceTypeEnum: InvoiceTypeEnum?,
+        callbackListener: InvoiceCallbackListener?
     )
 
-    /**
-     * invoiceInfo may be null, so implementations have to cope with no invoice.
-     */
     fun shareTextOnSms(
-        context: Context,
-        invoiceInfo: Invoice?,
+        context: Context?,
+        invoiceInfo: Invoice,
         callbackListener: InvoiceCallbackListener
     )
 }

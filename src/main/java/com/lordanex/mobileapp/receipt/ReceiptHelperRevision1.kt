@@ -15,6 +15,7 @@ import com.lordanex.mobileapp.model.Invoice
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.repository.FirebaseEventsRepository
 import com.lordanex.mobileapp.utils.CommonMethods
+import com.lordanex.mobileapp.utils.Defaults
 import com.lordanex.mobileapp.utils.MyLogger
 import com.lordanex.mobileapp.utils.TransactionTypeHelper
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
@@ -30,9 +31,10 @@ object ReceiptHelperRevision1 :ReceiptHelper {
      * A null activity returns without calling any listener method. A caller-supplied option wins
      * over the business's saved setting. Zero or below falls through to the saved setting.
      */
-    override fun generateReceipt(invoiceTitle: String, defaultReceipt: Int, context: Activity?, invoiceInfoContainer: InvoiceInfoContainer, receiverNo: String?, currencyInfo: CurrencyInfo, callbackListener: InvoiceCallbackListener, transactionSettings: TransactionSettings?) {
+    override fun generateReceipt(invoiceTitle: String, defaultReceipt: Int, context: Activity?, invoiceInfoContainer: InvoiceInfoContainer, receiverNo: String?, currencyInfo: CurrencyInfo?, callbackListener: InvoiceCallbackListener, transactionSettings: TransactionSettings?) {
         if (context == null)
             return
+        val currencyInfo = currencyInfo ?: Defaults.getDefaultCurrentUnit(context)
         val sp = UserPreferenceHelper(context)
         val receiptConfig = sp.getReceiptConfig(sp.activeBusinessSlug)
         if (defaultReceipt == ReceiptGenerateOptionEnum.RECEIPT_OPTION_ASK_EVERY_TIME.value) {

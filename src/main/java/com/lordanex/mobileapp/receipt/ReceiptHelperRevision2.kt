@@ -13,6 +13,7 @@ import com.lordanex.mobileapp.model.Invoice
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.sms.SmsManager
 import com.lordanex.mobileapp.utils.CommonMethods
+import com.lordanex.mobileapp.utils.Defaults
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.view_model.ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum
 
@@ -21,9 +22,10 @@ import com.lordanex.mobileapp.view_model.ReceiptConfigViewModelBase.ReceiptGener
  */
 object ReceiptHelperRevision2: ReceiptHelper {
 
-    override fun generateReceipt(invoiceTitle: String, defaultReceipt: Int, context: Activity?, invoiceInfoContainer: InvoiceInfoContainer, receiverNo: String?, currencyInfo: CurrencyInfo, callbackListener: InvoiceCallbackListener, transactionSettings: TransactionSettings?) {
+    override fun generateReceipt(invoiceTitle: String, defaultReceipt: Int, context: Activity?, invoiceInfoContainer: InvoiceInfoContainer, receiverNo: String?, currencyInfo: CurrencyInfo?, callbackListener: InvoiceCallbackListener, transactionSettings: TransactionSettings?) {
         if (context == null)
             return
+        val currencyInfo = currencyInfo ?: Defaults.getDefaultCurrentUnit(context)
         val sp = UserPreferenceHelper(context)
         val receiptConfig = sp.getReceiptConfig(sp.activeBusinessSlug)
         // Built once before branching, so the preview and every direct type use the same invoice.
@@ -80,7 +82,7 @@ object ReceiptHelperRevision2: ReceiptHelper {
         // nothing is printed or reported.
         if (receiptType == ReceiptGenerateOptionEnum.RECEIPT_OPTION_PRINT.value) {
             // Printing needs the nearby-devices permission first
-            if (context is BaseActivity) {
+            if (context is BaseActivity<*, *>) {
                 context.checkBluetoothPermission(object :
                     GeneralCallbackListener {
                     override fun onOperationResponse(successListener: Boolean) {

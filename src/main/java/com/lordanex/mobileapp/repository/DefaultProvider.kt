@@ -14,8 +14,7 @@ public object DefaultProvider {
      * Every party starts with a zero balance and the same placeholder address, phone and
      * thumbnail. They differ only by name and roleId.
      */
-    val defaultVendor: Party
-        get() {
+    fun getDefaultVendor(): Party {
             val defaultVendor = Party()
             defaultVendor.balance = 0.0
             defaultVendor.name = "DEFAULT_VENDOR"
@@ -26,8 +25,7 @@ public object DefaultProvider {
             return defaultVendor
         }
 
-    val defaultManufacturer: Party
-        get() {
+    fun getDefaultManufacturer(): Party {
             val defaultCustomer = Party()
             defaultCustomer.balance = 0.0
             defaultCustomer.name = "MANUFACTURER"
@@ -38,8 +36,7 @@ public object DefaultProvider {
             return defaultCustomer
         }
 
-    val stockAdjusterPerson: Party
-        get() {
+    fun getStockAdjusterPerson(): Party {
             val stockAdjuster = Party()
             stockAdjuster.balance = 0.0
             stockAdjuster.name = "Stock Adjustment"
@@ -54,8 +51,7 @@ public object DefaultProvider {
      * Only the walk-in customer and the default warehouse get the fixed slug "1". The other
      * parties leave slug unset.
      */
-    val walkInCustomer: Party
-        get(){
+    fun getWalkInCustomer(): Party {
             val walkInCustomer = Party()
             walkInCustomer.balance = 0.0
             walkInCustomer.name = "Walk In Customer"
@@ -67,8 +63,7 @@ public object DefaultProvider {
             return walkInCustomer
         }
 
-    val defaultWarehouse: WareHouse
-        get(){
+    fun getDefaultWarehouse(): WareHouse {
             val warehouse = WareHouse()
             warehouse.mapCoordinates = ""
             warehouse.slug = "1"

@@ -23,7 +23,7 @@ class EntityMediaRepository  @Inject constructor(
     suspend fun addThumbnail(entity: BaseEntity){
         // Only a thumbnail stored on the device is queued. A remote or missing URL has nothing to
         // upload.
-        if(!isLocalFile(context, entity.thumbnailUrl))
+        if(!context.isLocalFile(entity.thumbnailUrl))
             return
 
         val entityMedia = EntityMedia().apply {

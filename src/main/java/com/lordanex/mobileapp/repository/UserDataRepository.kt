@@ -24,7 +24,7 @@ class UserDataRepository {
      */
     fun restoreAllConfigFromCloud(context: Context?, generalCallbackListener: GeneralCallbackListener) {
         FireStoreDatabaseHandler.fetchAllUserConfig(object : UserConfigReceivedListener {
-            override fun onUserConfigReceived(hasMap: HashMap<String, Any>) {
+            override fun onUserConfigReceived(hasMap: HashMap<String, Any?>) {
                 // A null context throws here, when the callback runs, not when restoring starts.
                 val userPreferenceHelper = UserPreferenceHelper(context!!)
                 hasMap.values.toTypedArray().forEach {

@@ -27,7 +27,7 @@ class NetworkResponse<T> {
         get() = state == StateEnum.STATE_SUCCESS
 
     companion object {
-        fun <T> build(user: T): NetworkResponse<T> {
+        fun <T> build(user: T?): NetworkResponse<T> {
             val response = NetworkResponse<T>()
             response.state = StateEnum.STATE_SUCCESS
             response.data = user

@@ -32,6 +32,12 @@ import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import java.io.File
 
 /**
+ * Intent extra key naming the backup to restore; an empty or missing value restores the latest.
+ */
+const val DB_FILE_NAME_TO_RESTORE = "dbFileNameToRestore"
+const val NOTIFICATION_CHANNAL: Int = 2850
+
+/**
  * Downloads missing media files and one database backup, then imports that database, while running
  * in the foreground with a progress notification.
  */
@@ -58,7 +64,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
     private fun getNotification(progress: Int, channelID: String): Notification {
         val notificationBuilder = NotificationCompat.Builder(this, channelID)
 
-        val notificationIntent = Intent(this, getHomeScreenClass(Settings.getInstance(applicationContext), UserRoleEnum.USER_ROLE_ADMIN.value))
+        val notificationIntent = Intent(this, Settings.getInstance(applicationContext).getHomeScreenClass(UserRoleEnum.USER_ROLE_ADMIN.value))
         val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent,
             PendingIntent.FLAG_IMMUTABLE)
 
@@ -142,7 +148,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
                 // first job.
                 downloadCounter = 0
                 backupMetadata = metadata
-                val userDataDirectory = getUserDataDirectory(this@CloudBackupRestoreService)
+                val userDataDirectory = this@CloudBackupRestoreService.getUserDataDirectory()
                 // Media is queued only when the data directory exists and can be listed; otherwise
                 // only the database is downloaded.
                 if (userDataDirectory != null && userDataDirectory.exists()) {
@@ -181,7 +187,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
 
                 val userFromPreference: User? = UserPreferenceHelper(this@CloudBackupRestoreService).getUserFromPreference()
                 val remotePath = FirebaseInstanceProvider.getDbBackupPath(userFromPreference?.firebaseId.toString())
-                val downloadsDirectory = getUserDataDirectory(this@CloudBackupRestoreService).toString()
+                val downloadsDirectory = this@CloudBackupRestoreService.getUserDataDirectory().toString()
 
                 CommonMethods.removeDuplicateEntries(downloadJobs)
                 startDownloading(downloadsDirectory, remotePath!!, true)

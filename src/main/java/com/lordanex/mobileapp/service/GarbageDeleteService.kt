@@ -17,6 +17,12 @@ import com.lordanex.mobileapp.utils.MyLogger
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 
 /**
+ * Intent extra key shared by the sender and GarbageDeleteService; the file name lets Java refer to
+ * it as GarbageDeleteServiceKt.FILE_NAMES_TO_DELETE.
+ */
+const val FILE_NAMES_TO_DELETE = "fileNamesToDelete"
+
+/**
  * Deletes the named files from the signed-in user's backup storage folder, then removes their
  * entries from the backup metadata.
  */

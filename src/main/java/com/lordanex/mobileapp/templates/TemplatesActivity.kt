@@ -66,21 +66,19 @@ class TemplatesActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both extras are optional. The nullable casts give null when an opener did not set them.
-        viewModel.setSelectedParty(
+        viewModel.selectedParty =
             intent.getSerializableExtra(EXTRA_SELECTED_PARTY) as Party?
-        )
-        viewModel.setSelectedTransaction(
+        viewModel.selectedTransaction =
             intent.getSerializableExtra(EXTRA_SELECTED_TRANSACTION) as DbTransaction?
-        )
-        messagesAdapter = TemplatesAdapter(viewModel.reloadAllTempByComposing(this),onItemSelected = {
+        messagesAdapter = TemplatesAdapter(viewModel.reloadAllTempByComposing(this),onEditSelected = {
             AddUpdateTemplateActivity.open(this, it, REQUEST_CODE_UPDATE_TEMPLATE)
-        },onPreview = {
+        },onPreviewSelected = {
             showTemplatePreview(it,null)
-        },onWhatsAppSend = {
+        },onWhatsAppClicked = {
             CommonMethods.contactUsingWhatsApp(this,it.composed,getPhoneNumberFromSelectedEntity())
-        },onSMSSend={
+        },onSmsClicked={
             SmsManager.sendMessage(this,getPhoneNumberFromSelectedEntity(),it.composed)
-        },onEmailSend = {
+        },onEmailClicked = {
             CommonMethods.setEmail(this,it.title,it.composed,getEmailFromSelectedEntity())
         })
         binding.recyclerTemplates.layoutManager = LinearLayoutManager(this)
@@ -90,10 +88,10 @@ class TemplatesActivity :
     private fun getEmailFromSelectedEntity(): String? {
         // A transaction's customer wins over the selected party. A transaction without a customer
         // falls back to the party.
-        return if (viewModel.getSelectedTransaction()!=null && viewModel.getSelectedTransaction()?.customer!=null){
-            viewModel.getSelectedTransaction()?.customer?.email
-        }else if (viewModel.getSelectedParty()!=null && viewModel.getSelectedParty()?.email!=null){
-            viewModel.getSelectedParty()?.email
+        return if (viewModel.selectedTransaction!=null && viewModel.selectedTransaction?.customer!=null){
+            viewModel.selectedTransaction?.customer?.email
+        }else if (viewModel.selectedParty!=null && viewModel.selectedParty?.email!=null){
+            viewModel.selectedParty?.email
         }else{
             null
         }
@@ -102,10 +100,10 @@ class TemplatesActivity :
     private fun getPhoneNumberFromSelectedEntity() : String? {
         // The precedence is the same as for email: the transaction's customer first, then the
         // party.
-        return if (viewModel.getSelectedTransaction()!=null && viewModel.getSelectedTransaction()?.customer!=null){
-            viewModel.getSelectedTransaction()?.customer?.phone
-        }else if (viewModel.getSelectedParty()!=null && viewModel.getSelectedParty()?.phone!=null){
-            viewModel.getSelectedParty()?.phone
+        return if (viewModel.selectedTransaction!=null && viewModel.selectedTransaction?.customer!=null){
+            viewModel.selectedTransaction?.customer?.phone
+        }else if (viewModel.selectedParty!=null && viewModel.selectedParty?.phone!=null){
+            viewModel.selectedParty?.phone
         }else{
             null
         }
@@ -117,7 +115,7 @@ class TemplatesActivity :
         if (selectedPartyForPreview==null){
             // The template is kept in the view model across the picker round trip and read back
             // when the picked customer arrives.
-            viewModel.setSelectedTemplateForPreview(templateForPreview)
+            viewModel.selectedTemplateForPreview = templateForPreview
             SelectCustomersActivity.selectCustomer(this,REQUEST_CODE_SELECT_CUSTOMER_FOR_PREVIEW)
         }else{
             showPreviewDialog(templateForPreview,selectedPartyForPreview)
@@ -128,7 +126,7 @@ class TemplatesActivity :
         // The Party overload is used, so promised amount and reminder date placeholders stay
         // unfilled in the preview.
         val previewString =
-            viewModel.getTemplateComposeUtil().composeTemplate(templateForPreview.template,selectedPartyForPreview)
+            viewModel.templateComposeUtil.composeTemplate(templateForPreview.template,selectedPartyForPreview)
         CommonMethods.showInfoDialog(
             this,
             getString(R.string.template_preview),
@@ -146,7 +144,7 @@ class TemplatesActivity :
             // showTemplatePreview open the picker again.
             val selectedPartyForPreview = data?.getSerializableExtra(
                 "extra_selected_customer") as Party?
-            showTemplatePreview(viewModel.getSelectedTemplateForPreview(),selectedPartyForPreview)
+            showTemplatePreview(viewModel.selectedTemplateForPreview,selectedPartyForPreview)
         }else {
             // Other results are passed on to the base class.
             super.onActivityResult(requestCode, resultCode, data)

@@ -34,10 +34,10 @@ class TemplatesViewModel @Inject constructor(application: Application) : BaseMod
               // A selected transaction takes precedence over a party. With neither, composed keeps
               // whatever value it had.
               selectedTransaction?.let {
-                  templates.composed = templateComposeUtil.composeTemplate(template = templates.template, it)
+                  templates.composed = templateComposeUtil.composeTemplate(message = templates.template, it)
               } ?: run {
                   selectedParty?.let {
-                      templates.composed = templateComposeUtil.composeTemplate(template = templates.template, it)
+                      templates.composed = templateComposeUtil.composeTemplate(message = templates.template, it)
                   }
               }
         }

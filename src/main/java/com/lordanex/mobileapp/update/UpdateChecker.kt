@@ -83,8 +83,8 @@ class UpdateChecker(private val context: Context,private val baseUrl: String) {
                 Log.d(TAG, "Checking for updates. Current version: $versionName ($versionCode)")
                 
                 val response: UpdateResponse = apiService.checkForUpdate(
-                    versionCode = versionCode,
-                    packageName = versionName ?: "0"
+                    currentVersionCode = versionCode,
+                    currentVersionName = versionName ?: "0"
                 )
                 Log.d(TAG,"Check for update API response ${Gson().toJson(response)}")
                 if (response.hasUpdate) {
@@ -94,7 +94,7 @@ class UpdateChecker(private val context: Context,private val baseUrl: String) {
                     
                     // Carry the top-level force flag into updateInfo
                     val finalUpdateInfo = updateInfo.copy(
-                        forceUpdate = response.forceUpdate
+                        isForced = response.forceUpdate
                     )
                     
                     UpdateResult.UpdateAvailable(finalUpdateInfo)

@@ -10,6 +10,7 @@ class AsyncEscPosPrinter(
     printerNbrCharactersPerLine: Int
 ) : EscPosPrinterSize(printerDpi, printerWidthMM, printerNbrCharactersPerLine) {
     var textToPrint = ""
+        private set
 
     /**
      * Returns this so the text can be set in the same expression that builds the printer.

@@ -26,8 +26,9 @@ object AuthenticatorUtility {
      * Each call replaces the shared LiveData, so LiveData returned by earlier calls gets no
      * further statuses.
      */
-    fun authenticateUser(activity: Activity): LiveData<AuthenticationStatus>? {
-        mutableLiveData = MutableLiveData()
+    fun authenticateUser(activity: Activity): LiveData<AuthenticationStatus> {
+        val liveData = MutableLiveData<AuthenticationStatus>()
+        mutableLiveData = liveData
         // setAllowedAuthenticators with DEVICE_CREDENTIAL needs API 30, so older devices report
         // NOT_SUPPORTED instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -46,7 +47,7 @@ object AuthenticatorUtility {
             // receives it.
             mutableLiveData?.postValue(AuthenticationStatus.AUTHENTICATION_NOT_SUPPORTED)
         }
-        return mutableLiveData
+        return liveData
     }
 
     /**

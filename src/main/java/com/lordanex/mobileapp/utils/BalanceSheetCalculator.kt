@@ -45,13 +45,11 @@ class BalanceSheetCalculator(
          * Sums only the top-level rows. Child lists are already folded into each parent's value,
          * so they are not added again.
          */
-        fun getTotalAssets(): Double {
-            return calculateAll(assetsList)
-        }
+        val totalAssets: Double
+            get() = calculateAll(assetsList)
 
-        fun getTotalLiabilities(): Double {
-            return calculateAll(liabilities)
-        }
+        val totalLiabilities: Double
+            get() = calculateAll(liabilities)
     }
 
     /**
@@ -64,8 +62,9 @@ class BalanceSheetCalculator(
         val profitLoseModel = ProfitLoseReportModel()
         // Profit and loss figures come only from the transactions passed to the constructor.
         // Capital, payables, receivables and cash come from the repositories.
+        val transactionSettings = UserPreferenceHelper(context).let { it.getTransactionTypeSettings(it.activeBusinessSlug) }
         transactionsList.forEach {
-            profitLoseModel.updateWith(it, null)
+            profitLoseModel.updateWith(it, transactionSettings)
         }
 
         /* Calculating capital data: investments, opening stock worth, opening balances of
@@ -75,7 +74,7 @@ class BalanceSheetCalculator(
         var amount = personsRepository.getInvestmentsExcludingOpening()
         capitalList.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = null
+                key = text, value = amount, valuePrefix = "", detail = null
             )
         )
 
@@ -83,7 +82,7 @@ class BalanceSheetCalculator(
         amount = productsRepository.getOpeningStockWorth()
         capitalList.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = null
+                key = text, value = amount, valuePrefix = "", detail = null
             )
         )
 
@@ -94,7 +93,7 @@ class BalanceSheetCalculator(
         capitalList.add(
             KeyValueModel(
                 key = text, value = -1 * amount,
-                prefix = if (amount > 0) "Db " else "Cr ", childList = null
+                valuePrefix = if (amount > 0) "Db " else "Cr ", detail = null
             )
         )
 
@@ -104,7 +103,7 @@ class BalanceSheetCalculator(
         capitalList.add(
             KeyValueModel(
                 key = text, value = -1 * amount,
-                prefix = if (amount > 0) "Db " else "Cr ", childList = null
+                valuePrefix = if (amount > 0) "Db " else "Cr ", detail = null
             )
         )
 
@@ -112,7 +111,7 @@ class BalanceSheetCalculator(
         amount = paymentMethodRepository.getOpeningAmount()
         capitalList.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = null
+                key = text, value = amount, valuePrefix = "", detail = null
             )
         )
 
@@ -135,80 +134,80 @@ class BalanceSheetCalculator(
         if (additionalFilterEnum == ReportAdditionalFilterEnum.ADDITIONAL_FILTER_PROFIT_ON_AVG_PRICE) {
             // Only a strictly positive gross profit is labelled profit. Zero or negative is
             // labelled loss.
-            val key = if (profitLoseModel.getGrossProfitOnAvgPrice() > 0)
+            val key = if (profitLoseModel.grossProfitOnAvgPrice > 0)
                 context.getString(R.string.gross_profit)
 
             else context.getString(R.string.gross_lose)
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.total_sale_amount),
-                    profitLoseModel.getTotalSaleAmount(), "", null
+                    profitLoseModel.totalSaleAmount, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.cost_of_sold_products),
-                    profitLoseModel.getCostOfSoldProducts(), "", null
+                    profitLoseModel.costOfSoldProducts, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
-                    key, profitLoseModel.getGrossProfitOnAvgPrice(), "", null
+                    key, profitLoseModel.grossProfitOnAvgPrice, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.discount_taken),
-                    profitLoseModel.getTotalDiscountTaken(), "", null
+                    profitLoseModel.totalDiscountTaken, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.discount_given),
-                    profitLoseModel.getTotalDiscountGiven(), "", null
+                    profitLoseModel.totalDiscountGiven, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.expenses),
-                    profitLoseModel.getTotalExpanses(), "", null
+                    profitLoseModel.totalExpanses, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.extra_income),
-                    profitLoseModel.getTotalExtraIncome(), "", null
+                    profitLoseModel.totalExtraIncome, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.additional_charges_paid),
-                    profitLoseModel.getAdditionalChargesGiven(), "", null
+                    profitLoseModel.additionalChargesGiven, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.additional_charges_received),
-                    profitLoseModel.getAdditionalChargesTaken(), "", null
+                    profitLoseModel.additionalChargesTaken, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.tax_paid),
-                    profitLoseModel.getTotalTaxPaid(), "", null
+                    profitLoseModel.totalTaxPaid, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.tax_received),
-                    profitLoseModel.getTotalTaxReceived(), "", null
+                    profitLoseModel.totalTaxReceived, "", null
                 )
             )
             // Labelled from the sign of the net figure, so zero reads as a loss.
-            val netKey = if (profitLoseModel.getNetProfitOnAvgPrice() > 0)
+            val netKey = if (profitLoseModel.netProfitOnAvgPrice > 0)
                 context.getString(R.string.net_profit)
             else context.getString(R.string.net_lose)
 
@@ -217,86 +216,86 @@ class BalanceSheetCalculator(
             profitOrLoss.add(
                 KeyValueModel(
                     key = netKey,
-                    value = profitLoseModel.getNetProfitOnAvgPrice(),
-                    prefix = "",
-                    childList = profitLoseChildList
+                    value = profitLoseModel.netProfitOnAvgPrice,
+                    valuePrefix = "",
+                    detail = profitLoseChildList
                 )
             )
         } else {
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.total_purchase),
-                    profitLoseModel.getTotalPurchaseAmount(), "", null
+                    profitLoseModel.totalPurchaseAmount, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.total_sale),
-                    profitLoseModel.getTotalSaleAmount(), "", null
+                    profitLoseModel.totalSaleAmount, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.discount_taken),
-                    profitLoseModel.getTotalDiscountTaken(), "", null
+                    profitLoseModel.totalDiscountTaken, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.discount_given),
-                    profitLoseModel.getTotalDiscountGiven(), "", null
+                    profitLoseModel.totalDiscountGiven, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.expenses),
-                    profitLoseModel.getTotalExpanses(), "", null
+                    profitLoseModel.totalExpanses, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.extra_income),
-                    profitLoseModel.getTotalExtraIncome(), "", null
+                    profitLoseModel.totalExtraIncome, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.additional_charges_paid),
-                    profitLoseModel.getAdditionalChargesGiven(), "", null
+                    profitLoseModel.additionalChargesGiven, "", null
                 )
             )
 
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.additional_charges_received),
-                    profitLoseModel.getAdditionalChargesTaken(), "", null
+                    profitLoseModel.additionalChargesTaken, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.tax_paid),
-                    profitLoseModel.getTotalTaxPaid(), "", null
+                    profitLoseModel.totalTaxPaid, "", null
                 )
             )
             profitLoseChildList.add(
                 KeyValueModel(
                     context.getString(R.string.tax_received),
-                    profitLoseModel.getTotalTaxReceived(), "", null
+                    profitLoseModel.totalTaxReceived, "", null
                 )
             )
             // This branch uses net profit on purchase cost rather than on average price.
-            val netKey = if (profitLoseModel.getNetProfitOnPurchaseCost() > 0)
+            val netKey = if (profitLoseModel.netProfitOnPurchaseCost > 0)
                 context.getString(R.string.net_profit) else
                 context.getString(R.string.net_lose)
 
             profitOrLoss.add(
                 KeyValueModel(
                     key = netKey,
-                    value = profitLoseModel.getNetProfitOnPurchaseCost(),
-                    prefix = "",
-                    childList = null
+                    value = profitLoseModel.netProfitOnPurchaseCost,
+                    valuePrefix = "",
+                    detail = null
                 )
             )
         }
@@ -312,7 +311,7 @@ class BalanceSheetCalculator(
         liabilities.add(
             KeyValueModel(
                 key = text, value = calculateAll(capitalList),
-                prefix = "", childList = capitalList
+                valuePrefix = "", detail = capitalList
             )
         )
 
@@ -320,7 +319,7 @@ class BalanceSheetCalculator(
         text = context.getString(R.string.payables)
         liabilities.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = payablesList
+                key = text, value = amount, valuePrefix = "", detail = payablesList
             )
         )
 
@@ -331,7 +330,7 @@ class BalanceSheetCalculator(
         amount = calculateAll(profitOrLoss)
         liabilities.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = profitLoseChildList
+                key = text, value = amount, valuePrefix = "", detail = profitLoseChildList
             )
         )
 
@@ -354,7 +353,7 @@ class BalanceSheetCalculator(
         assetsList.add(
             KeyValueModel(
                 key = text, value = calculateAll(dueAmountChildList),
-                prefix = "", childList = dueAmountChildList
+                valuePrefix = "", detail = dueAmountChildList
             )
         )
         // Until here this is due amount
@@ -367,7 +366,7 @@ class BalanceSheetCalculator(
             amount = productsRepository.getOpeningStockWorth()
             assetsList.add(
                 KeyValueModel(
-                    key = text, value = amount, prefix = "", childList = null
+                    key = text, value = amount, valuePrefix = "", detail = null
                 )
             )
         } else {
@@ -377,7 +376,7 @@ class BalanceSheetCalculator(
             amount = productsRepository.getTotalStockPurchaseWorth()
             assetsList.add(
                 KeyValueModel(
-                    key = text, value = amount, prefix = "", childList = null
+                    key = text, value = amount, valuePrefix = "", detail = null
                 )
             )
         }
@@ -390,7 +389,7 @@ class BalanceSheetCalculator(
                 cashInHandChilelist.add(
                     KeyValueModel(
                         key = paymentMethod.title,
-                        value = paymentMethod.amount, prefix = "", childList = null
+                        value = paymentMethod.amount, valuePrefix = "", detail = null
                     )
                 )
             }
@@ -402,7 +401,7 @@ class BalanceSheetCalculator(
         amount = paymentMethodRepository.getTotalCashInHandSync()
         assetsList.add(
             KeyValueModel(
-                key = text, value = amount, prefix = "", childList = cashInHandChilelist
+                key = text, value = amount, valuePrefix = "", detail = cashInHandChilelist
             )
         )
 

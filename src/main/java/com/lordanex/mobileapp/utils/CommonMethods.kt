@@ -227,7 +227,7 @@ object CommonMethods {
         val uniqueMap = HashMap<String, MediaUrl>()
 
         for (i in mediaUrls.indices) {
-            uniqueMap[mediaUrls[i].getFileName()] = mediaUrls[i]
+            uniqueMap[mediaUrls[i].fileName] = mediaUrls[i]
         }
 
 
@@ -275,10 +275,10 @@ object CommonMethods {
         passwordSetCallbackListener: PasswordSetCallbackListener
     ) {
         // A stored password of 6 or more characters is passed straight through without showing the
-        // dialog. This matches the minimum enforced at the length check below. getPassword() must
+        // dialog. This matches the minimum enforced at the length check below. password must
         // not be null here, or this throws.
-        if (legacuyUser.getPassword()!!.length > 5) {
-            passwordSetCallbackListener.onPasswordSet(legacuyUser.getPassword())
+        if (legacuyUser.password!!.length > 5) {
+            passwordSetCallbackListener.onPasswordSet(legacuyUser.password!!)
             return
         }
 
@@ -672,12 +672,12 @@ object CommonMethods {
         val tvTitle = dialog.findViewById(R.id.tvTitle) as TextView
         // The title depends on the party's role: the expense type title for EXPENSE, otherwise the
         // extra income type title.
-        if (expense.getRoleId() == UserTypeEnum.EXPENSE.getType())
+        if (expense.roleId == UserTypeEnum.EXPENSE.type)
             tvTitle.setText(R.string.title_expense_type)
         else
             tvTitle.setText(R.string.title_extra_income_type)
         val etExpenseType = dialog.findViewById(R.id.etExpenseType) as EditText
-        etExpenseType.setText(expense.getName())
+        etExpenseType.setText(expense.name)
 
         val btnOk = dialog.findViewById(R.id.btnOk) as Button
         val btnCancel = dialog.findViewById(R.id.btnCancel) as Button
@@ -688,7 +688,7 @@ object CommonMethods {
         }
         btnOk.setOnClickListener {
             // The typed name is copied into the party only on OK. Cancel leaves it unchanged.
-            expense.setName(etExpenseType.text.toString())
+            expense.name = etExpenseType.text.toString()
             generalCallbackListener?.onOperationResponse(true)
             dialog.dismiss()
 

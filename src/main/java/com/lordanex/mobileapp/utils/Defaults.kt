@@ -26,7 +26,7 @@ object Defaults {
                 return CurrencyInfo(currency.name, currency.code, currency.symbol)
             }
         } catch (ex: Exception) {
-            logException(ex)
+            MyLogger.logException(ex)
         }
         // Used when the lookup throws or the library has no matching currency.
         return CurrencyInfo("USA", "USD", "$")

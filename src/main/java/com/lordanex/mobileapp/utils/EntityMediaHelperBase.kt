@@ -39,13 +39,13 @@ open class EntityMediaHelperBase(val environmentVariables: EnvironmentVariables)
      * found again. Changing either field changes the key.
      */
     fun getImageUploadUrl(entityMedia: User): String? {
-        return environmentVariables.baseUrlImageUpload + "profile/" + convertToKey(
+        return environmentVariables.getBaseUrlImageUpload() + "profile/" + convertToKey(
             entityMedia.name + entityMedia.phoneNo
         )
     }
 
     fun getDownloadUrl(entityMedia: User): String? {
-        return environmentVariables.baseUrlImageDownload + "profile/" + convertToKey(
+        return environmentVariables.getBaseUrlImageDownload() + "profile/" + convertToKey(
             entityMedia.name + entityMedia.phoneNo
         )
     }
@@ -55,7 +55,7 @@ open class EntityMediaHelperBase(val environmentVariables: EnvironmentVariables)
      * "Shop_A123".
      */
     fun getImageUploadUrl(businessInfo: Business): String? {
-        return environmentVariables.baseUrlImageUpload + "business/" + convertToKey(
+        return environmentVariables.getBaseUrlImageUpload() + "business/" + convertToKey(
             businessInfo.title + businessInfo.phone
         )
     }
@@ -64,19 +64,19 @@ open class EntityMediaHelperBase(val environmentVariables: EnvironmentVariables)
      * fileName is appended directly after the key, with no slash added.
      */
     fun getImageUploadUrl(businessInfo: Business, fileName: String): String? {
-        return environmentVariables.baseUrlImageUpload + "business/" + convertToKey(
+        return environmentVariables.getBaseUrlImageUpload() + "business/" + convertToKey(
             businessInfo.title + businessInfo.phone
         ) + fileName
     }
 
     fun getDownloadUrl(businessInfo: Business): String? {
-        return environmentVariables.baseUrlImageDownload + "business/" + convertToKey(
+        return environmentVariables.getBaseUrlImageDownload() + "business/" + convertToKey(
             businessInfo.title + businessInfo.phone
         )
     }
 
     fun getDownloadUrl(businessInfo: Business, fileName: String): String? {
-        return environmentVariables.baseUrlImageDownload + "business/" + convertToKey(
+        return environmentVariables.getBaseUrlImageDownload() + "business/" + convertToKey(
             businessInfo.title + businessInfo.phone
         ) + fileName
     }

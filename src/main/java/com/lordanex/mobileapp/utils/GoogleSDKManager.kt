@@ -33,7 +33,7 @@ class GoogleSDKManager @Inject constructor(val environmentVariables: Environment
     fun loginWithGoogle(activity: Activity, requestCode: Int = RC_SIGN_IN) {
         // Checked before building, so without a configured key no sign-in is attempted and the
         // user sees an error message instead.
-        if (TextUtils.isEmpty(environmentVariables.googleApiClientKey)) {
+        if (TextUtils.isEmpty(environmentVariables.getGoogleApiClientKey())) {
             CommonMethods.showMessage(activity, activity.getString(R.string.some_error_occor))
             return
         }
@@ -67,7 +67,7 @@ class GoogleSDKManager @Inject constructor(val environmentVariables: Environment
      * leaves the previous client, possibly null, in place.
      */
     private fun buildGoogleClinet(context: Context?) {
-        if (TextUtils.isEmpty(environmentVariables.googleApiClientKey)) {
+        if (TextUtils.isEmpty(environmentVariables.getGoogleApiClientKey())) {
             CommonMethods.showMessage(context!!, context.getString(R.string.some_error_occor))
             return
         }

@@ -28,7 +28,7 @@ object LocalFileUtils {
 
     @Throws(IOException::class)
     fun saveIntoCache(context: Context, fileName: String, scaledBitmap: Bitmap): Uri {
-        val cacheDir = getUserDataDirectory(context)
+        val cacheDir = context.getUserDataDirectory()
         val file = File(cacheDir.toString(), fileName)
         // Returns false when the file already exists. The stream below then overwrites it.
         file.createNewFile()
@@ -43,7 +43,7 @@ object LocalFileUtils {
      * Only builds the path; no file is created on disk.
      */
     fun createEmptyFile(context: Context, fileName: String): File {
-        val cacheDir = getUserDataDirectory(context)
+        val cacheDir = context.getUserDataDirectory()
         return File(cacheDir.toString(), fileName)
     }
 

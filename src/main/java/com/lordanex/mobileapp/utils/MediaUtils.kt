@@ -100,7 +100,7 @@ class MediaUtils {
     }
 
     private fun createImageFile() {
-        mFileLocation = getImageUri(activity!!, "temp")
+        mFileLocation = activity!!.getImageUri("temp")
     }
 
     /**
@@ -150,8 +150,7 @@ class MediaUtils {
             val type: MediaTypeEnum? = getFileTypeFromUri(aData)
             val file =
                 activity?.let {
-                    saveToUserDirectory(
-                        it,
+                    it.saveToUserDirectory(
                         aData,
                         fileName
                     )
@@ -170,8 +169,7 @@ class MediaUtils {
             val type: MediaTypeEnum? = getFileTypeFromUri(aData)
             val file =
                 activity?.let {
-                    saveToUserDirectory(
-                        it,
+                    it.saveToUserDirectory(
                         aData,
                         fileName
                     )
@@ -186,8 +184,7 @@ class MediaUtils {
     fun handleGalleryIntent(data: Intent?, imageSize: Float) {
         val selectedImageUri = data?.data
         val compressedImage =
-            scaleAndSaveImageInNewpath(
-                activity!!,
+            activity!!.scaleAndSaveImageInNewpath(
                 selectedImageUri, imageSize
             )
         // The callback fires only when scaling produced a file.
@@ -224,8 +221,7 @@ class MediaUtils {
             val type: MediaTypeEnum? = getFileTypeFromUri(aData)
             val file =
                 activity?.let {
-                    saveToUserDirectory(
-                        it,
+                    it.saveToUserDirectory(
                         aData,
                         fileName
                     )
@@ -243,7 +239,7 @@ class MediaUtils {
     private fun getFileTypeFromUri(data: Uri?): MediaTypeEnum {
         var fileType: String? = null
         if (data != null) {
-            fileType = activity?.let { com.lordanex.mobileapp.utils.getFileTypeFromUri(it, data) }
+            fileType = activity?.let { it.getFileTypeFromUri(data) }
         }
         var medaFileType = MediaTypeEnum.MEDIA_TYPE_PHOTO
         if (fileType != null) {
@@ -288,7 +284,7 @@ class MediaUtils {
         const val REQUEST_CODE_RECORD_AUDIO = 400
         fun saveImageToSdCard(context: Context?, selectedImageUri: String?): String? {
 
-            val dir = getUserDataDirectory(context!!)
+            val dir = context!!.getUserDataDirectory()
             // The name is the current time in milliseconds. Two saves in the same millisecond get
             // the same path, and the later one overwrites the earlier.
             val path =
@@ -307,7 +303,7 @@ class MediaUtils {
         }
 
         private fun saveBitmapToSdCart(context: Context?, bmp: Bitmap?): String? {
-            val dir = getUserDataDirectory(context!!)
+            val dir = context!!.getUserDataDirectory()
             val path =
                 dir!!.path + File.separator + Date().time + ".jpg"
             try {

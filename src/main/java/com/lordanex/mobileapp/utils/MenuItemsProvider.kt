@@ -729,6 +729,8 @@ class MenuItemsProvider private constructor(
   return optionList
  }
 
+ val productOptions: ArrayList<OptionMenu> @JvmName("productOptions") get() = getProductOptions()
+
  fun getProductOptions(): ArrayList<OptionMenu> {
   val optionList = ArrayList<OptionMenu>()
   if (PermissionHelper.isPermissionGranted(

@@ -70,6 +70,6 @@ object PdfHelper {
     }
 
     interface OnFileGeneratedListener {
-        fun onPdfGenerated(pdfFile: File?)
+        fun onPdfGenerated(pdfFile: File)
     }
 }

@@ -75,7 +75,7 @@ object PersonImportExportUtils {
         }
         var outputStream: FileOutputStream? = null
         try {
-            val directory: File = getUserDataDirectory(context)
+            val directory: File? = context.getUserDataDirectory()
             // HSSFWorkbook writes the binary Excel format, so the extension is .xls.
             val file = File(directory, sheet.sheetName + ".xls")
             outputStream = FileOutputStream(file)
@@ -101,7 +101,7 @@ object PersonImportExportUtils {
      * Adds one cell per checked attribute, in the same order as getHeaders. Null name or phone
      * becomes an empty cell.
      */
-    private fun makePersonRow(party:Party,attributesMap:HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum,ReportAttributeOptionsProvider.ReportAttribute>):ArrayList<ColumnValue.Column>{
+    private fun makePersonRow(party:Party,attributesMap:HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum?,ReportAttributeOptionsProvider.ReportAttribute>):ArrayList<ColumnValue.Column>{
         val values=ArrayList<ColumnValue.Column>()
 
         attributesMap[ReportAttributeOptionsProvider.ReportAttributeTypeEnum.PERSON_ID]?.let {
@@ -179,7 +179,7 @@ object PersonImportExportUtils {
      * strings. A sheet exported under one language may not be recognized when imported under
      * another.
      */
-    private fun getHeaders(context: Context, attributesMap:HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum,ReportAttributeOptionsProvider.ReportAttribute>):ArrayList<ReportColumnHeader>{
+    private fun getHeaders(context: Context, attributesMap:HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum?,ReportAttributeOptionsProvider.ReportAttribute>):ArrayList<ReportColumnHeader>{
 
         val headers=ArrayList<ReportColumnHeader>()
 

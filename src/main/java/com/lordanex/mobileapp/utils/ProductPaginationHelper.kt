@@ -56,7 +56,6 @@ abstract class ProductPaginationHelper(val recyclerView: RecyclerView, private v
 
     val allListItems:ArrayList<Product>?
         get() = mValuesList
-    fun getPageSize(): Int {
-        return PAGE_SIZE
-    }
+    val pageSize: Int
+        get() = PAGE_SIZE
 }

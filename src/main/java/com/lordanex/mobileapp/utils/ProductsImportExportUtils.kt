@@ -105,7 +105,7 @@ object ProductsImportExportUtils {
             colNum = 0
         }
         try {
-            val directory = getUserDataDirectory(context);
+            val directory = context.getUserDataDirectory();
             // The file is named after the sheet, plus ".xls".
             outputFile = File(directory, sheet.sheetName + ".xls")
             fileOutFileOutputStream = FileOutputStream(outputFile)
@@ -138,7 +138,7 @@ object ProductsImportExportUtils {
      */
     private fun makeProductRow(
         product: Product,
-        attributesMap: HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum, ReportAttributeOptionsProvider.ReportAttribute>
+        attributesMap: HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum?, ReportAttributeOptionsProvider.ReportAttribute>
     ): ArrayList<ColumnValue.Column> {
         val rowTitles = ArrayList<ColumnValue.Column>()
 
@@ -282,7 +282,7 @@ object ProductsImportExportUtils {
      */
     private fun getHeaders(
         context: Context,
-        attributesMap: HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum, ReportAttributeOptionsProvider.ReportAttribute>
+        attributesMap: HashMap<ReportAttributeOptionsProvider.ReportAttributeTypeEnum?, ReportAttributeOptionsProvider.ReportAttribute>
     ): ArrayList<ReportColumnHeader> {
         val rowTitles = ArrayList<ReportColumnHeader>()
 

@@ -28,8 +28,8 @@ class TransactionPreferenceHelper(
                 inventoryTransaction.paymentMethodTo
             )
         mSettings.saveSettings(context, userPreferenceHelper.getActiveBusinessSlug())
-        transactionSettings.setDefaultTaxType(inventoryTransaction.taxTypeId)
-        transactionSettings.setDefaultDiscountType(inventoryTransaction.discountTypeId)
+        transactionSettings.defaultTaxType = inventoryTransaction.taxTypeId
+        transactionSettings.defaultDiscountType = inventoryTransaction.discountTypeId
         userPreferenceHelper.saveTransactionSettings(
             transactionSettings,
             userPreferenceHelper.getActiveBusinessSlug()

@@ -17,7 +17,7 @@ interface TransactionProcessor {
      */
     suspend fun saveTransaction(
         inventoryTransaction: DbTransaction,
-        transactionPaymentInfo1: TransactionPaymentInfo,
+        transactionPaymentInfo1: TransactionPaymentInfo?,
         transactionSettings: TransactionSettings
     ): NetworkResponse<InvoiceInfoContainer>
 
@@ -28,7 +28,7 @@ interface TransactionProcessor {
         journalTransaction: DbTransaction,
         selectedAccounts: ArrayList<JournalAccount>,
         transactionSettings: TransactionSettings
-    ): DbTransaction
+    ): DbTransaction?
 
 
     /**

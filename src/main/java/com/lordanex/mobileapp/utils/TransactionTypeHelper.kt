@@ -262,6 +262,10 @@ object TransactionTypeHelper {
                 (transactionType == TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type) ||
                 (transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type)
 
+    val paymentInTransactionTypes: List<Int> @JvmName("paymentInTransactionTypes") get() = getPaymentInTransactionTypes()
+    val paymentOutTransactionTypes: List<Int> @JvmName("paymentOutTransactionTypes") get() = getPaymentOutTransactionTypes()
+    val saleTransactionTypes: List<Int> @JvmName("saleTransactionTypes") get() = getSaleTransactionTypes()
+
     /**
      * Every type here is one that isCreditInCashInHand marks true, and every type in the out list
      * is one it marks false. Cash transfer is in neither list because its direction depends on the

@@ -134,7 +134,7 @@ object TransactionsExporter {
         try {
             // HSSFWorkbook writes the binary Excel format, which is why the extension is .xls.
             val fileName = "${sheet.sheetName}.xls"
-            val pathExcelFile = getUserDataDirectory(context)
+            val pathExcelFile = context.getUserDataDirectory()
             val excelFile = File(pathExcelFile, fileName)
             // An existing file with the same name is overwritten.
             fileOut = FileOutputStream(excelFile)
@@ -169,7 +169,7 @@ object TransactionsExporter {
     fun makeTransactionsRow(
         context: Context,
         tempTr: DbTransaction,
-        attributesMap: HashMap<ReportAttributeTypeEnum, ReportAttribute>,
+        attributesMap: HashMap<ReportAttributeTypeEnum?, ReportAttribute>,
         transactionSettings: TransactionSettings,
         currentBalance: Double
     ): ArrayList<Column> {
@@ -195,7 +195,7 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val newValue = tempTr.getSlug()
+                val newValue = tempTr.slug
                 resultContainer.add(Column(newValue.toString()))
             }
         }
@@ -208,7 +208,7 @@ object TransactionsExporter {
             if (att!!.isChecked) {
                 // The timestamp is turned into readable text, not stored as a date cell, so
                 // spreadsheet date sorting and filtering do not apply to it.
-                val newValue = DateTimeUtils.toReadableDateAndTime(tempTr.getTimestamp())
+                val newValue = DateTimeUtils.toReadableDateAndTime(tempTr.timestamp)
                 resultContainer.add(Column(newValue))
             }
         }
@@ -221,10 +221,10 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val customer: Party? = tempTr.getCustomer()
+                val customer: Party? = tempTr.customer
                 // A transaction with no customer still gets an empty cell here, as do the phone
                 // and address sections.
-                val newValue = customer?.getName() ?: ""
+                val newValue = customer?.name ?: ""
                 resultContainer.add(Column(newValue))
             }
         }
@@ -236,8 +236,8 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val customer: Party? = tempTr.getCustomer()
-                val newValue = customer?.getPhone() ?: ""
+                val customer: Party? = tempTr.customer
+                val newValue = customer?.phone ?: ""
                 resultContainer.add(Column(newValue))
             }
         }
@@ -249,8 +249,8 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val customer: Party? = tempTr.getCustomer()
-                val newValue = customer?.getAddress() ?: ""
+                val customer: Party? = tempTr.customer
+                val newValue = customer?.address ?: ""
                 resultContainer.add(Column(newValue))
             }
         }
@@ -265,14 +265,14 @@ object TransactionsExporter {
                 // With no details, a single " " cell is still added so the column count stays
                 // fixed. If every detail is a recipe ingredient, the cell holds an empty string
                 // instead.
-                if (tempTr.getTransactionDetails() != null && (tempTr.getTransactionDetails()?.size ?: 0) > 0) {
+                if (tempTr.transactionDetails != null && (tempTr.transactionDetails?.size ?: 0) > 0) {
                     val rc5Text = StringBuilder()
                     var i = 0
-                    while (i < (tempTr.getTransactionDetails()?.size ?: 0)) {
+                    while (i < (tempTr.transactionDetails?.size ?: 0)) {
                         // Only top-level details are listed, recipe ingredients are skipped
-                        if (tempTr.getTransactionDetails()!![i].getRecipeSlug() == "0") {
+                        if (tempTr.transactionDetails!![i].recipeSlug == "0") {
                             val tempDetail: TransactionDetail =
-                                tempTr.getTransactionDetails()!![i]
+                                tempTr.transactionDetails!![i]
                             /*
                              * TRANSACTION DETAIL PRODUCT NAME
                              */
@@ -280,8 +280,8 @@ object TransactionsExporter {
                             if (attributesMap[key] != null) {
                                 val att2 = attributesMap[key]
                                 if (att2!!.isChecked) {
-                                    val product: Product? = tempDetail.getProduct()
-                                    rc5Text.append(product?.getTitle())
+                                    val product: Product? = tempDetail.product
+                                    rc5Text.append(product?.title)
                                 }
                             }
 
@@ -293,7 +293,7 @@ object TransactionsExporter {
                             if (attributesMap[key] != null) {
                                 val att3 = attributesMap[key]
                                 if (att3!!.isChecked) {
-                                    rc5Text.append(" ").append(tempDetail.getPrice())
+                                    rc5Text.append(" ").append(tempDetail.price)
                                 }
                             }
 
@@ -305,8 +305,8 @@ object TransactionsExporter {
                             if (attributesMap[key] != null) {
                                 val att3 = attributesMap[key]
                                 if (att3!!.isChecked) {
-                                    rc5Text.append("*").append(tempDetail.getQuantity()).append(" ")
-                                        .append(tempDetail.getCurrentSelectedUnit()?.title)
+                                    rc5Text.append("*").append(tempDetail.quantity).append(" ")
+                                        .append(tempDetail.currentSelectedUnit?.title)
                                 }
                             }
 
@@ -364,7 +364,7 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val newValue = tempTr.getFlatDiscount().toString()
+                val newValue = tempTr.flatDiscount.toString()
                 resultContainer.add(Column(newValue))
             }
         }
@@ -377,7 +377,7 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val newValue = tempTr.getAdditionalCharges().toString()
+                val newValue = tempTr.additionalCharges.toString()
                 resultContainer.add(Column(newValue))
             }
         }
@@ -401,7 +401,7 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val newValue = tempTr.getFlatTax().toString()
+                val newValue = tempTr.flatTax.toString()
                 resultContainer.add(Column(newValue))
             }
         }
@@ -443,7 +443,7 @@ object TransactionsExporter {
             val att = attributesMap[key]
             if (att!!.isChecked) {
                 // Profit is rounded using the same settings as the bill and paid totals.
-                val newValue = "" + NumberFormatter.roundTo2Decimal(tempTr.getTotalProfit(),
+                val newValue = "" + NumberFormatter.roundTo2Decimal(tempTr.totalProfit,
                     transactionSettings
                 )
 
@@ -458,10 +458,10 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val paymentMethod: PaymentMethod? = tempTr.getPaymentMethodToAccount()
+                val paymentMethod: PaymentMethod? = tempTr.paymentMethodToAccount
 
                 // With no payment method, the cell is empty rather than missing.
-                val newValue = paymentMethod?.getTitle() ?: ""
+                val newValue = paymentMethod?.title ?: ""
                 resultContainer.add(Column(newValue))
             }
         }
@@ -473,7 +473,7 @@ object TransactionsExporter {
         if (attributesMap[key] != null) {
             val att = attributesMap[key]
             if (att!!.isChecked) {
-                val newValue = tempTr.getDescription() ?: ""
+                val newValue = tempTr.description ?: ""
                 resultContainer.add(Column(newValue))
             }
         }
@@ -490,8 +490,8 @@ object TransactionsExporter {
             // the credit is "200.0".
             if (att!!.isChecked) {
                 val amount: Double =
-                    TransactionUtils.getChargeableAmountMultiplayer(tempTr.getTransactionType()) *
-                            tempTr.getTransactionPaymentInfo().getChargeAbleAmount()
+                    TransactionUtils.getChargeableAmountMultiplayer(tempTr.transactionType) *
+                            tempTr.transactionPaymentInfo.chargeAbleAmount
                 if (amount > 0) {
                     // Debit filled, credit left empty
                     resultContainer.add(Column(Math.abs(amount).toString()))
@@ -534,7 +534,7 @@ object TransactionsExporter {
      */
     fun getHeaders(
         context: Context,
-        attributesMap: HashMap<ReportAttributeTypeEnum, ReportAttribute>
+        attributesMap: HashMap<ReportAttributeTypeEnum?, ReportAttribute>
     ): ArrayList<ReportColumnHeader> {
         val allHeaders = arrayListOf<ReportColumnHeader>()
 

@@ -54,6 +54,9 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
         return ConstantsBase.DUMMY_USER_SLUG
     }
 
+    val userRoleInActiveBusiness: Int @JvmName("userRoleInActiveBusiness") get() = getUserRoleInActiveBusiness()
+    val customSubscription: CustomSubscription? @JvmName("customSubscription") get() = getCustomSubscription()
+
     /**
      * Every call reports the admin role.
      */
@@ -68,7 +71,7 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
     }
 
     fun getGDriveImagesFolderId(): String {
-        return getStringFromPref(context, PREF_KEY_GOOGLE_DRIVE_IMAGES_FOLDER)
+        return getStringFromPref(context, PREF_KEY_GOOGLE_DRIVE_IMAGES_FOLDER) ?: ""
     }
 
     fun saveGDriveImagesFolderId(folderId: String) {

@@ -62,6 +62,16 @@ abstract class UserPreferenceHelperBase(val context: Context) {
     }
 
 
+    val userFromPreference: User? @JvmName("userFromPreference") get() = getUserFromPreference()
+    val appAccessConfig: TransactionSecurity? @JvmName("appAccessConfig") get() = getAppAccessConfig()
+    val lastDefaultDbBackupPassedHours: Long @JvmName("lastDefaultDbBackupPassedHours") get() = getLastDefaultDbBackupPassedHours()
+    val lastShownTrialWarningTimeMilli: Long @JvmName("lastShownTrialWarningTimeMilli") get() = getLastShownTrialWarningTimeMilli()
+    val messageTemplates: List<MessageTemplates>? @JvmName("messageTemplates") get() = getMessageTemplates()
+    val hoursPassedInLastBackup: Int @JvmName("hoursPassedInLastBackup") get() = getHoursPassedInLastBackup()
+    val activeBusiness: Business? @JvmName("activeBusiness") get() = getActiveBusiness()
+    val activeBusinessSlug: String? @JvmName("activeBusinessSlug") get() = getActiveBusinessSlug()
+    val activeUserSlug: String? @JvmName("activeUserSlug") get() = getActiveUserSlug()
+
     /**
      * An empty or unreadable preference yields null. Malformed JSON makes Gson throw.
      */
@@ -648,7 +658,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         user?.activeBusinessSlug = selectedBusiness?.slug
         selectedBusiness?.members?.forEach {
             if (it.slug == user?.slug) {
-                user?.permissions = it.permissionsList
+                user?.setPermissions(it.permissionsList)
                 user?.roleId = it.roleId
             }
         }

@@ -194,7 +194,7 @@ class AddNewJournalVoucherViewModel @Inject constructor(
             // If there are no child transactions, a response built from null is posted. The result
             // is only posted; selectedAccounts is not filled from it.
             val result = transactionsRepository.getChildTransactionsOf(slug)
-                ?.let { buildJournalAccountsFromDbTransaction(it) }
+                ?.buildJournalAccountsFromDbTransaction()
             accountList.postValue(NetworkResponse.build(result))
         }
         return accountList
@@ -237,10 +237,10 @@ class AddNewJournalVoucherViewModel @Inject constructor(
             newParty.name = partyTitle
             newParty.roleId =
                 TransactionTypeHelper.getRoleIdFromTransactionType(USER_TYPE_CUSTOMER.type)
-            val partySlug: String = personsRepository.insert(newParty)
+            val partySlug: String? = personsRepository.insert(newParty)
             // The slug is set before posting, so observers get a party they can deduplicate by
             // slug.
-            newParty.setSlug(partySlug)
+            newParty.slug = partySlug
             partyLiveData.postValue(newParty)
             DbActivityListener.newDbActivity(getApplication(), 6)
         }

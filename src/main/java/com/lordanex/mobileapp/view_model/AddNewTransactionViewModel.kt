@@ -66,7 +66,7 @@ class AddNewTransactionViewModel @Inject constructor(
                 TransactionDetail(
                     it,
                     getPriceType(),
-                    findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug),
+                    quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug),
                     null
                 )
             )
@@ -130,7 +130,7 @@ class AddNewTransactionViewModel @Inject constructor(
 
     private fun setSelectedUnitOnTransactionDetail() {
         customTransaction?.transactionDetails?.forEach {
-            it.currentSelectedUnit = findQuantityUnitBySlug(quantityUnits, it.quantityUnitSlug)
+            it.currentSelectedUnit = quantityUnits.findQuantityUnitBySlug(it.quantityUnitSlug)
         }
     }
 
@@ -224,7 +224,7 @@ class AddNewTransactionViewModel @Inject constructor(
             // An existing line gets the raw count, or 1 when the map has no entry, with no unit
             // factor applied.
             if (!increaseIfAlreadyExist(it, quantitiesMap[it.id])) {
-                val unit = findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug)
+                val unit = quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug)
                 val detail = TransactionDetail(
                     it,
                     getPriceType(),

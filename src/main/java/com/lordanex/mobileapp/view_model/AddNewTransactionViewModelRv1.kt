@@ -111,7 +111,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
                 TransactionDetail(
                     it,
                     getPriceType(),
-                    findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug), null
+                    quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug), null
                 )
             )
         }
@@ -183,7 +183,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
     private fun setSelectedUnitOnTransactionDetail() {
         customTransaction?.transactionDetails?.forEach { transactionDetail ->
             transactionDetail.currentSelectedUnit =
-                findQuantityUnitBySlug(this.quantityUnits, transactionDetail.quantityUnitSlug)
+                this.quantityUnits.findQuantityUnitBySlug(transactionDetail.quantityUnitSlug)
         }
 
     }
@@ -271,7 +271,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
             setMaxQuantityOnProduct(null, it)
             if (!increaseIfAlreadyExist(it, quantitiesMap[it.id])) {
                 // If cart item doesn't exist then add new one
-                val unit = findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug)
+                val unit = quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug)
                 val transactionDetail =
                     TransactionDetail(it, getPriceType(), unit, null)
                 // The count is scaled by the unit's conversion factor, or by 1.0 when no unit is
@@ -412,13 +412,13 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
         val totalBalance = this.customTransaction?.customer?.balance ?: 0.0
         // When editing, the old transaction's effect is removed from the party balance so it is
         // not counted twice: a balance of 500 with 200 from the old transaction gives 300.
-        val oldBalance = this.oldTransaction?.let { getBalanceToAdUpForParty(it) } ?: 0.0
+        val oldBalance = this.oldTransaction?.let { it.getBalanceToAdUpForParty() } ?: 0.0
         return totalBalance - oldBalance
     }
 
     fun getTotalProductsCost(): Double {
         val customTransaction = customTransaction
-        return if (customTransaction != null) calculateProductCost(this.customTransaction!!) else 0.0
+        return if (customTransaction != null) this.customTransaction!!.calculateProductCost() else 0.0
     }
 
     fun getSelectedPerson(): Party? {
@@ -438,7 +438,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
         // before the total is computed.
         transactionPaymentInfo.previousBalance = getCustomerPreviousBalance()
         val currentTransactionBill =
-            if (customTransaction != null) calculateProductCost(this.customTransaction!!) else 0.0
+            if (customTransaction != null) this.customTransaction!!.calculateProductCost() else 0.0
         transactionPaymentInfo.currentTotal = currentTransactionBill
         val total = customTransaction?.calculateTotalDue(
             transactionPaymentInfo.chargeAbleAmount,

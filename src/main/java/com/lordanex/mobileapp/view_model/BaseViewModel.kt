@@ -21,7 +21,10 @@ import com.lordanex.mobileapp.utils.UserPreferenceHelper
  * of transaction settings.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+    @get:JvmName("userPreferenceHelper")
     val userPreferenceHelper = UserPreferenceHelper(application)
+
+    fun getUserPreferenceHelper(): UserPreferenceHelper = userPreferenceHelper
 
 
     private val mFirebaseEventsRepo: FirebaseEventsRepository =
@@ -63,6 +66,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 userPreferenceHelper.getTransactionTypeSettings(userPreferenceHelper.getActiveBusinessSlug())
         return transactionSettings!!
     }
+
+    val transactionTypeSettings: TransactionSettings
+        @JvmName("transactionTypeSettings") get() = getTransactionTypeSettings()
 
     fun setTransactionTypeSettings(transactionSettings: TransactionSettings) {
         this.transactionSettings = transactionSettings

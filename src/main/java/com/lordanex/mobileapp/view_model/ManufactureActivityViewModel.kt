@@ -180,7 +180,7 @@ class ManufactureActivityViewModel @Inject constructor(
                 TransactionDetail(
                     it,
                     PriceTypeEnum.PRICE_TYPE_PURCHASE,
-                    findQuantityUnitBySlug(quantityUnits, it.defaultUnitSlug),
+                    quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug),
                     null
                 ).apply {
                     quantity = 1.0

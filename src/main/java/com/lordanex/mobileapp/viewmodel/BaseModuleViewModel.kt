@@ -31,8 +31,13 @@ open class BaseModuleViewModel(application: Application) : BaseViewModel(applica
     }
 
     fun getActiveUserSlug(): String? {
-        return "XX"
+        return userPreferenceHelper.activeUserSlug
     }
+
+    val activeBusinessSlug: String? @JvmName("activeBusinessSlug") get() = getActiveBusinessSlug()
+    val activeUserSlug: String? @JvmName("activeUserSlug") get() = getActiveUserSlug()
+    val activeBusiness: Business? @JvmName("activeBusiness") get() = getActiveBusiness()
+    val defaultDeletionType: DeletionTypeEnum @JvmName("defaultDeletionType") get() = getDefaultDeletionType()
 
     fun checkDefaultPaymentMethod(paymentMethods: List<PaymentMethod>?, preferedPaymentMethodSlug: String?) {
         var preferedPaymentMethodSlug = preferedPaymentMethodSlug

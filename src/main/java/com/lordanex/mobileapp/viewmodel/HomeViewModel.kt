@@ -47,7 +47,7 @@ class HomeViewModel @Inject constructor(
     override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
         // check firebase user auth status; the result is ignored
         FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
-            override fun onAuthSuccess(firebase: FirebaseUser) {
+            override fun onAuthSuccess(firebase: FirebaseUser?) {
             }
         })
     }

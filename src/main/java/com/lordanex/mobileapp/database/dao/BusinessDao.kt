@@ -14,10 +14,10 @@ interface BusinessDao {
      * IGNORE: a conflicting row is skipped and -1 is returned instead of a row id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun  addNew(business: Business?): Long
+    suspend fun  addNew(business: Business): Long
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun update(business: Business?)
+    suspend fun update(business: Business)
 
     /**
      * A null slug deletes nothing, since IN (NULL) matches no row.
@@ -26,9 +26,9 @@ interface BusinessDao {
     suspend fun deleteBySlug(businessSlug: String?)
 
     @Delete
-    suspend fun delete(business: Business?)
+    suspend fun delete(business: Business)
 
     @Query("SELECT * from business")
-    suspend fun getAllBusiness(): List<Business?>?
+    suspend fun getAllBusiness(): List<Business>
 
 }

@@ -12,10 +12,10 @@ import com.lordanex.mobileapp.enums.SyncStatusEnum
 @Dao
 interface DeletedRecordDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun addNew(deletedRecord: DeletedRecords?): Long
+    suspend fun addNew(deletedRecord: DeletedRecords): Long
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun update(deletedRecord: DeletedRecords?)
+    suspend fun update(deletedRecord: DeletedRecords)
 
     /**
      * As with categories, LIKE on a plain number acts as an equality match on sync_status.
@@ -26,7 +26,7 @@ interface DeletedRecordDao {
     /**
      * Defaults to the synced status; pass another value for other rows.
      */
-    suspend fun getAll(businessSlug: String, syncStatusEnum: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<DeletedRecords?>
+    suspend fun getAll(businessSlug: String, syncStatusEnum: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<DeletedRecords>
 
     @Update(onConflict = OnConflictStrategy.IGNORE)
     suspend fun updateAll(deletedRecords: List<DeletedRecords>)
@@ -37,7 +37,7 @@ interface DeletedRecordDao {
     @Query("SELECT * from deleted_records WHERE " +
             "business_slug = :businessSlug AND " +
             "sync_status LIKE '0'")
-    suspend fun getDeleteRecordsToBeSync(businessSlug: String): List<DeletedRecords?>?
+    suspend fun getDeleteRecordsToBeSync(businessSlug: String): List<DeletedRecords>
 
     @Query("SELECT max(id) from deleted_records WHERE " +
             "business_slug = :businessSlug"
@@ -45,10 +45,10 @@ interface DeletedRecordDao {
     /**
      * Gives the largest id within one business only, not a row count.
      */
-    suspend fun getLastId(businessSlug: String): Int
+    suspend fun getLastId(businessSlug: String?): Int?
 
     @Query("Delete FROM deleted_records WHERE business_slug = :businessSlug")
-    suspend fun clearAll(businessSlug : String)
+    suspend fun clearAll(businessSlug : String?)
 
     /**
      * Clears deleted records for all businesses, not just one.

@@ -42,31 +42,31 @@ interface EntityMediaDao {
      * too, because "!=" against NULL is never true.
      */
     @Query("select * from entity_media where media_for_entity=:entitySlug and media_action != :entityStatus")
-    suspend fun getMediaOfEntity(entitySlug: String, entityStatus: String = MediaActionTypeEnum.ACTION_DELETE.action): List<EntityMedia>
+    suspend fun getMediaOfEntity(entitySlug: String?, entityStatus: String = MediaActionTypeEnum.ACTION_DELETE.action): List<EntityMedia>
 
     /**
      * Deletes every thumbnail row of the entity, not just one.
      */
     @Query("delete from entity_media where media_for_entity=:entitySlug and media_type = :mediaTypeThumbnail")
-    suspend fun removeExistingThumbnail(entitySlug: String, mediaTypeThumbnail: String = MediaTypeEnum.MEDIA_TYPE_THUMBNAIL.type)
+    suspend fun removeExistingThumbnail(entitySlug: String?, mediaTypeThumbnail: String = MediaTypeEnum.MEDIA_TYPE_THUMBNAIL.type)
 
     @Query("SELECT id FROM entity_media WHERE media_slug = :slug")
-    suspend fun getIdBySlug(slug: String): Int
+    suspend fun getIdBySlug(slug: String?): Int?
 
     @Query("SELECT id FROM entity_media WHERE media_slug = :slug")
-    suspend fun getIdBySlugSync(slug: String): Int
+    suspend fun getIdBySlugSync(slug: String?): Int?
 
     @RawQuery
     suspend fun updateUrlInEntity(query: SupportSQLiteQuery): Int
 
     @Query("select * from entity_media where business_slug is :businessSlug and sync_status != :syncStatus")
-    suspend fun getRecordsToBeSync(businessSlug: String, syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<EntityMedia>
+    suspend fun getRecordsToBeSync(businessSlug: String?, syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<EntityMedia>
 
     /**
      * Only rows of the given business are removed.
      */
     @Query("delete from entity_media where business_slug is :businessSlug")
-    suspend fun clearAll(businessSlug: String)
+    suspend fun clearAll(businessSlug: String?)
 
     @Query("select * from entity_media where media_action_done is :mediaActionDone")
     suspend fun getAllToBeUploaded(mediaActionDone: MediaActionTypeEnum = MediaActionTypeEnum.DONE): List<EntityMedia>

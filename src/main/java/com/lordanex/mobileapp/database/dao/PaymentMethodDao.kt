@@ -30,28 +30,28 @@ interface PaymentMethodDao {
     suspend fun removeHard(it: PaymentMethod)
 
     @Query("update paymentmethod set deleted_at=:statusId where slug = :slugToRemove")
-    suspend fun removeSoft(slugToRemove: String, statusId: Int = EntityStatsEnum.DELETED.status)
+    suspend fun removeSoft(slugToRemove: String?, statusId: Int = EntityStatsEnum.DELETED.status)
 
     /**
      * SUM over no matching rows yields SQL NULL, not 0. That is why the result is a nullable
      * Double, and callers must treat null as zero.
      */
     @Query("SELECT SUM(opening_balance) FROM PaymentMethod WHERE status != :statusId and business_slug = :businessSlug")
-    suspend fun getTotalCashInHand(businessSlug: String, statusId: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getTotalCashInHand(businessSlug: String?, statusId: Int = EntityStatsEnum.DELETED.status): Double?
 
     @Query("SELECT  SUM(opening_balance) FROM PaymentMethod WHERE status != :entityStatus and business_slug = :businessSlug")
-    suspend fun getOpeningAmount(businessSlug: String,entityStatus: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getOpeningAmount(businessSlug: String?,entityStatus: Int = EntityStatsEnum.DELETED.status): Double?
 
     @Query("select * from PaymentMethod where status != :entityStatus and business_slug = :businessSlug")
-    suspend fun getAllPaymentMethods(businessSlug: String, entityStatus: Int = EntityStatsEnum.DELETED.status): List<PaymentMethod>
+    suspend fun getAllPaymentMethods(businessSlug: String?, entityStatus: Int = EntityStatsEnum.DELETED.status): List<PaymentMethod>
 
     @Query("select slug from PaymentMethod where status != :entityStatus and business_slug = :businessSlug")
-    suspend fun getAllPaymentMethodSlugs(businessSlug: String, entityStatus: Int = EntityStatsEnum.DELETED.status): List<String>
+    suspend fun getAllPaymentMethodSlugs(businessSlug: String?, entityStatus: Int = EntityStatsEnum.DELETED.status): List<String>
 
 
     @Query("SELECT * FROM paymentmethod WHERE status != :statusId and slug != 'card_not_received' and sync_status = :syncStatus and business_slug = :businessSlug")
     suspend fun getPaymentMethodToBeSync(
-        businessSlug: String,
+        businessSlug: String?,
         syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
     ): List<PaymentMethod>
 
@@ -60,7 +60,7 @@ interface PaymentMethodDao {
      * returned.
      */
     @Query("select * from PaymentMethod where slug = :paymentMethodId")
-    suspend fun getPaymentMethod(paymentMethodId: String): PaymentMethod?
+    suspend fun getPaymentMethod(paymentMethodId: String?): PaymentMethod?
 
     @Query("update paymentmethod set deleted_at=:statusId where slug in (:paymentMethodSlugToBeDeleted)")
     suspend fun softDeleteBySlugs(paymentMethodSlugToBeDeleted: ArrayList<String>, statusId: Int = EntityStatsEnum.DELETED.status)

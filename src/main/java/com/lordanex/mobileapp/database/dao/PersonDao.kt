@@ -57,19 +57,19 @@ interface  PersonDao {
      * Returns null rather than 0 when no party of these roles exists in the business.
      */
     @Query("SELECT Sum(balance) FROM Party WHERE role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug")
-    suspend fun getTotalReceivableFromPersonType(userType: List<Int>, businessSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getTotalReceivableFromPersonType(userType: List<Int>, businessSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
 
     @Query("SELECT Sum(balance) FROM Party WHERE role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug")
-    suspend fun getTotalPayableOfPersonType(userType: List<Int>, businessSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getTotalPayableOfPersonType(userType: List<Int>, businessSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
 
     @Query("SELECT * FROM Party WHERE role_id = :typeId and person_status != :statusDeleted and business_slug = :businessSlug limit 1")
-    suspend fun getPersonByRoleType(typeId: Int, businessSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
+    suspend fun getPersonByRoleType(typeId: Int, businessSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
 
     @Query("SELECT * FROM Party WHERE name = :name and role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug limit 1")
-    suspend fun getDefaultVendor(userType: List<Int>, name: String, businessSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
+    suspend fun getDefaultVendor(userType: List<Int>, name: String, businessSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
 
     @Query("SELECT Sum(balance) FROM Party WHERE person_status != :statusDeleted and role_id in (:userType) and business_slug = :businessSlug")
-    suspend fun getTotalBalanceSync(userType: List<Int>, businessSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getTotalBalanceSync(userType: List<Int>, businessSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
 
     @RawQuery
     suspend fun allPersons(query: SupportSQLiteQuery): List<Party>
@@ -78,7 +78,7 @@ interface  PersonDao {
      * An empty role list expands to IN (), which matches no rows and returns an empty list.
      */
     @Query("SELECT * FROM Party WHERE role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug")
-    suspend fun getAll(userType: List<Int>, businessSlug: String,statusDeleted: Int = EntityStatsEnum.DELETED.status): List<Party>
+    suspend fun getAll(userType: List<Int>, businessSlug: String?,statusDeleted: Int = EntityStatsEnum.DELETED.status): List<Party>
 
     /**
      * Not scoped by business or status, so thumbnails of deleted parties and of every business are
@@ -88,11 +88,11 @@ interface  PersonDao {
     suspend fun getAllPics(): List<String>
 
     @Query("SELECT SUM(opening_balance) FROM Party WHERE role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug")
-    suspend fun getOpeningBalanceOfPersonType(userType: List<Int>, businessSlug: String,statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
+    suspend fun getOpeningBalanceOfPersonType(userType: List<Int>, businessSlug: String?,statusDeleted: Int = EntityStatsEnum.DELETED.status): Double?
 
     @Query("SELECT * FROM Party WHERE person_status != :statusDeleted and business_slug = :businessSlug and sync_status = :syncStatus")
     suspend fun getPersonsToBeSync(
-        businessSlug: String,
+        businessSlug: String?,
         syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
     ): List<Party>
 
@@ -100,13 +100,13 @@ interface  PersonDao {
      * Expense and extra-income heads together, ordered by largest opening balance first.
      */
     @Query("SELECT * FROM Party WHERE role_id IN (:roleTypeExpense,:roleTypeIncome) and person_status != :statusDeleted and business_slug = :activeBusinessSlug order by (opening_balance) DESC")
-    suspend fun allExpenseType(activeBusinessSlug: String, roleTypeExpense: Int = UserTypeEnum.EXPENSE.type, roleTypeIncome: Int = UserTypeEnum.EXTRA_INCOME.type, statusDeleted: Int = EntityStatsEnum.DELETED.status): List<Party>
+    suspend fun allExpenseType(activeBusinessSlug: String?, roleTypeExpense: Int = UserTypeEnum.EXPENSE.type, roleTypeIncome: Int = UserTypeEnum.EXTRA_INCOME.type, statusDeleted: Int = EntityStatsEnum.DELETED.status): List<Party>
 
     /**
      * count never yields NULL in SQL, so this returns 0 when nothing matches.
      */
     @Query("SELECT count(id) FROM Party WHERE role_id IN (:userType) and person_status != :statusDeleted and business_slug = :businessSlug")
-    suspend fun getCount(userType: List<Int>, businessSlug: String,statusDeleted: Int = EntityStatsEnum.DELETED.status): Int?
+    suspend fun getCount(userType: List<Int>, businessSlug: String?,statusDeleted: Int = EntityStatsEnum.DELETED.status): Int?
 
     @Query("SELECT count(*) FROM Party WHERE role_id = :type and person_status != :statusDeleted and business_slug = :businessSlug")
     suspend fun getTotalParties(businessSlug: String, type: Int, statusDeleted: Int = EntityStatsEnum.DELETED.status): Int?
@@ -135,5 +135,5 @@ interface  PersonDao {
      * A deleted party yields null here. getPrimaryIdBySlug, by contrast, ignores status.
      */
     @Query("SELECT * FROM Party WHERE slug = :argSlug and person_status != :statusDeleted limit 1")
-    suspend fun findBySlug(argSlug: String, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
+    suspend fun findBySlug(argSlug: String?, statusDeleted: Int = EntityStatsEnum.DELETED.status): Party?
 }

@@ -1754,7 +1754,7 @@ public class PersonDao_Impl(
       try {
         // The caller's arguments are bound before the first step. Running step first would execute
         // the query with unbound parameters.
-        _internalQuery.bindingFunction.invoke(_stmt)
+        _internalQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<Party> = mutableListOf()
         while (_stmt.step()) {
           val _item: Party
@@ -1926,7 +1926,6 @@ public class PersonDao_Impl(
    * Every column maps to Int, Double or String, so no type converters are needed.
    */
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

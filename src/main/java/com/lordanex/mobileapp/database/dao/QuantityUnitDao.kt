@@ -17,10 +17,10 @@ import java.util.ArrayList
 interface QuantityUnitDao {
     // ** Quantity Units **
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun addNewQuantityUnit(quantityUnit: QuantityUnit?): Long?
+    suspend fun addNewQuantityUnit(quantityUnit: QuantityUnit): Long
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateQuantityUnit(quantityUnit: QuantityUnit?): Int?
+    suspend fun updateQuantityUnit(quantityUnit: QuantityUnit): Int
 
     @Query("UPDATE QUANTITYUNIT SET status_id = :statusId WHERE slug IN (:quantityUnitSlugsToBeDeleted)")
     suspend fun softDeleteBySlugs(
@@ -35,58 +35,58 @@ interface QuantityUnitDao {
     suspend fun removeQuantityUnit(quantityUnit: QuantityUnit)
 
     @Query("SELECT * FROM QUANTITYUNIT WHERE business_slug = :businessSlug")
-    suspend fun getAllQuantityUnits(businessSlug: String): List<QuantityUnit>
+    suspend fun getAllQuantityUnits(businessSlug: String?): List<QuantityUnit>
 
     /**
      * addNewQuantityUnit uses IGNORE, so a conflicting insert returns -1, and -1 is not a row id
      * this lookup can match.
      */
     @Query("SELECT slug FROM QUANTITYUNIT WHERE id = :newInsertedId")
-    suspend fun findSlugByLocalId(newInsertedId: Int): String
+    suspend fun findSlugByLocalId(newInsertedId: Int): String?
 
     /**
      * Null when no unit has this slug.
      */
     @Query("SELECT id FROM QUANTITYUNIT WHERE slug = :quantityUnitSlug")
-    suspend fun getPrimaryIdBySlug(quantityUnitSlug: String): Int?
+    suspend fun getPrimaryIdBySlug(quantityUnitSlug: String?): Int?
 
     @Query("SELECT * FROM QUANTITYUNIT WHERE slug = :quantityUnitSlug")
-    suspend fun findBySlug(quantityUnitSlug: String): QuantityUnit?
+    suspend fun findBySlug(quantityUnitSlug: String?): QuantityUnit?
 
     @Query("SELECT * FROM QUANTITYUNIT WHERE slug = :quantityUnitSlug")
-    suspend fun findBySlugSuspend(quantityUnitSlug: String): QuantityUnit
+    suspend fun findBySlugSuspend(quantityUnitSlug: String?): QuantityUnit?
 
     /**
      * Units of the business whose sync_status is anything but synced.
      */
     @Query("SELECT * FROM QUANTITYUNIT WHERE sync_status != :syncStatus AND business_slug = :businessSlug")
     suspend fun getQuantityUnitsToBeSync(
-        businessSlug: String,
+        businessSlug: String?,
         syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
     ): List<QuantityUnit>
 
     @Query("SELECT * FROM QUANTITYUNIT WHERE slug = :slug")
-    suspend fun getUnitBySlug(slug: String): QuantityUnit
+    suspend fun getUnitBySlug(slug: String?): QuantityUnit?
 
     @Query("SELECT * FROM QUANTITYUNIT WHERE slug = :slug")
-    suspend fun getUnitBySlugSuspend(slug: String): QuantityUnit
+    suspend fun getUnitBySlugSuspend(slug: String?): QuantityUnit?
 
     // ** Parent Units **
     @Query("SELECT * FROM QUANTITYUNIT WHERE parent_slug IS NULL AND business_slug = :businessSlug")
-    suspend fun allParentUnits(businessSlug: String): List<QuantityUnit>
+    suspend fun allParentUnits(businessSlug: String?): List<QuantityUnit>
 
     /**
      * Child units of one parent. Top-level units have a NULL parent_slug and come from
      * allParentUnits. There is no business filter here.
      */
     @Query("SELECT * FROM QUANTITYUNIT WHERE parent_slug = :parentSlug")
-    suspend fun getUnitsByParentSlug(parentSlug: String): List<QuantityUnit>
+    suspend fun getUnitsByParentSlug(parentSlug: String?): List<QuantityUnit>
 
     /**
      * Removes units of one business only; the overload below removes all.
      */
     @Query("DELETE FROM QUANTITYUNIT where business_slug = :businessSlug")
-    suspend fun clearAll(businessSlug: String)
+    suspend fun clearAll(businessSlug: String?)
 
     @Query("DELETE FROM QUANTITYUNIT")
     suspend fun clearAll()
@@ -96,5 +96,5 @@ interface QuantityUnitDao {
      * no ORDER BY. Null when none is flagged.
      */
     @Query("SELECT * FROM QUANTITYUNIT WHERE is_base_unit = 1 AND business_slug = :businessSlug LIMIT 1")
-    suspend fun getDefaultBaseUnit(businessSlug: String): QuantityUnit?
+    suspend fun getDefaultBaseUnit(businessSlug: String?): QuantityUnit?
 }

@@ -15,10 +15,10 @@ interface RecipeIngredientsDao {
      * REPLACE overwrites a row that clashes on a unique key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun addNew(recipeIngredients: RecipeIngredients?): Long?
+    suspend fun addNew(recipeIngredients: RecipeIngredients): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun addNewSync(recipeIngredients: RecipeIngredients): Long?
+    suspend fun addNewSync(recipeIngredients: RecipeIngredients): Long
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(recipeIngredients: RecipeIngredients)
@@ -33,20 +33,20 @@ interface RecipeIngredientsDao {
      * Deletes every row with this recipe and ingredient pair.
      */
     @Query("DELETE FROM RECIPEINGREDIENTS WHERE recipe_slug = :recipeSlug AND ingredient_slug = :ingredientSlug")
-    suspend fun removeIngredient(recipeSlug: String, ingredientSlug: String)
+    suspend fun removeIngredient(recipeSlug: String, ingredientSlug: String?)
 
     @Query("SELECT id FROM RECIPEINGREDIENTS WHERE slug = :slug")
-    suspend fun getIngredientIdBySlug(slug: String): Int
+    suspend fun getIngredientIdBySlug(slug: String?): Int?
 
     /**
      * All ingredient rows of one recipe, in no set order.
      */
     @Query("SELECT * FROM RECIPEINGREDIENTS WHERE recipe_slug = :entitySlug")
-    suspend fun getAllIngredients(entitySlug: String): List<RecipeIngredients?>?
+    suspend fun getAllIngredients(entitySlug: String?): List<RecipeIngredients>
 
     @Query("SELECT * FROM RECIPEINGREDIENTS WHERE business_slug = :businessSlug AND sync_status != :syncStatus")
     suspend fun getAllIngredientsToBeSync(
-        businessSlug: String,
+        businessSlug: String?,
         syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
     ): List<RecipeIngredients>
 
@@ -54,7 +54,7 @@ interface RecipeIngredientsDao {
      * Scoped to one business; the overload below clears every business.
      */
     @Query("DELETE FROM RECIPEINGREDIENTS where business_slug = :activeBusinessSlug")
-    suspend fun clearAll(activeBusinessSlug: String)
+    suspend fun clearAll(activeBusinessSlug: String?)
 
     @Query("DELETE FROM RECIPEINGREDIENTS")
     suspend fun clearAll()
@@ -64,5 +64,5 @@ interface RecipeIngredientsDao {
      * transaction, so none of the list is kept.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun addAll(ingredients: List<RecipeIngredients?>?)
+    suspend fun addAll(ingredients: List<RecipeIngredients>)
 }

@@ -29,12 +29,12 @@ interface TransactionDao {
     @Query("SELECT * FROM transactions WHERE (transactions.entityStatus != :entityStatusDeleted AND parent_transaction_slug IS NULL) AND transactions.business_slug = :businessSlug AND transactions.party_slug = :customerSlug ORDER BY third_party_created_time_milli DESC")
     suspend fun allCustomerTransactions(
         customerSlug: String,
-        businessSlug: String,
+        businessSlug: String?,
         entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
     ): List<DbTransaction>
 
     @Query("SELECT * FROM transactions WHERE slug = :transactionID")
-    suspend fun getTransactionBySlugSync(transactionID: String): DbTransaction
+    suspend fun getTransactionBySlugSync(transactionID: String?): DbTransaction?
 
     /**
      * REPLACE deletes a conflicting row and inserts this one, so a transaction with no existing
@@ -61,9 +61,9 @@ interface TransactionDao {
      */
     @Query("SELECT COUNT(slug) FROM transactions WHERE business_slug = :businessSlug AND entityStatus != :entityStatusDeleted AND parent_transaction_slug IS NULL")
     suspend fun getAllTransactionsCount(
-        businessSlug: String,
+        businessSlug: String?,
         entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Int
+    ): Int?
 
     /**
      * BETWEEN is inclusive, so a row stamped exactly at toMilli counts. Child rows are not
@@ -92,7 +92,7 @@ interface TransactionDao {
             toMilli: Long,
             saleTransactionTypes: List<Int>,
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     /**
      * COALESCE around the subquery turns the empty-set NULL into 0, so the Double result is never
@@ -106,7 +106,7 @@ interface TransactionDao {
             toMilli: Long,
             saleTransactionTypes: List<Int>,
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     /**
      * The count comes back as a Double.
@@ -119,7 +119,7 @@ interface TransactionDao {
             toMilli: Long,
             saleTransactionTypes: List<Int>,
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     @Query("SELECT COALESCE((SELECT SUM(total_tax_amount) FROM transactions WHERE (business_slug = :businessSlug AND third_party_created_time_milli BETWEEN :fromMilli AND :toMilli) AND entityStatus != :entityStatusDeleted " +
             "AND type IN (:saleTransactionTypes)), 0) AS total_tax_amount ")
@@ -129,7 +129,7 @@ interface TransactionDao {
             toMilli: Long,
             saleTransactionTypes: List<Int>,
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     @Query("SELECT COALESCE((SELECT SUM(total_due_ammount) FROM transactions WHERE (business_slug = :businessSlug AND third_party_created_time_milli BETWEEN :fromMilli AND :toMilli) AND entityStatus != :entityStatusDeleted " +
             "AND type IN (:paymentInTransactionTypes)), 0) AS total_due_ammount ")
@@ -137,9 +137,9 @@ interface TransactionDao {
             businessSlug: String,
             fromMilli: Long,
             toMilli: Long,
-            paymentInTransactionTypes: List<Int> = TransactionTypeHelper.paymentInTransactionTypes,
+            paymentInTransactionTypes: List<Int> = TransactionTypeHelper.getPaymentInTransactionTypes(),
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     /**
      * Same SQL as getPaymentReceived. Only the default type list differs (payment-out types), and
@@ -151,9 +151,9 @@ interface TransactionDao {
             businessSlug: String,
             fromMilli: Long,
             toMilli: Long,
-            paymentInTransactionTypes: List<Int> = TransactionTypeHelper.paymentOutTransactionTypes,
+            paymentInTransactionTypes: List<Int> = TransactionTypeHelper.getPaymentOutTransactionTypes(),
             entityStatusDeleted: Int = EntityStatsEnum.DELETED.status
-    ): Double
+    ): Double?
 
     /**
      * The caller writes the SQL. Its result columns must map onto DbTransaction fields.
@@ -175,7 +175,7 @@ interface TransactionDao {
      * Hard delete, including soft-deleted and child rows.
      */
     @Query("DELETE FROM transactions WHERE business_slug = :businessSlug")
-    suspend fun clearAll(businessSlug: String)
+    suspend fun clearAll(businessSlug: String?)
 
     @Query("DELETE FROM transactions")
     suspend fun clearAll()
@@ -188,39 +188,39 @@ interface TransactionDao {
     suspend fun getLastId(): Int?
 
     @Query("UPDATE transactions SET entityStatus = :entityStatusDeleted WHERE slug = :transactionSlug OR parent_transaction_slug = :transactionSlug")
-    suspend fun softDeleteTransactionBySlugSync(transactionSlug: String, entityStatusDeleted: Int = EntityStatsEnum.DELETED.status)
+    suspend fun softDeleteTransactionBySlugSync(transactionSlug: String?, entityStatusDeleted: Int = EntityStatsEnum.DELETED.status)
 
     /**
      * Matches the row and its direct children only. Grandchildren are not reached.
      */
     @Query("DELETE FROM transactions WHERE slug = :transactionSlug OR parent_transaction_slug = :transactionSlug")
-    suspend fun hardDeleteTransactionBySlugSync(transactionSlug: String)
+    suspend fun hardDeleteTransactionBySlugSync(transactionSlug: String?)
 
     /**
      * Same SQL as softDeleteTransactionBySlugSync. Rows stay in the table and drop out of the
      * queries that filter on entityStatus.
      */
     @Query("UPDATE transactions SET entityStatus = :entityStatusDeleted WHERE slug = :transactionSlug OR parent_transaction_slug = :transactionSlug")
-    suspend fun deleteTransactionBySlugSoft(transactionSlug: String, entityStatusDeleted: Int = EntityStatsEnum.DELETED.status)
+    suspend fun deleteTransactionBySlugSoft(transactionSlug: String?, entityStatusDeleted: Int = EntityStatsEnum.DELETED.status)
 
     /**
      * Child rows are left in place, unlike hardDeleteTransactionBySlugSync.
      */
     @Query("DELETE FROM transactions WHERE slug = :transactionSlug")
-    suspend fun deleteTransactionBySlugHard(transactionSlug: String)
+    suspend fun deleteTransactionBySlugHard(transactionSlug: String?)
 
     @Query("SELECT type FROM transactions WHERE slug = :transactionSlug")
-    suspend fun getTransactionTypeFromSlug(transactionSlug: String): Int
+    suspend fun getTransactionTypeFromSlug(transactionSlug: String?): Int?
 
     /**
      * Counts every row of the business, including soft-deleted and child rows, unlike
      * getAllTransactionsCount.
      */
     @Query("SELECT COUNT(id) FROM transactions WHERE business_slug = :businessSlug")
-    suspend fun getTotalTransactionCount(businessSlug: String): Int
+    suspend fun getTotalTransactionCount(businessSlug: String?): Int?
 
     @Query("SELECT id FROM transactions WHERE slug = :transactionSlug limit 1")
-    suspend fun getPrimaryIdBySlug(transactionSlug: String): Int
+    suspend fun getPrimaryIdBySlug(transactionSlug: String?): Int?
 
     /**
      * No entityStatus filter, so soft-deleted children are returned too.

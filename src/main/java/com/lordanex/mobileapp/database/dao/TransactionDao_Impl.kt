@@ -1536,7 +1536,7 @@ class TransactionDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Applies the caller's bind arguments to the freshly prepared statement.
-        _internalQuery.bindingFunction.invoke(_stmt)
+        _internalQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<DbTransaction> = mutableListOf()
         while (_stmt.step()) {
           val _item: DbTransaction

@@ -34,7 +34,7 @@ interface TransactionDetailDao {
 
 
     @Query("SELECT transaction_details.* FROM transaction_details WHERE transaction_slug =:transactionSlug LIMIT :limit")
-    suspend fun getTransactionDetailForSlug(transactionSlug: String, limit: Int): List<TransactionDetail>
+    suspend fun getTransactionDetailForSlug(transactionSlug: String?, limit: Int): List<TransactionDetail>
 
     /**
      * Same SQL as getTransactionDetailForSlug: every line of the transaction, recipe ingredients
@@ -42,7 +42,7 @@ interface TransactionDetailDao {
      */
     @Query("SELECT transaction_details.* FROM transaction_details WHERE transaction_slug =:transactionSlug LIMIT :limit")
     suspend fun getTransactionDetailForSlugIncludingRecipeIngr(
-        transactionSlug: String,
+        transactionSlug: String?,
         limit: Int
     ): List<TransactionDetail>
 
@@ -50,7 +50,7 @@ interface TransactionDetailDao {
     suspend fun getRecipeIngredients(transactionSlug: String,recipeSlug: String): List<TransactionDetail>
 
     @Query("SELECT transaction_details.* FROM transaction_details WHERE transaction_slug =:transactionSlug")
-    suspend fun getTransactionDetailForSlugSync(transactionSlug: String): List<TransactionDetail>
+    suspend fun getTransactionDetailForSlugSync(transactionSlug: String?): List<TransactionDetail>
 
     @Query("SELECT transaction_details.* FROM transaction_details WHERE transaction_slug IN (:transactionSlugs)")
     suspend fun getTransactionDetailForSlugs(transactionSlugs: List<String>): List<TransactionDetail>
@@ -59,13 +59,13 @@ interface TransactionDetailDao {
      * Excludes both the synced value and 0, and returns the newest local_id first.
      */
     @Query("SELECT transaction_details.* FROM transaction_details WHERE businessslug = :businessSlug AND syncStatus != :syncStatus AND syncStatus != 0 ORDER BY local_id DESC")
-    suspend fun getTransactionToBeSync(businessSlug: String, syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<TransactionDetail>
+    suspend fun getTransactionToBeSync(businessSlug: String?, syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<TransactionDetail>
 
     @Update
     suspend fun updateSync(transactionDetail: TransactionDetail)
 
     @Query("DELETE FROM transaction_details WHERE business_slug = :businessSlug")
-    suspend fun clearAll(businessSlug: String)
+    suspend fun clearAll(businessSlug: String?)
 
     @Query("DELETE FROM transaction_details WHERE transaction_slug NOT IN(SELECT slug from transactions)")
     suspend fun deleteGarbageDetailsSync()
@@ -78,14 +78,14 @@ interface TransactionDetailDao {
     suspend fun deleteGarbageDetails()
 
     @Query("SELECT id FROM transaction_details WHERE slug = :slug limit 1")
-    suspend fun findPrimaryIdBySlug(slug: String): Int
+    suspend fun findPrimaryIdBySlug(slug: String?): Int?
 
     /**
      * Cost counts only billed quantity. For example, qty 10, extra 2 and purchase price 5 give 8 ×
      * 5 = 40.
      */
     @Query("SELECT SUM ((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.final_purchse_price) FROM transaction_details WHERE transaction_slug IN (:transactionSlugs)")
-    suspend fun calculateCostForTransactionIds(transactionSlugs: List<String>): Double
+    suspend fun calculateCostForTransactionIds(transactionSlugs: List<String>): Double?
 
     /**
      * Profit per line is billed qty × price - tax_per_unit × full qty - billed qty × discount -
@@ -93,25 +93,25 @@ interface TransactionDetailDao {
      * 12, that is 160 - 10 - 16 - 96 = 38. Tax uses the full quantity.
      */
     @Query("SELECT sum(((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.price) - (transaction_details.tax_per_unit  * transaction_details.quantity) - ((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.discount_per_unit) - ((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.final_purchse_price)) FROM transaction_details WHERE transaction_slug IN (:transactionSlugs)")
-    suspend fun calculateProfitForTransactionIds(transactionSlugs: List<String>): Double
+    suspend fun calculateProfitForTransactionIds(transactionSlugs: List<String>): Double?
 
     @Query("SELECT sum(((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.price) - (transaction_details.tax_per_unit  * transaction_details.quantity) - ((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.discount_per_unit) - ((transaction_details.quantity - transaction_details.non_sale_extra_quantity) * transaction_details.final_purchse_price)) FROM transaction_details WHERE transaction_slug = :transactionSlug")
-    suspend fun calculateProfitForTransactionSlug(transactionSlug: String): Double
+    suspend fun calculateProfitForTransactionSlug(transactionSlug: String?): Double?
 
     @Query("SELECT sum(transaction_details.quantity) FROM transaction_details WHERE transaction_slug IN (:transactionSlugs)")
-    suspend fun calculateTotalQuantity(transactionSlugs: List<String>): Double
+    suspend fun calculateTotalQuantity(transactionSlugs: List<String>?): Double?
 
     /**
      * Uses the full quantity, including non_sale_extra_quantity.
      */
     @Query("SELECT sum(transaction_details.tax_per_unit  * transaction_details.quantity) FROM transaction_details WHERE transaction_slug IN (:transactionSlugs)")
-    suspend fun calculateTotalTax(transactionSlugs: List<String>): Double
+    suspend fun calculateTotalTax(transactionSlugs: List<String>): Double?
 
     /**
      * Rows with a NULL recipe_slug never match `=`. Returns null when no line matches.
      */
     @Query("SELECT local_id FROM transaction_details WHERE transaction_slug = :transactionSlug AND product_slug = :productSlug AND recipe_slug = :recipeSlug")
-    suspend fun getLocalIdByTransactionSlugAndProductSlug(transactionSlug: String, productSlug: String, recipeSlug: String): Int?
+    suspend fun getLocalIdByTransactionSlugAndProductSlug(transactionSlug: String?, productSlug: String?, recipeSlug: String?): Int?
 
     @Query("DELETE FROM transaction_details")
     suspend fun clearAll()

@@ -1453,7 +1453,6 @@ public class TransactionDetailDao_Impl(
     /**
      * No type converters are needed because every column maps to a number or a string.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

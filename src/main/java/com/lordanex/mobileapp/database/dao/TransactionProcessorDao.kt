@@ -19,13 +19,13 @@ interface TransactionProcessorDao {
      * slug changes nothing.
      */
     @Query("UPDATE payment_methods set amount = amount + :amountToAddUp WHERE slug = :paymentMethodTo")
-    suspend fun updatePaymentMethodAmount(paymentMethodTo: String, amountToAddUp: Double)
+    suspend fun updatePaymentMethodAmount(paymentMethodTo: String?, amountToAddUp: Double)
 
     @Query("UPDATE parties SET balance = balance + :addUpBalance WHERE slug = :partySlug")
-    suspend fun updatePartyBalance(partySlug: String, addUpBalance: Double)
+    suspend fun updatePartyBalance(partySlug: String?, addUpBalance: Double)
 
     @Query("SELECT balance FROM parties WHERE slug = :partySlug")
-    suspend fun getCurrentPartyBalance(partySlug: String): Double
+    suspend fun getCurrentPartyBalance(partySlug: String?): Double?
 
     /**
      * Returns -1 when the product/warehouse row already exists.
@@ -38,37 +38,37 @@ interface TransactionProcessorDao {
      * first.
      */
     @Query("SELECT count(*) FROM product_quantities  WHERE productslug = :productSlug AND warehouseSlug = :wareHouseSlug")
-    suspend fun checkExistingWarehouseRecord(productSlug: String, wareHouseSlug: String): Int
+    suspend fun checkExistingWarehouseRecord(productSlug: String?, wareHouseSlug: String?): Int
 
     /**
      * Signed delta applied in place. With no matching row, nothing is updated.
      */
     @Query("UPDATE product_quantities SET shortQuantity = shortQuantity+:quantityToAdUp WHERE productslug = :productSlug AND  warehouseSlug = :wareHouseSlug")
-    suspend fun updateProductQuantity(productSlug: String, wareHouseSlug: String, quantityToAdUp: Double)
+    suspend fun updateProductQuantity(productSlug: String?, wareHouseSlug: String?, quantityToAdUp: Double)
 
     @Query("UPDATE products SET purchasePrice = :price WHERE slug = :productSlug")
-    suspend fun updateProductPurchasePrice(price: Double, productSlug: String)
+    suspend fun updateProductPurchasePrice(price: Double, productSlug: String?)
 
     @Query("UPDATE products SET retailPrice = :price WHERE slug = :productSlug")
-    suspend fun updateProductRetailPrice(price: Double, productSlug: String)
+    suspend fun updateProductRetailPrice(price: Double, productSlug: String?)
 
     @Query("UPDATE products SET wholeSalePrice = :price WHERE slug = :productSlug")
-    suspend fun updateProductWholeSalePrice(price: Double, productSlug: String)
+    suspend fun updateProductWholeSalePrice(price: Double, productSlug: String?)
 
     @Query("UPDATE products SET default_quantity_unit_slug = :quantityUnitSlug WHERE slug = :productSlug")
-    suspend fun updateProductDefaultQuantityUnit(quantityUnitSlug: String, productSlug: String)
+    suspend fun updateProductDefaultQuantityUnit(quantityUnitSlug: String?, productSlug: String?)
 
     @Query("SELECT avgPurchasePrice FROM products WHERE slug = :productSlug")
-    suspend fun getAvgPurchasePriceOfProduct(productSlug: String): Double
+    suspend fun getAvgPurchasePriceOfProduct(productSlug: String?): Double?
 
     /**
      * Sums across all warehouses. Gives 0 when the product has no quantity rows.
      */
     @Query("SELECT IFNULL(SUM(shortQuantity), 0) AS shortQuantity FROM product_quantities WHERE productslug = :productSlug")
-    suspend fun getSumOfProductAvblQty(productSlug: String): Double
+    suspend fun getSumOfProductAvblQty(productSlug: String?): Double?
 
     @Query("UPDATE products SET avgPurchasePrice = :newAvgPurchasePrice WHERE slug = :productSlug")
-    suspend fun updateAvgPurchasePrice(newAvgPurchasePrice: Double, productSlug: String)
+    suspend fun updateAvgPurchasePrice(newAvgPurchasePrice: Double, productSlug: String?)
 
 
     @RawQuery
@@ -79,7 +79,7 @@ interface TransactionProcessorDao {
      */
     @Query("SELECT shortquantity FROM product_quantities WHERE productslug = :productSlug AND warehouseSlug = :wareHouseSlugFrom")
     suspend fun getAvailableQuantityOfProduct(
-        productSlug: String,
-        wareHouseSlugFrom: String
+        productSlug: String?,
+        wareHouseSlugFrom: String?
     ): Double?
 }

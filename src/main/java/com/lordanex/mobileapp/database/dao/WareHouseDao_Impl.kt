@@ -949,7 +949,7 @@ public class WareHouseDao_Impl(
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_internalQuery.sql)
       return@performSuspending try {
-        _internalQuery.bindingFunction.invoke(_stmt)
+        _internalQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<WareHouse> = mutableListOf()
         while (_stmt.step()) {
           _result.add(entityStatementConverter(_stmt))

@@ -21,8 +21,8 @@ open class BaseLocalDbDataSource {
         entity: Any?,
         slug: String?,
         isSample: Boolean = false,
-        businessSlug: String,
-        userSlug: String
+        businessSlug: String?,
+        userSlug: String?
     ) {
         BasicEntityInfoHelper(businessSlug, userSlug).setBusinessInfo(
             entity,

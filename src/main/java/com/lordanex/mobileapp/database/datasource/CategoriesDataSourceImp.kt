@@ -56,7 +56,7 @@ class CategoriesDataSourceImp(
         return true
     }
 
-    override suspend fun update(category: Category): String {
+    override suspend fun update(category: Category): String? {
         databaseManager.database?.categoryDao?.update(category)
         return category.slug
     }
@@ -69,7 +69,7 @@ class CategoriesDataSourceImp(
         category: Category,
         businessSlug: String,
         userSlug: String
-    ): String {
+    ): String? {
         // A business slug already on the category is kept; the argument only fills a null one.
         if (category.businessSlug == null) {
             category.businessSlug = businessSlug
@@ -110,7 +110,7 @@ class CategoriesDataSourceImp(
         if (category == null) return true
         val dao = databaseManager.database?.categoryDao
         for (i in category.indices) {
-            val slug: String = category[i].slug
+            val slug: String? = category[i].slug
             var id: Int? = dao?.getCategoryIdBySlug(slug)
             // A missing or non-positive id means no row has this slug, so it is inserted;
             // otherwise the stored id is copied so the update targets that row.

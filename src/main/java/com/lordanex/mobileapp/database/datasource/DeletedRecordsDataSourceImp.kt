@@ -27,16 +27,16 @@ class DeletedRecordsDataSourceImp(private val databaseManager: DatabaseManager) 
     override suspend fun addNewRecord(
         recordSlug: String,
         entityTypeEnum: EntityTypeEnum,
-        deletionTypeEnum: DeletionTypeEnum,
-        businessSlug: String,
-        userSlug: String
+        deletionTypeEnum: DeletionTypeEnum?,
+        businessSlug: String?,
+        userSlug: String?
     ) {
         // The enums are stored by their entityName and type values, not as the enum constants.
         val deletedRecord = DeletedRecords()
 
         deletedRecord.recordSlug = recordSlug
         deletedRecord.recordType = entityTypeEnum.entityName
-        deletedRecord.deletionType = deletionTypeEnum.type
+        deletedRecord.deletionType = deletionTypeEnum?.type
 
         // Read before the insert below, so it reflects only rows stored before this record.
         val lastId = getLastId(businessSlug)

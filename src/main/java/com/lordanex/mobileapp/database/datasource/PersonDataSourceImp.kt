@@ -35,9 +35,9 @@ class PersonDataSourceImp(
     override suspend fun getAll(
         userTypeList: List<Int?>?,
         activeBusinessSlug: String?
-    ): List<Party?>? {
+    ): List<Party>? {
         return databaseManager?.database?.personsDao?.getAll(
-            userTypeList,
+            userTypeList.orEmpty().filterNotNull(),
             activeBusinessSlug
         )
     }
@@ -103,7 +103,7 @@ class PersonDataSourceImp(
         pageSize: Int,
         pageNo: Int,
         businessSlug: String?
-    ): List<Party?>? {
+    ): List<Party>? {
 
         // Role ids are joined straight into the SQL text. An empty list yields "in ()", which
         // SQLite accepts and which matches no rows.
@@ -301,7 +301,7 @@ class PersonDataSourceImp(
     override suspend fun getDefaultVendor(businessSlug: String?, userSlug: String?): Party? {
         var defaultParty: Party? = databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.DEFAULT_VENDOR.getType(),
+                UserTypeEnum.DEFAULT_VENDOR.type,
             businessSlug
             )
         // Fall back to finding it by title when no record has the DEFAULT_VENDOR role
@@ -314,7 +314,7 @@ class PersonDataSourceImp(
                 )
             // Restore the DEFAULT_VENDOR role on the record found by title
             if (defaultParty != null) {
-                defaultParty.roleId = UserTypeEnum.DEFAULT_VENDOR.getType()
+                defaultParty.roleId = UserTypeEnum.DEFAULT_VENDOR.type
                 databaseManager?.database?.personsDao?.update(defaultParty, transactionTypeSettings)
             }
         }
@@ -327,7 +327,7 @@ class PersonDataSourceImp(
             databaseManager?.database?.personsDao?.update(defaultVendor, transactionTypeSettings)
             defaultParty = databaseManager?.database?.personsDao
                 ?.getPersonByRoleType(
-                    UserTypeEnum.DEFAULT_VENDOR.getType(),
+                    UserTypeEnum.DEFAULT_VENDOR.type,
                     businessSlug
                 )
 
@@ -361,7 +361,7 @@ class PersonDataSourceImp(
     override suspend fun findWalkInCustomer(businessSlug: String?): Party? {
         val walkInCustomer = databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.WALK_IN_CUSTOMER.getType(),
+                UserTypeEnum.WALK_IN_CUSTOMER.type,
                 businessSlug
             )
         walkInCustomer?.userCategory = databaseManager?.database?.categoryDao
@@ -378,7 +378,7 @@ class PersonDataSourceImp(
     override suspend fun findManufacturer(businessSlug: String?, userSlug: String?): Party? {
         var manufacturerParty = databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.MANUFACTURER.getType(),
+                UserTypeEnum.MANUFACTURER.type,
                 businessSlug
             )
         if (manufacturerParty == null) {
@@ -391,7 +391,7 @@ class PersonDataSourceImp(
 
         manufacturerParty = databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.MANUFACTURER.getType(),
+                UserTypeEnum.MANUFACTURER.type,
                 businessSlug
             )
 
@@ -425,7 +425,7 @@ class PersonDataSourceImp(
     override suspend fun getStockAdjusterPerson(businessSlug: String?, userSlug: String?): Party? {
         val defaultParty = databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.USER_TYPE_STOCK_ADJUSTER.getType(),
+                UserTypeEnum.USER_TYPE_STOCK_ADJUSTER.type,
                 businessSlug
             )
         if (defaultParty != null) return defaultParty
@@ -441,7 +441,7 @@ class PersonDataSourceImp(
         // databaseManager is null.
         return databaseManager?.database?.personsDao
             ?.getPersonByRoleType(
-                UserTypeEnum.USER_TYPE_STOCK_ADJUSTER.getType(),
+                UserTypeEnum.USER_TYPE_STOCK_ADJUSTER.type,
                 businessSlug
             )!!
     }
@@ -450,7 +450,7 @@ class PersonDataSourceImp(
      * The query has no bound values. Role ids and the deleted status are written into the SQL
      * text.
      */
-    override suspend fun getAllByRoleId(type: List<Int?>?, businessSlug: String?): List<Party?>? {
+    override suspend fun getAllByRoleId(type: List<Int?>?, businessSlug: String?): List<Party>? {
         var selectionQuery = "select * from 'Party' where role_id in (" +
                 TextUtils.join(",", type) + ") ";
         val deleteQuery = " and person_status != '" + EntityStatsEnum.DELETED.status + "' ";
@@ -463,7 +463,7 @@ class PersonDataSourceImp(
         return result
     }
 
-    override suspend fun getPersonsToBeSync(businessSlug: String?): List<Party?>? {
+    override suspend fun getPersonsToBeSync(businessSlug: String?): List<Party>? {
         return databaseManager?.database?.personsDao?.getPersonsToBeSync(businessSlug)
     }
 

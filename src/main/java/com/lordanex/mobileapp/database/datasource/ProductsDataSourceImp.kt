@@ -223,7 +223,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
         query: String?, productFiltersEnum: ProductFiltersEnum,
         wareHouseId: String?, pageSize: Int, pageNo: Int, category: Category?,
         productTypeEnum: ProductTypeEnum?, businessSlug: String?
-    ): List<Product?>? {
+    ): List<Product>? {
         val searchTerm = StringUtils.removeEscapeChar(query)
         // bind arguments for the "?" placeholders, in query order
         val arrayList = ArrayList<Any?>()
@@ -369,7 +369,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
         }
     }
 
-    override suspend fun getAllProductWithQuantitiesToBeSync(businessSlug: String?): List<Product?>? {
+    override suspend fun getAllProductWithQuantitiesToBeSync(businessSlug: String?): List<Product>? {
 
         return databaseManager?.database?.productDao?.getProductsToBeSync(businessSlug)?.apply {
             for (product in this) {
@@ -381,7 +381,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
         } ?: return null
     }
 
-    override suspend fun getAllProductsToBeSync(businessSlug: String?): List<Product?>? {
+    override suspend fun getAllProductsToBeSync(businessSlug: String?): List<Product>? {
         return databaseManager?.database?.productDao?.getProductsToBeSync(businessSlug)
     }
 
@@ -399,7 +399,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
         return databaseManager?.database?.productDao?.getTotalProducts(businessSlug)
     }
 
-    override suspend fun getAlRecipes(businessSlug: String?): MutableList<Product?>? {
+    override suspend fun getAlRecipes(businessSlug: String?): List<Product>? {
         return databaseManager?.database?.productDao?.getRecipes(businessSlug)
     }
 }

@@ -94,7 +94,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
         val transactionTypes =
             databaseManager.getDatabase()?.getTransactionDao() ?: return 0.0
         val result = transactionTypes.getPaymentReceived(
-            businessSlug, duration.getFromMilli(), duration.getToMilli()
+            businessSlug, duration.fromMilli, duration.toMilli
         )
         return result ?: 0.0
     }
@@ -105,7 +105,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
     override suspend fun getPaymentPaid(businessSlug: String, duration: DashboardConfig.Interval): Double {
         val transactionTypes =
             databaseManager.getDatabase()?.getTransactionDao() ?: return 0.0
-        val result = transactionTypes.getPaymentPaid(businessSlug, duration.getFromMilli(), duration.getToMilli()
+        val result = transactionTypes.getPaymentPaid(businessSlug, duration.fromMilli, duration.toMilli
         )
         return result ?: 0.0
 
@@ -278,7 +278,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
             lineProfit.add(timeMapProfit[key] ?: 0.0)
         }
         val xAxisNames = xAxisNamesLocaleTS.map {
-            ReportUtils.convertDateToReadable(it, selectedDuration)
+            ReportUtils.convertDateToReadable(it, selectedDuration).orEmpty()
         }
         // No transactions gives no series at all, not one empty series.
         return GraphData(
@@ -321,7 +321,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
             linePurchase.add(timeMapSalePurchase[key]?.totalPurchase ?: 0.0)
         }
         val xAxisNames = xAxisNamesLocaleTS.map {
-            ReportUtils.convertDateToReadable(it, selectedDuration)
+            ReportUtils.convertDateToReadable(it, selectedDuration).orEmpty()
         }
         // Always returns two series, sale then purchase, even when both are empty.
         return GraphData(
@@ -345,16 +345,16 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
 
             when {
                 transactionType == TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN.type -> {
-                    totalSale -= getChargeableAmount(dbTransaction)
+                    totalSale -= dbTransaction.getChargeableAmount()
                 }
                 transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type -> {
-                    totalSale += getChargeableAmount(dbTransaction)
+                    totalSale += dbTransaction.getChargeableAmount()
                 }
                 transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type -> {
-                    totalPurchase += getChargeableAmount(dbTransaction)
+                    totalPurchase += dbTransaction.getChargeableAmount()
                 }
                 transactionType == TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type -> {
-                    totalPurchase -= getChargeableAmount(dbTransaction)
+                    totalPurchase -= dbTransaction.getChargeableAmount()
                 }
             }
         }
@@ -488,13 +488,13 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
         if (appliedFilters.transactionTypeCashPaidToVendor) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_CASH_PAID_TO_VENDOR.type)
         }
-        if (appliedFilters.isTransactionTypeCashTransfer) {
+        if (appliedFilters.transactionTypeCashTransfer) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type)
         }
-        if (appliedFilters.isTransactionTypeInvestmentDeposit) {
+        if (appliedFilters.transactionTypeInvestmentDeposit) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_DEPOSIT.type)
         }
-        if (appliedFilters.isTransactionTypeInvestmentWithdraw) {
+        if (appliedFilters.transactionTypeInvestmentWithdraw) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_WITHDRAW.type)
         }
         if (appliedFilters.transactionTypeStockTransfer) {
@@ -546,10 +546,10 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
 
 
         // Expenses and extra income are included only when no customer or vendor is selected.
-        if (appliedFilters.selectedCustomer == null && appliedFilters.selectedVendor == null && appliedFilters.isTransactionTypeExpenses) {
+        if (appliedFilters.selectedCustomer == null && appliedFilters.selectedVendor == null && appliedFilters.transactionTypeExpenses) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE.type)
         }
-        if (appliedFilters.selectedCustomer == null && appliedFilters.selectedVendor == null && appliedFilters.isTransactionTypeExtraIncome) {
+        if (appliedFilters.selectedCustomer == null && appliedFilters.selectedVendor == null && appliedFilters.transactionTypeExtraIncome) {
             transactionTypes.add(TransactionTypeEnum.TRANSACTION_TYPE_EXTRA_INCOME.type)
         }
 
@@ -745,34 +745,30 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
             // that side unset.
             if(appliedFilters.addWareHouseModel){
                 customTransaction.wareHouseSlugFrom?.let { warehouseId ->
-                    customTransaction.setSelectedWareHouseFrom(
+                    customTransaction.selectedWareHouseFrom =
                             database?.getWareHouseDao()
                             ?.getWareHouseBySlug(warehouseId)
-                    )
                 }
 
                 customTransaction.wareHouseSlugTo?.let { warehouseId ->
-                    customTransaction.setSelectedWareHouseTo(
+                    customTransaction.selectedWareHouseTo =
                             database?.getWareHouseDao()
                             ?.getWareHouseBySlug(warehouseId)
-                    )
                 }
             }
 
             if (appliedFilters.addPaymentMethodModel){
                 customTransaction.paymentMethodTo?.let { paymentMethod ->
-                    customTransaction.setPaymentMethodToAccount(
+                    customTransaction.paymentMethodToAccount =
                         database?.getPaymentMethodDao()?.getPaymentMethod(
                             paymentMethod
                         )
-                    )
                 }
                 customTransaction.paymentMethodFrom?.let { paymentMethod ->
-                    customTransaction.setPaymentMethodFromAccount(
+                    customTransaction.paymentMethodFromAccount =
                         database?.getPaymentMethodDao()?.getPaymentMethod(
                             paymentMethod
                         )
-                    )
                 }
             }
         }
@@ -789,7 +785,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
         customTransaction.transactionDetails = customTransactionProductList as ArrayList<TransactionDetail>
     }
 
-    private suspend fun findProductBySlugSuspend(productSlug: String): Product?{
+    private suspend fun findProductBySlugSuspend(productSlug: String?): Product?{
         return databaseManager.getDatabase()?.getProductDao()?.findProductBySlugSuspend(productSlug)
     }
 
@@ -806,11 +802,10 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
                 productId
             ) ?: return null
         if (!StringUtils.isEmptyId(wareHouseId)) {
-            product.setProductQuantities(
+            product.productQuantities =
                 databaseManager.getDatabase()
                     ?.getProductQuantitiesDao()
                     ?.getProductQuantity(wareHouseId, product.slug!!)
-            )
         } else {
             product.allQuantities =
                 databaseManager.getDatabase()
@@ -825,7 +820,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
      * Falls back to CategoryDataSource.otherCategory when the database is missing or the slug has
      * no category.
      */
-    private suspend fun findCategoryById(productCategoryId: String): Category{
+    private suspend fun findCategoryById(productCategoryId: String?): Category{
         return databaseManager.getDatabase()
             ?.getCategoryDao()
             ?.getCategoryBySlug(productCategoryId) ?: CategoryDataSource.otherCategory

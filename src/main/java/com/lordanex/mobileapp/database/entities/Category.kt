@@ -17,36 +17,36 @@ class Category : BaseEntity(), Serializable, ReportEntity {
     /**
      * Category has no price or stock fields, so these report getters return 0.0.
      */
-    override fun getPurchasePrice(): Double {
+    override val purchasePrice: Double get() {
         return 0.0
     }
 
-    override fun getWholeSalePrice(): Double {
+    override val wholeSalePrice: Double get() {
         return 0.0
     }
 
-    override fun getSalePrice(): Double {
+    override val salePrice: Double get() {
         return 0.0
     }
 
-    override fun getReportTitle(): String {
+    override val reportTitle: String get() {
         // Categories without a title are reported under "Other".
         return if (title != null) title!! else "Other"
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return slug.toString()
     }
 
-    override fun getCurrentQuantity(): Double {
+    override val currentQuantity: Double get() {
         return 0.0
     }
 
-    override fun getOpeningQuantity(): Double? {
+    override val openingQuantity: Double? get() {
         return 0.0
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return thumbnail
     }
 
@@ -62,7 +62,7 @@ class Category : BaseEntity(), Serializable, ReportEntity {
         return status
     }
 
-    override fun getAvgPurchasePrice(): Double {
+    override val avgPurchasePrice: Double get() {
         return 0.0
     }
 

@@ -18,7 +18,7 @@ class EntityMedia : BaseEntity() {
      * Only photo and thumbnail media give the remote url, never localUrl. Video, audio, PDF,
      * unknown or null types return null.
      */
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return when (mediaType) {
             MediaTypeEnum.MEDIA_TYPE_PHOTO.type,
             MediaTypeEnum.MEDIA_TYPE_THUMBNAIL.type -> url

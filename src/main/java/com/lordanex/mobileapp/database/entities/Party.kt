@@ -170,43 +170,43 @@ class Party : BaseEntity(), Serializable, ReportEntity {
         }
     }
 
-    override fun getReportTitle(): String {
+    override val reportTitle: String get() {
         return name ?: ""
     }
 
     /**
      * A party holds no stock figures, so all report quantity and price values are 0.0.
      */
-    override fun getCurrentQuantity(): Double {
+    override val currentQuantity: Double get() {
         return 0.0
     }
 
-    override fun getOpeningQuantity(): Double? {
+    override val openingQuantity: Double? get() {
         return 0.0
     }
 
-    override fun getPurchasePrice(): Double {
+    override val purchasePrice: Double get() {
         return 0.0
     }
 
-    override fun getAvgPurchasePrice(): Double {
+    override val avgPurchasePrice: Double get() {
         return 0.0
     }
 
-    override fun getSalePrice(): Double {
+    override val salePrice: Double get() {
         return 0.0
     }
 
-    override fun getWholeSalePrice(): Double {
+    override val wholeSalePrice: Double get() {
         return 0.0
     }
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         // Returns an empty string when slug is null.
         return slug?:""
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return thumbnail
     }
 

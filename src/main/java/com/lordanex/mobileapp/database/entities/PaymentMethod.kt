@@ -51,7 +51,7 @@ class PaymentMethod : BaseEntity(), Serializable {
     /**
      * A payment method never has a thumbnail.
      */
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return null
     }
 }

@@ -21,8 +21,8 @@ class Product : BaseEntity(), Serializable, ReportEntity {
 
     var title: String? = null
     var retailPrice = 0.0
-    private var wholeSalePrice = 0.0
-    private var purchasePrice = 0.0
+    override var wholeSalePrice = 0.0
+    override var purchasePrice = 0.0
     var averagePurchasePrice = 0.0
     var openingQuantityPurchasePrice = 0.0
 
@@ -83,58 +83,42 @@ class Product : BaseEntity(), Serializable, ReportEntity {
     private val availableQuantity: Double
         get() = NumberFormatter.handleBigDecimalQuantity(firstQuantity, 5)
 
-    override fun getReportTitle(): String? {
+    override val reportTitle: String? get() {
         // Untitled products are grouped under the literal label "Other" in reports.
         return title ?: "Other"
     }
 
-    override fun getUniqueId(): String? {
+    override val uniqueId: String get() {
         return id.toString()
     }
 
-    override fun getCurrentQuantity(): Double {
+    override val currentQuantity: Double get() {
         return availableQuantity
     }
 
-    override fun getAvgPurchasePrice(): Double {
+    override val avgPurchasePrice: Double get() {
         return averagePurchasePrice
-    }
-
-    override fun getPurchasePrice(): Double {
-        return purchasePrice
     }
 
     fun getPurchasePriceStr(): String? {
         return "" + purchasePrice
     }
 
-    fun setPurchasePrice(purchasePrice: Double) {
-        this.purchasePrice = purchasePrice
-    }
 
-
-    override fun getSalePrice(): Double {
+    override val salePrice: Double get() {
         return retailPrice
-    }
-
-    override fun getWholeSalePrice(): Double {
-        return wholeSalePrice
     }
 
     /**
      * Sums every record in allQuantities and ignores productQuantities, unlike
      * getConvertedOpeningQuantity; 0.0 when allQuantities is null.
      */
-    override fun getOpeningQuantity(): Double? {
+    override val openingQuantity: Double? get() {
         return sumOfOpeningQuantity()
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return thumbnail
-    }
-
-    fun setWholeSalePrice(wholeSalePrice: Double) {
-        this.wholeSalePrice = wholeSalePrice
     }
 
 

@@ -36,7 +36,7 @@ class QuantityUnit : BaseEntity(), Serializable {
         return str
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return null
     }
 

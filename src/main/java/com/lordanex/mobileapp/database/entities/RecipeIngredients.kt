@@ -28,7 +28,7 @@ class RecipeIngredients : BaseEntity {
         this.quantityUnitSlug = quantityUnitSlug
     }
 
-    override fun getThumbnailUrl(): String? {
+    override val thumbnailUrl: String? get() {
         return null
     }
 

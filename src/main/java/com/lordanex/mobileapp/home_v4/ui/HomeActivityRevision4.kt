@@ -19,6 +19,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lordanex.mobileapp.MyApplication
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.activity.BaseActivity
 import com.lordanex.mobileapp.database.DatabaseBackupWorker
 import com.lordanex.mobileapp.databinding.ActivityHomeRevision4Binding
 import com.lordanex.mobileapp.dialog.TrialWarningDialog
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeActivityRevision4 : BaseActivity<HomeActivityRevision4ViewModel, ActivityHomeRevision4Binding>(),
+class HomeActivityRevision4 : Hilt_HomeActivityRevision4<HomeActivityRevision4ViewModel, ActivityHomeRevision4Binding>(),
     SyncBroadcastReceiver.SyncBroadcastListener {
 
     companion object {
@@ -70,7 +71,7 @@ class HomeActivityRevision4 : BaseActivity<HomeActivityRevision4ViewModel, Activ
         return R.layout.activity_home_revision4
     }
 
-    override fun getTitleStr(): String? {
+    override fun getTitleStr(): String {
         return ""
     }
 
@@ -175,7 +176,7 @@ class HomeActivityRevision4 : BaseActivity<HomeActivityRevision4ViewModel, Activ
             // it returns there, so the status is re-checked after the app comes back to the
             // foreground.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().getSubscriptionStatusFlow().collectLatest { showSubscriptionWarning ->
+                getViewModel().subscriptionStatusFlow.collectLatest { showSubscriptionWarning ->
                     if (showSubscriptionWarning == false) {
                         showSubscriptionWarningDialog()
                     }
@@ -255,7 +256,7 @@ class HomeActivityRevision4 : BaseActivity<HomeActivityRevision4ViewModel, Activ
         if (getViewModel().isNeedToShowBackupWarning()) {
             // A backup within the last 24 hours lets back behave normally. Otherwise the user is
             // asked to back up before leaving.
-            if (getViewModel().getUserPreferenceHelper().hoursPassedInLastBackup < 24) {
+            if (getViewModel().userPreferenceHelper.hoursPassedInLastBackup < 24) {
                 super.onBackPressed()
             } else {
                 CommonMethods.showMessageDialog(
@@ -306,7 +307,7 @@ class HomeActivityRevision4 : BaseActivity<HomeActivityRevision4ViewModel, Activ
         try {
             // Get the AppUpdateHelper instance from the Application class
             val myApplication = application as MyApplication
-            myApplication.getAppUpdateHelper().checkForUpdatesPeriodically(this)
+            myApplication.appUpdateHelper.checkForUpdatesPeriodically(this)
         } catch (e: Exception) {
             // Safety mechanism - don't crash if update check fails
             android.util.Log.e("Debug_", "Error checking for updates", e)

@@ -38,7 +38,7 @@ class HomeActivityRevision4ViewModel @Inject constructor(
     fun checkForActiveSubscription() {
         // When transactions are not blocked on trial, every user counts as subscribed without any
         // cache or server check.
-        if (!RemoteConfigHelper.isBlockTransactionsOnTrialVersion) {
+        if (!RemoteConfigHelper.isBlockTransactionsOnTrialVersion()) {
             _subscriptionStatusFlow.value = true
             return
         }

@@ -97,7 +97,7 @@ abstract class HomeViewModelBase(
     fun loadBalanceInfo(): MutableLiveData<BalanceInfoCustomerVendorStock> {
         val balanceLiveData = MutableLiveData<BalanceInfoCustomerVendorStock>()
         viewModelScope.launch {
-            val stockWorth: StockWorth = productsRepository.getTotalStockWorth()
+            val stockWorth: StockWorth? = productsRepository.getTotalStockWorth()
             // Receivable is the combined balance of regular customers and walk-in customers.
             val receivableBalance: Double = personRepository.getTotalBalanceSync(
                 UserTypeEnum.makeList(
@@ -275,7 +275,7 @@ abstract class HomeViewModelBase(
                     })
             }
             MenuTypeEnum.MENU_TYPE_WARE_HOUSE -> {
-                WareHouseActivity.open(activity = activity, openForType = 0, fromMenu = true)
+                WareHouseActivity.open(context = activity, requestCode = 0, showOptions = true)
             }
             MenuTypeEnum.MENU_TYPE_MY_BUSINESS -> {
                 openMyBusiness(activity)

@@ -12,13 +12,7 @@ import com.lordanex.mobileapp.model.report_models.ReportInfoHolder
 import com.lordanex.mobileapp.model.report_models.ReportSortTypeEnum
 import com.lordanex.mobileapp.utils.ReportUtils
 
-abstract class BaseReportGenerator(private val reportInfoHolder: ReportInfoHolder) {
-
-
-
-    fun getReportInfoHolder() : ReportInfoHolder {
-        return reportInfoHolder
-    }
+abstract class BaseReportGenerator(val reportInfoHolder: ReportInfoHolder) {
 
     internal fun createStats(transactionsList: List<DbTransaction>): ArrayList<ProductStats> {
         when (reportInfoHolder.selectedGroupingOption?.reportGroupingOption) {
@@ -154,7 +148,7 @@ abstract class BaseReportGenerator(private val reportInfoHolder: ReportInfoHolde
             // exactly one interval row, as a whole rather than per detail.
             val timeStamp = ReportUtils.getTimeStampKeyForTransaction(
                 transaction,
-                reportInfoHolder.additionalFilterEnum?.let { toReportDurationEnum(it) },
+                reportInfoHolder.additionalFilterEnum?.toReportDurationEnum(),
                 reportInfoHolder.selectedDateFilter
             )
             var stats = statsIntervalMap[timeStamp]
@@ -205,13 +199,13 @@ abstract class BaseReportGenerator(private val reportInfoHolder: ReportInfoHolde
     /**
      * Base versions return an empty ReportData; subclasses override the variant they support.
      */
-    open fun generateReport(transactionsList: List<DbTransaction?>?): ReportData? {
+    open fun generateReport(transactionsList: List<DbTransaction>?): ReportData? {
         return ReportData()
     }
 
     open fun generateReport(
-        transactionsList: List<DbTransaction?>?,
-        productsList: List<Product?>?
+        transactionsList: List<DbTransaction>?,
+        productsList: List<Product>?
     ): ReportData? {
         return ReportData()
     }

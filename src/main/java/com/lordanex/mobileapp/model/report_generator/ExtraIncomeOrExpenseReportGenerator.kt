@@ -63,7 +63,7 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
             name = reportInfoHolder.context.getString(R.string.other)
         }
 
-        val partyStats = hashMapOf<String, ExpenseStats>()
+        val partyStats = hashMapOf<String?, ExpenseStats>()
         transactionsList.forEach { transaction ->
             val partyStat = partyStats.getOrElse(transaction.customerSlug) {
                 ExpenseStats(transaction.customer ?: otherParty)
@@ -80,23 +80,23 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
 
             row.add(
                 ColumnValue.Column(
-                    value = expenseStats?.expenseType?.name.orEmpty()
+                    expenseStats?.expenseType?.name.orEmpty()
                 )
             )
 
             row.add(
                 ColumnValue.Column(
                     value = NumberFormatter.handleBigDecimal(
-                        number = expenseStats?.totalAmount ?: 0.0,
-                        transactionSettings = reportInfoHolder.transactionSettings
+                        expenseStats?.totalAmount ?: 0.0,
+                        reportInfoHolder.transactionSettings
                     )
                 )
             )
 
             reportInfoHolder.reportData.reportBody.columnValues.add(
                 ColumnValue(
-                    values = row,
-                    transactionIds = expenseStats?.transactions
+                    row,
+                    expenseStats?.transactions
                 )
             )
         }
@@ -104,14 +104,14 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
         // ratios.
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                header = reportInfoHolder.context.getString(R.string.type),
-                ratio = 1.0
+                title = reportInfoHolder.context.getString(R.string.type),
+                weight = 1.0
             )
         )
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                header = reportInfoHolder.context.getString(R.string.amount),
-                ratio = 1.0
+                title = reportInfoHolder.context.getString(R.string.amount),
+                weight = 1.0
             )
         )
     }
@@ -123,9 +123,9 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
         // key fall into one row.
         transactionsList.forEach { transaction ->
             val timeStampKey = ReportUtils.getTimeStampKeyForTransaction(
-                transaction = transaction,
-                timeInterval = reportInfoHolder.additionalFilterEnum?.toReportDurationEnum(),
-                reportInfoHolder.selectedDateFilter
+                tempTran = transaction,
+                reportGroupingEnum = reportInfoHolder.additionalFilterEnum?.toReportDurationEnum(),
+                reportDateFilter = reportInfoHolder.selectedDateFilter
             )
             val expenseReportModel =
                 reportGroups.getOrElse(timeStampKey) { ExpenseReportModel(timeStampKey) }
@@ -143,8 +143,8 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
 
             row.add(ColumnValue.Column(
                 ReportUtils.convertDateToReadable(
-                    timeStamp = group.startEndTimestamp,
-                    timeInterval = reportInfoHolder.additionalFilterEnum?.toReportDurationEnum()
+                    startEndTimestamp = group.startEndTimestamp,
+                    intervalGroupingEnum = reportInfoHolder.additionalFilterEnum?.toReportDurationEnum()
                 )
             ))
 
@@ -157,22 +157,22 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
 
             reportInfoHolder.reportData.reportBody.columnValues.add(
                 ColumnValue(
-                    values = row,
-                    transactionIds = group.transactionIds
+                    row,
+                    group.transactionIds
                 )
             )
         }
 
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                header = reportInfoHolder.context.getString(R.string.transaction_date_time),
-                ratio = 1.0
+                title = reportInfoHolder.context.getString(R.string.transaction_date_time),
+                weight = 1.0
             )
         )
         reportInfoHolder.reportData.reportBody.columnHeaders.add(
             ReportColumnHeader(
-                header = reportInfoHolder.context.getString(R.string.amount),
-                ratio = 1.0
+                title = reportInfoHolder.context.getString(R.string.amount),
+                weight = 1.0
             )
         )
     }

@@ -395,7 +395,7 @@ class ProductReportGenerator(
             colValueList.add(
                 ColumnValue.Column(
                     NumberFormatter.handleBigDecimal(
-                        year.getNetPurchaseAmount(),
+                        year.netPurchaseAmount,
                         reportInfoHolder.transactionSettings
                     )
                 )
@@ -403,7 +403,7 @@ class ProductReportGenerator(
             colValueList.add(
                 ColumnValue.Column(
                     NumberFormatter.handleBigDecimal(
-                        year.getNetSaleAmount(),
+                        year.netSaleAmount,
                         reportInfoHolder.transactionSettings
                     )
                 )
@@ -420,7 +420,7 @@ class ProductReportGenerator(
             colValueList.add(
                 ColumnValue.Column(
                     NumberFormatter.handleBigDecimalQuantityStr(
-                        year.getQtyCustomerReturn(),
+                        year.qtyCustomerReturn,
                         reportInfoHolder.transactionSettings
                     )
                 )

@@ -80,7 +80,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowPurchaseAmount,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 
@@ -109,7 +109,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowChargesDiscountAmount,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
         val rowDiscountAmount = ArrayList<ColumnValue.Column>().apply {
@@ -137,7 +137,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowDiscountAmount,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 
@@ -164,7 +164,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowExtraExpensesRow,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 
@@ -191,7 +191,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowTaxRow,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 
@@ -220,7 +220,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowTotalRow,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 
@@ -254,7 +254,7 @@ class PurchaseCostProfitLoseGenerator(reportInfoHolder: ReportInfoHolder) :
         this.reportInfoHolder.reportData.reportBody.columnValues.add(
             ColumnValue(
                 rowProfitRow,
-                reportModel.getTransactionIds()
+                reportModel.transactionIds
             )
         )
 

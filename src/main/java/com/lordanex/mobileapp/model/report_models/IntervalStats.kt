@@ -4,12 +4,12 @@ package com.lordanex.mobileapp.model.report_models
  * The key serves as both title and unique id, and every quantity and price getter reports zero.
  */
 class IntervalStats(private val timeStampKey: String) : ReportEntity {
-    override fun getReportTitle(): String = timeStampKey
-    override fun getUniqueId(): String = timeStampKey
-    override fun getOpeningQuantity(): Double? = 0.0
-    override fun getAvgPurchasePrice(): Double = 0.0
-    override fun getCurrentQuantity(): Double = 0.0
-    override fun getPurchasePrice(): Double = 0.0
-    override fun getSalePrice(): Double = 0.0
-    override fun getWholeSalePrice(): Double = 0.0
+    override val reportTitle: String get() = timeStampKey
+    override val uniqueId: String get() = timeStampKey
+    override val openingQuantity: Double? get() = 0.0
+    override val avgPurchasePrice: Double get() = 0.0
+    override val currentQuantity: Double get() = 0.0
+    override val purchasePrice: Double get() = 0.0
+    override val salePrice: Double get() = 0.0
+    override val wholeSalePrice: Double get() = 0.0
 }

@@ -12,10 +12,14 @@ import java.io.Serializable
 class ProductCategoryStats(
     val category: Category
 ) : Serializable {
-    private var qtyGrossSales: Double = 0.0
-    private var qtyReturnFromCustomer: Double = 0.0
-    private var qtyGrossPurchase: Double = 0.0
-    private var qtyReturnToVendor: Double = 0.0
+    var qtyGrossSales: Double = 0.0
+        private set
+    var qtyReturnFromCustomer: Double = 0.0
+        private set
+    var qtyGrossPurchase: Double = 0.0
+        private set
+    var qtyReturnToVendor: Double = 0.0
+        private set
     var profit: Double = 0.0
         private set
     var purchaseCost: Double = 0.0
@@ -123,10 +127,6 @@ class ProductCategoryStats(
     fun getAmountGrossSale(): Double = amountGrossSale
     fun getAmountReturnFromCustomer(): Double = amountReturnFromCustomer
     fun getAmountReturnToVendor(): Double = amountReturnToVendor
-    fun getQtyReturnToVendor(): Double = qtyReturnToVendor
-    fun getQtyGrossPurchase(): Double = qtyGrossPurchase
-    fun getQtyReturnFromCustomer(): Double = qtyReturnFromCustomer
-    fun getQtyGrossSales(): Double = qtyGrossSales
 
 
 }

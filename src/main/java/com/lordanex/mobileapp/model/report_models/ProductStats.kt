@@ -11,10 +11,14 @@ import java.io.Serializable
 class ProductStats(
     val reportEntity: ReportEntity?
 ) : Serializable {
-    private var qtyGrossSales: Double = 0.0
-    private var qtyReturnFromCustomer: Double = 0.0
-    private var qtyGrossPurchase: Double = 0.0
-    private var qtyReturnToVendor: Double = 0.0
+    var qtyGrossSales: Double = 0.0
+        private set
+    var qtyReturnFromCustomer: Double = 0.0
+        private set
+    var qtyGrossPurchase: Double = 0.0
+        private set
+    var qtyReturnToVendor: Double = 0.0
+        private set
     var profit: Double = 0.0
 
     /**
@@ -129,30 +133,12 @@ class ProductStats(
         return NumberFormatter.roundTo2Decimal(amountGrossPurchase - amountReturnToVendor,transactionSettings)
     }
 
-    fun getNetPurchaseQty(): Double {
+    val netPurchaseQty: Double get() {
         return qtyGrossPurchase - qtyReturnToVendor
     }
 
     fun totalQuantitySold(): Double {
         return qtyGrossSales - qtyReturnFromCustomer
-    }
-
-    // gross quantity purchased
-    fun getQtyGrossPurchase(): Double {
-        return qtyGrossPurchase
-    }
-
-    // return qty to vendor
-    fun getQtyReturnToVendor(): Double {
-        return qtyReturnToVendor
-    }
-    // return qty from customer
-    fun getQtyReturnFromCustomer(): Double {
-        return qtyReturnFromCustomer
-    }
-    // gross quantity sale
-    fun getQtyGrossSales(): Double {
-        return qtyGrossSales
     }
 
     fun totalSaleAmount(): Double {
@@ -179,7 +165,7 @@ class ProductStats(
      * Net sale minus net cash and discount, e.g. 1000 sold, 100 returned, 600 received and 50
      * discounted gives 250. After detail-level updates only, this equals totalSaleAmount().
      */
-    fun getTotalCreditSale(): Double = totalSaleAmount() - totalCashReceivedFromCustomer - totalDiscountGiven
-    fun getCostOfSoldProducts(): Double = purchaseCostOfSoldProducts
+    val totalCreditSale: Double get() = totalSaleAmount() - totalCashReceivedFromCustomer - totalDiscountGiven
+    val costOfSoldProducts: Double get() = purchaseCostOfSoldProducts
 
 }

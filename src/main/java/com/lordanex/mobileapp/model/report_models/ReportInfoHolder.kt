@@ -850,15 +850,15 @@ class ReportInfoHolder(
     /**
      * Null when no additional filter is checked or the checked one has no date filter.
      */
-    fun getSelectedDateFilter(): ReportDateFilter? {
+    val selectedDateFilter: ReportDateFilter? get() {
         return getSelectedAdditionalFilter()?.selectedDateFilter
     }
 
-    fun getSelectedGroupingOption(): ReportGroupingOption? {
+    val selectedGroupingOption: ReportGroupingOption? get() {
         return getSelectedAdditionalFilter()?.selectedGroupingOption
     }
 
-    fun getSelectedSortOption(): ReportSortOption? {
+    val selectedSortOption: ReportSortOption? get() {
         return getSelectedAdditionalFilter()?.selectedSortOption
     }
 

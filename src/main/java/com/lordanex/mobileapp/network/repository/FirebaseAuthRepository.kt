@@ -343,11 +343,11 @@ class FirebaseAuthRepository(val application: Context) {
                             )
                         } else {
                             val error =
-                                NetworkResponse.buildErrorMsgLocal(application.getString(R.string.some_error_occor))
+                                NetworkResponse.buildErrorMsgLocal<User>(application.getString(R.string.some_error_occor))
                             continuation.resume(error, null)
                         }
                     } else {
-                        val error = NetworkResponse.buildErrorMsgLocal(
+                        val error = NetworkResponse.buildErrorMsgLocal<User>(
                             task.exception?.message
                                 ?: application.getString(R.string.some_error_occor)
                         )

@@ -43,7 +43,7 @@ class GoogleDriveRepository @Inject constructor(val context: Application, val en
     }
 
     @Throws(IOException::class)
-    private fun uploadBackupFileSync(dbFile: java.io.File, backupMetadata: BackupMetadata): File {
+    private fun uploadBackupFileSync(dbFile: java.io.File, backupMetadata: BackupMetadata): File? {
         return driveServiceHelper.uploadDbBackupFileSync(dbFile, backupMetadata)
      }
 

@@ -60,7 +60,7 @@ class UtilsDiProvider {
     @Named("CloudFunctionBaseUrl")
     fun provideBaseUrl(
         environmentVariables: EnvironmentVariables
-    ): () -> String = { environmentVariables.baseUrlCloudFunction }
+    ): () -> String = { environmentVariables.getBaseUrlCloudFunction() }
 
     @Singleton
     @Provides
@@ -88,6 +88,6 @@ class UtilsDiProvider {
     @Provides
     @Named("CloudFunctionBaseUrl")
     fun provideBaseUrlCloudFunction(environmentVariables: EnvironmentVariables): String {
-        return environmentVariables.baseUrlCloudFunction
+        return environmentVariables.getBaseUrlCloudFunction()
     }
 }

@@ -119,7 +119,7 @@ class BackupToGoogleDriveWorker @AssistedInject constructor(
         // The completion broadcast, last backup time and success result follow even when the
         // upload threw.
         sendBackupCompletedBroadcast(context)
-        UserPreferenceHelper(context).lastBackupTime = System.currentTimeMillis()
+        UserPreferenceHelper(context).setLastBackupTime(System.currentTimeMillis())
         return Result.success()
     }
 

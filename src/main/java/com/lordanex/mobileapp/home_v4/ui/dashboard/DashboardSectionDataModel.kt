@@ -13,7 +13,7 @@ data class DashboardSectionDataModel(
 ) {
     data class SectionItem(
         val title: String,
-        val value: Double,
-        val drawableResId: Int
+        val data: Double,
+        val icon: Int
     )
 }

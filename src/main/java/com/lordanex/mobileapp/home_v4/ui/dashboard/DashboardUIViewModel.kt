@@ -46,7 +46,7 @@ class DashboardUIViewModel @Inject constructor(
     fun getAddNewTransactionOptions(): ArrayList<OptionMenu> {
         // Falls back to an empty list when MenuItemsProvider has no instance, so callers never get
         // null.
-        return MenuItemsProvider.INSTANCE?.addNewTransactionOptions ?: arrayListOf()
+        return MenuItemsProvider.INSTANCE?.getAddNewTransactionOptions() ?: arrayListOf()
     }
 
     /**
@@ -210,6 +210,16 @@ class DashboardUIViewModel @Inject constructor(
             } else {
                 homeUiState.productsSummery.value = NetworkResponse.buildNoData()
             }
+            if (config.salePurchaseGraph.showSection) {
+                loadSalePurchaseGraphData(context, businessSlug, config.salePurchaseGraph)
+            } else {
+                homeUiState.salePurchaseGraph.value = NetworkResponse.buildNoData()
+            }
+            if (config.profitLoseGraph.showSection) {
+                loadProfitLoseGraphData(context, businessSlug, config.profitLoseGraph)
+            } else {
+                homeUiState.profitLoseGraph.value = NetworkResponse.buildNoData()
+            }
         }
 
     }
@@ -230,12 +240,12 @@ class DashboardUIViewModel @Inject constructor(
         homeUiState.salePurchaseGraph.value = NetworkResponse.build(
             GraphSectionDataModel(
                 title = context.getString(R.string.sale_purchase),
-                yAxisValuesAndColors = graphData.yAxisValues,
+                dataPoints = graphData.yAxisValues,
                 xAxisValues = graphData.xAxisValues,
-                options = getDashBoardSectionOptions(),
-                intervalEnum = salePurchase.intervalEnum,
+                dropDownOptions = getDashBoardSectionOptions(),
+                selectedDropDownOption = salePurchase.intervalEnum,
                 0f,
-                onOptionSelected = { durationOptionsEnum ->
+                onDropDownOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.salePurchaseGraph.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
                     viewModelScope.launch {
@@ -259,12 +269,12 @@ class DashboardUIViewModel @Inject constructor(
         homeUiState.profitLoseGraph.value = NetworkResponse.build(
             GraphSectionDataModel(
                 title = context.getString(R.string.profit_lost),
-                yAxisValuesAndColors = dashboardSectionData.yAxisValues,
+                dataPoints = dashboardSectionData.yAxisValues,
                 xAxisValues = dashboardSectionData.xAxisValues,
-                options = getDashBoardSectionOptions(),
-                intervalEnum = profitLoseGraphConfig.intervalEnum,
+                dropDownOptions = getDashBoardSectionOptions(),
+                selectedDropDownOption = profitLoseGraphConfig.intervalEnum,
                 0f,
-                onOptionSelected = { durationOptionsEnum ->
+                onDropDownOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.profitLoseGraph.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
                     viewModelScope.launch {
@@ -302,9 +312,9 @@ class DashboardUIViewModel @Inject constructor(
         if (dashboardSectionDataModels.isNotEmpty()) {
             val dashboardSectionData = DashboardSectionDataModel(
                 title = context.getString(R.string.products_summery),
-                items = dashboardSectionDataModels,
+                sectionItems = dashboardSectionDataModels,
                 options = null,
-                intervalEnum = null,
+                selectedOption = null,
                 onOptionSelected = {
                 }
             )
@@ -328,9 +338,9 @@ class DashboardUIViewModel @Inject constructor(
         if (dashboardSectionDataModels.isNotEmpty()) {
             val dashboardSectionData = DashboardSectionDataModel(
                 title = context.getString(R.string.parties_summery),
-                items = dashboardSectionDataModels,
+                sectionItems = dashboardSectionDataModels,
                 options = null,
-                intervalEnum = null,
+                selectedOption = null,
                 onOptionSelected = {
                 }
             )
@@ -354,9 +364,9 @@ class DashboardUIViewModel @Inject constructor(
         if (dashboardSectionDataModels.isNotEmpty()) {
             val dashboardSectionData = DashboardSectionDataModel(
                 title = context.getString(R.string.inventory_summery),
-                items = dashboardSectionDataModels,
+                sectionItems = dashboardSectionDataModels,
                 options = null,
-                intervalEnum = null,
+                selectedOption = null,
                 onOptionSelected = {
                 }
             )
@@ -382,9 +392,9 @@ class DashboardUIViewModel @Inject constructor(
         if (purchaseOverviewRes.isNotEmpty()) {
             val purchaseOverviewSection = DashboardSectionDataModel(
                 title = context.getString(R.string.purchase_overview),
-                items = purchaseOverviewRes,
+                sectionItems = purchaseOverviewRes,
                 options = getDashBoardSectionOptions(),
-                intervalEnum = purchaseOverview.intervalEnum,
+                selectedOption = purchaseOverview.intervalEnum,
                 onOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.purchaseOverview.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
@@ -416,9 +426,9 @@ class DashboardUIViewModel @Inject constructor(
         if (saleOverviewRes.isNotEmpty()) {
             val saleOverviewSection = DashboardSectionDataModel(
                 title = context.getString(R.string.sales_overview),
-                items = saleOverviewRes,
+                sectionItems = saleOverviewRes,
                 options = getDashBoardSectionOptions(),
-                intervalEnum = salesOverview.intervalEnum,
+                selectedOption = salesOverview.intervalEnum,
                 onOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.salesOverview.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
@@ -453,9 +463,9 @@ class DashboardUIViewModel @Inject constructor(
         if (balanceOverviewRes.isNotEmpty()) {
             val balanceOverviewSection = DashboardSectionDataModel(
                 title = context.getString(R.string.balance_overview),
-                items = balanceOverviewRes,
+                sectionItems = balanceOverviewRes,
                 options = getDashBoardSectionOptions(),
-                intervalEnum = null,
+                selectedOption = null,
                 onOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.paymentOverview.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
@@ -487,9 +497,9 @@ class DashboardUIViewModel @Inject constructor(
         if (paymentOverviewRes.isNotEmpty()) {
             val paymentOverviewSection = DashboardSectionDataModel(
                 title = context.getString(R.string.payment_overview),
-                items = paymentOverviewRes,
+                sectionItems = paymentOverviewRes,
                 options = getDashBoardSectionOptions(),
-                intervalEnum = paymentOverview.intervalEnum,
+                selectedOption = paymentOverview.intervalEnum,
                 onOptionSelected = { durationOptionsEnum ->
                     dashboardConfig.paymentOverview.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)

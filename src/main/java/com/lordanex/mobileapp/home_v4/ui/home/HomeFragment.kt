@@ -47,7 +47,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
 
             val addNewTransactionOptions: ArrayList<OptionMenu> =
-                dashboardUIViewModel.addNewTransactionOptions
+                dashboardUIViewModel.getAddNewTransactionOptions()
             val otherOptions: ArrayList<OptionMenu> =
                 dashboardUIViewModel.getOtherOptions(requireContext())
             // Remembered so the same click handler is reused across recompositions while
@@ -57,8 +57,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     // The activity is looked up when a menu item is clicked, not when the handler
                     // is built.
                     homeViewModel.handleMenuSelection(
-                        activityContext = requireActivity(),
-                        selectedMenuEnum = it,
+                        activity = requireActivity(),
+                        menuTypeEnum = it,
                         null
                     )
                 }

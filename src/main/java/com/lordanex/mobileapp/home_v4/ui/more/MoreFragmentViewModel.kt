@@ -38,12 +38,12 @@ open class MoreFragmentViewModel @Inject constructor(
 
     fun updateAskPasswordOnActivityState(checked: Boolean) {
         settingsChanged = true
-        settings.askPasswordOnNewActivity = checked
+        settings.isAskPasswordOnNewActivity = checked
     }
 
     fun updateSyncNotificationState(checked: Boolean) {
         settingsChanged = true
-        settings.showSyncNotification = checked
+        settings.isShowSyncNotification = checked
     }
 
     fun setCurrencyUnit(currencyInfo: CurrencyInfo) {
@@ -54,18 +54,18 @@ open class MoreFragmentViewModel @Inject constructor(
     /**
      * Hands back the utility's LiveData directly. This view model keeps no authentication state.
      */
-    fun authenticateUser(activity: Activity): LiveData<AuthenticatorUtility.AuthenticationStatus?> {
+    fun authenticateUser(activity: Activity): LiveData<AuthenticatorUtility.AuthenticationStatus>? {
         return AuthenticatorUtility.authenticateUser(activity)
     }
 
     fun updateDashboardState(checked: Boolean) {
         settingsChanged = true
-        settings.showDashboard = checked
+        settings.isShowDashboard = checked
     }
 
     fun updateAutoBackupState(checked: Boolean) {
         settingsChanged = true
-        settings.autoBackup = checked
+        settings.isAutoBackup = checked
     }
 
     fun isLanguageChangeAllowed(): Boolean {

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -137,6 +138,7 @@ fun ActionButton(
 }
 
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ActionButton(
     modifier: Modifier,
@@ -164,11 +166,12 @@ fun ActionButton(
         Spacer(Modifier.height(10.dp))
         // A single line at 8sp keeps every label the same height, so the icons line up across the
         // row.
-        NormalTextComponent(text, textColor = R.color.colorWhite, textSize = 8.sp, maxLines = 1)
+        NormalTextComponent(text, textColor = R.color.colorWhite, fontSize = 8.sp, maxLines = 1)
     }
 }
 
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ActionButton(
     modifier: Modifier,
@@ -227,7 +230,7 @@ fun ActionButton(
         }
 
         Spacer(Modifier.height(10.dp))
-        NormalTextComponent(text, textColor = R.color.colorWhite, textSize = 8.sp, maxLines = 1)
+        NormalTextComponent(text, textColor = R.color.colorWhite, fontSize = 8.sp, maxLines = 1)
     }
 }
 

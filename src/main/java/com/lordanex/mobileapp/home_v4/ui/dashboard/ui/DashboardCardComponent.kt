@@ -60,10 +60,10 @@ fun DashBoardCard(
 @Composable
 fun SectionHeader(
     modifier: Modifier,
-    headingText: String,
-    popupOptions: List<IntervalEnum>?,
+    title: String,
+    options: List<IntervalEnum>?,
     selectedOption: IntervalEnum?,
-    onMenuItemSelected: (IntervalEnum) -> Unit,
+    onOptionSelected: (IntervalEnum) -> Unit,
 ) {
     // The open/closed state lives here. A dismiss or an item click is the only thing that sets it
     // back to false.
@@ -78,12 +78,12 @@ fun SectionHeader(
         // weight(1f) lets the heading take all spare width, which pushes the dropdown button to
         // the row's end.
         Heading1TextComponent(
-            headingText,
+            title,
             modifier = Modifier
                 .align(alignment = Alignment.CenterVertically)
                 .weight(1f)
             ,
-            colorId = R.color.textColorPrimary,
+            textColor = R.color.textColorPrimary,
             fontSize = 14.sp,
             textAlign = TextAlign.Start
         )
@@ -97,20 +97,20 @@ fun SectionHeader(
                     colorResource(id = R.color.colorWhite)
                 )
             ) {
-                // A null popupOptions gives an empty menu. The button still sets expanded, so an
+                // A null options gives an empty menu. The button still sets expanded, so an
                 // empty popup can open.
-                popupOptions?.forEach { ie ->
+                options?.forEach { ie ->
                     DropdownMenuItem(
                         text = {
                             Heading1TextComponent(
                                 stringResource(ie.titleRes),
-                                colorId = R.color.colorPrimary,
+                                textColor = R.color.colorPrimary,
                                 fontSize = 12.sp
                             )
                         },
                         onClick = {
                             expanded = false
-                            onMenuItemSelected(ie)
+                            onOptionSelected(ie)
                         }
                     )
                 }

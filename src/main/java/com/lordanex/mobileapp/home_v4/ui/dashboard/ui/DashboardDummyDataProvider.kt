@@ -46,7 +46,7 @@ class DashboardDummyDataProvider {
                 "Purchase Overview",
                 items,
                 getDashBoardSectionOptions(),
-                selectedDashboardOption = getDashBoardSectionOptions()[0],
+                selectedOption = getDashBoardSectionOptions()[0],
                 onOptionSelected = { }
             )
         }
@@ -85,7 +85,7 @@ class DashboardDummyDataProvider {
                 "Sales Overview",
                 items,
                 getDashBoardSectionOptions(),
-                selectedDashboardOption = getDashBoardSectionOptions()[0],
+                selectedOption = getDashBoardSectionOptions()[0],
                 onOptionSelected = { }
             )
         }
@@ -113,7 +113,7 @@ class DashboardDummyDataProvider {
                 "Inventory Summery",
                 items,
                 getDashBoardSectionOptions(),
-                selectedDashboardOption = getDashBoardSectionOptions()[0],
+                selectedOption = getDashBoardSectionOptions()[0],
                 onOptionSelected = { }
             )
         }
@@ -137,7 +137,7 @@ class DashboardDummyDataProvider {
                 "Parties Summery",
                 items,
                 getDashBoardSectionOptions(),
-                selectedDashboardOption = getDashBoardSectionOptions()[0],
+                selectedOption = getDashBoardSectionOptions()[0],
                 onOptionSelected = { }
             )
         }
@@ -170,7 +170,7 @@ class DashboardDummyDataProvider {
                 "Products Detail",
                 items,
                 getDashBoardSectionOptions(),
-                selectedDashboardOption = getDashBoardSectionOptions()[0],
+                selectedOption = getDashBoardSectionOptions()[0],
                 onOptionSelected = { }
             )
         }

@@ -48,7 +48,7 @@ fun OverviewSection(
     ) {
         val overviewSectionDataModel = overviewInfosState.value.data
         // Success alone is not enough; the header and grid read fields from non-null data.
-        if (overviewInfosState.value.isSuccess() && overviewSectionDataModel != null) {
+        if (overviewInfosState.value.isSuccess && overviewSectionDataModel != null) {
             SectionHeader(
                 modifier = Modifier,
                 title = overviewSectionDataModel.title,
@@ -75,7 +75,7 @@ fun OverviewSection(
             // empty. This branch also catches success with null data.
             overviewSectionDataModel?.onOptionSelected?.let { onOptionSelected ->
                 DashboardSectionError(
-                    error = stringResource(id = R.string.no_data_found),
+                    errorMessage = stringResource(id = R.string.no_data_found),
                     title = overviewSectionDataModel.title ?: "",
                     options = overviewSectionDataModel.options,
                     selectedOption = overviewSectionDataModel.selectedOption,
@@ -107,7 +107,7 @@ fun OverviewItem(
         modifier = modifier
     ) {
         Image(
-            painter = painterResource(id = overviewInfo.drawableResId),
+            painter = painterResource(id = overviewInfo.icon),
             contentDescription = null,
             modifier = Modifier.size(25.dp)
         )
@@ -117,12 +117,11 @@ fun OverviewItem(
             NormalTextComponent(
                 text = overviewInfo.title,
                 textColor = R.color.textColorSecondary,
-                textTypeface = 2,
                 fontSize = 10.sp,
             )
             // Amount is formatted according to the given transaction settings.
             Heading1TextComponent(
-                text = NumberFormatter.handleBigDecimal(overviewInfo.value, transactionSettings),
+                text = NumberFormatter.handleBigDecimal(overviewInfo.data, transactionSettings),
                 textColor = R.color.textColorPrimary,
                 fontSize = 14.sp,
             )

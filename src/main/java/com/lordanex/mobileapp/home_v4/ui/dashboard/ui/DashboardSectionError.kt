@@ -23,9 +23,9 @@ import com.lordanex.mobileapp.home_v4.ui.dashboard.IntervalEnum
 @Composable
 fun DashboardSectionError(
     errorMessage: String?,
-    sectionTitle: String,
-    options: List<IntervalEnum>,
-    interval: IntervalEnum?,
+    title: String,
+    options: List<IntervalEnum>?,
+    selectedOption: IntervalEnum?,
     onOptionSelected: (IntervalEnum) -> Unit,
 ) {
     val context = LocalContext.current
@@ -38,8 +38,8 @@ fun DashboardSectionError(
     ) {
         // This receives the same options, interval and callback as a loaded section, so choosing
         // an interval still reaches the caller while the error shows.
-        SectionHeader(modifier = Modifier, title = sectionTitle,
-            options = options, interval = interval, onOptionSelected = onOptionSelected)
+        SectionHeader(modifier = Modifier, title = title,
+            options = options, selectedOption = selectedOption, onOptionSelected = onOptionSelected)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -49,12 +49,12 @@ fun DashboardSectionError(
             // A null message falls back to the string resource. Align(Center) overrides the box's
             // TopStart, and maxLines = 2 keeps long messages inside the fixed 200 dp height.
             Heading1TextComponent(
-                content = errorMessage ?: context.getString(R.string.some_error_occor) ,
+                text = errorMessage ?: context.getString(R.string.some_error_occor) ,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxWidth(),
                 textColor = R.color.textColorPrimary,
-                textSize = 20.sp,
+                fontSize = 20.sp,
                 maxLines = 2,
             )
         }

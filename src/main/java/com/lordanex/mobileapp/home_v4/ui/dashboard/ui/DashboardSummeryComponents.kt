@@ -41,7 +41,7 @@ fun SummarySection(
 
         // Success alone is not enough; success with null data falls through to the loading check
         // and then the error branch.
-        if(dashboardSectionDataModel.value.isSuccess() && dashboardSection != null) {
+        if(dashboardSectionDataModel.value.isSuccess && dashboardSection != null) {
             SectionHeader(
                 Modifier,
                 dashboardSection.title,
@@ -73,7 +73,7 @@ fun SummarySection(
             // null nothing is drawn here.
             dashboardSection?.onOptionSelected?.let{
                 DashboardSectionError(
-                    message = dashboardSectionDataModel.value.message,
+                    errorMessage = dashboardSectionDataModel.value.message,
                     title = dashboardSection?.title ?: "",
                     options = dashboardSection?.options,
                     selectedOption = dashboardSection?.selectedOption,
@@ -103,22 +103,22 @@ fun SummeryItem(summeryItemInfo: DashboardSectionDataModel.SectionItem) {
     ){
         // The icon is decorative; the title and value text carry the meaning.
         Image(
-            painter = painterResource(id = summeryItemInfo.drawableResId),
+            painter = painterResource(id = summeryItemInfo.icon),
             contentDescription = null,
             modifier = Modifier
                 .size(40.dp),
         )
         Spacer(modifier = Modifier.height(10.dp))
         NormalTextComponent(
-            textValue = summeryItemInfo.title,
+            text = summeryItemInfo.title,
             textColor = R.color.textColorSecondary,
-            textFontSize = 12.sp,
+            fontSize = 12.sp,
             maxLines = 1
         )
         Heading1TextComponent(
-            textValue = summeryItemInfo.value.toString(),
+            text = summeryItemInfo.data.toString(),
             textColor = R.color.textColorPrimary,
-            textFontSize = 16.sp,
+            fontSize = 16.sp,
         )
     }
 }

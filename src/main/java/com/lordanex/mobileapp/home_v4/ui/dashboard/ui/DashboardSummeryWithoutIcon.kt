@@ -45,7 +45,7 @@ fun SummerySectionWithoutIcon(
                 title = data.title,
                 options = data.options,
                 selectedOption = data.selectedOption,
-                onDateFilterChanged = data.onOptionSelected,
+                onOptionSelected = data.onOptionSelected,
             )
 
             // The height is fixed from the item count instead of being measured from the content.
@@ -80,7 +80,7 @@ fun SummerySectionWithoutIcon(
                     title = data?.title ?: "",
                     options = data?.options,
                     selectedOption = data?.selectedOption,
-                    onDateFilterChanged = onOptionSelected
+                    onOptionSelected = onOptionSelected
                 )
             }
         }
@@ -108,14 +108,14 @@ fun SummeryItemWithoutIcon(
         NormalTextComponent(
             text = summeryItemInfo.title,
             modifier = Modifier.weight(1f),
-            textColorId = R.color.textColorSecondary,
+            textColor = R.color.textColorSecondary,
             fontSize = 12.sp,
             maxLines = 1,
         )
 
         Heading1TextComponent(
-            text = summeryItemInfo.value.toString(),
-            textColorId = R.color.textColorPrimary,
+            text = summeryItemInfo.data.toString(),
+            textColor = R.color.textColorPrimary,
             fontSize = 16.sp,
         )
     }

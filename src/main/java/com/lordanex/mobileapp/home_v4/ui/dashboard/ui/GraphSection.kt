@@ -49,19 +49,19 @@ fun GraphSection(
     // A successful response with no x labels falls through to the error branch with the no-data
     // message.
     if (dataFlow.isSuccess && sectionDataModel != null && sectionDataModel.xAxisValues.isNotEmpty()) {
-        val endAxisFormatter: AxisValueFormatter<AxisPosition.Horizontal> =
+        val endAxisFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom> =
             remember(sectionDataModel) {
                 // The bottom axis value is truncated to an index into xAxisValues. Each series
                 // therefore needs at most as many points as there are labels, because entriesOf
                 // numbers points from 0.
-                AxisValueFormatter<AxisPosition.Horizontal> { value, _ ->
+                AxisValueFormatter<AxisPosition.Horizontal.Bottom> { value, _ ->
                     sectionDataModel.xAxisValues[value.toInt()]
                 }
             }
         // This formatter has no captured state, so it is remembered once for the life of the
         // composable.
-        val startAxisFormatter: AxisValueFormatter<AxisPosition.Vertical> = remember {
-            AxisValueFormatter<AxisPosition.Vertical> { value, _ ->
+        val startAxisFormatter: AxisValueFormatter<AxisPosition.Vertical.Start> = remember {
+            AxisValueFormatter<AxisPosition.Vertical.Start> { value, _ ->
                 convertToKMBillion(value)
             }
         }
@@ -74,9 +74,9 @@ fun GraphSection(
             SectionHeader(
                 modifier = Modifier,
                 title = sectionDataModel.title,
-                dropDownOptions = sectionDataModel.dropDownOptions,
-                selectedDropDownOption = sectionDataModel.selectedDropDownOption,
-                onDropDownOptionSelected = sectionDataModel.onDropDownOptionSelected
+                options = sectionDataModel.dropDownOptions,
+                selectedOption = sectionDataModel.selectedDropDownOption,
+                onOptionSelected = sectionDataModel.onDropDownOptionSelected
             )
             val green = Color.Green
             val red = Color.Red
@@ -111,9 +111,9 @@ fun GraphSection(
                     id = R.string.no_data_found
                 )) ?: "",
                 title = dataFlow.data?.title ?: "",
-                dropDownOptions = dataFlow.data?.dropDownOptions,
-                selectedDropDownOption = dataFlow.data?.selectedDropDownOption,
-                onDropDownOptionSelected = it
+                options = dataFlow.data?.dropDownOptions,
+                selectedOption = dataFlow.data?.selectedDropDownOption,
+                onOptionSelected = it
             )
         }
     }
@@ -149,7 +149,7 @@ fun makeChartData(dataPoints: List<List<Double>>): ChartEntryModel {
         plotPoints.add(entriesOf(*(it.toTypedArray())))
     }
     model.setEntries(plotPoints)
-    return model.getModel()
+    return model.getModel()!!
 
 }
 

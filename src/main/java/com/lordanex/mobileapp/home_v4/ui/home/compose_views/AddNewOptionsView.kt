@@ -78,7 +78,7 @@ fun AddNewOptionsView(
         // option cells fill the rest of that row.
         item(span = { GridItemSpan(numOfColumns) }) {
             Heading1TextComponent(
-                title = "Create new",
+                text = "Create new",
                 textAlign = TextAlign.Start,
                 textColor = R.color.textColorSecondary,
                 fontSize = MaterialTheme.typography.headlineSmall.fontSize,
@@ -104,7 +104,7 @@ fun AddNewOptionsView(
             Heading1TextComponent(
                 modifier = Modifier
                     .padding(top = 20.dp),
-                title = "Other",
+                text = "Other",
                 textAlign = TextAlign.Start,
                 textColor = R.color.textColorSecondary,
                 fontSize = MaterialTheme.typography.headlineSmall.fontSize,
@@ -160,7 +160,7 @@ fun GridCell(@DrawableRes iconRes: Int, titleStr: String, onClick: () -> Unit) {
 
             Spacer(modifier = Modifier.height(3.dp))
             Heading1TextComponent(
-                title = titleStr,
+                text = titleStr,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),

@@ -19,8 +19,8 @@ internal object ComposableSingletonsAddNewOptionsViewKt {
         Heading1TextComponent(
             text = stringResource(R.string.add_new_transaction),
             modifier = Modifier.fillMaxWidth(),
-            textColorId = R.color.textColorPrimary,
-            textSize = 14.sp,
+            textColor = R.color.textColorPrimary,
+            fontSize = 14.sp,
             maxLines = 1,
             textAlign = TextAlign.Start
         )
@@ -32,8 +32,8 @@ internal object ComposableSingletonsAddNewOptionsViewKt {
         Heading1TextComponent(
             text = stringResource(R.string.other_options),
             modifier = Modifier.fillMaxWidth(),
-            textColorId = R.color.textColorPrimary,
-            textSize = 14.sp,
+            textColor = R.color.textColorPrimary,
+            fontSize = 14.sp,
             maxLines = 1,
             textAlign = TextAlign.Start
         )

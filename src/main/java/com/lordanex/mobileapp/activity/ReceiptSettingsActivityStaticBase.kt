@@ -1,0 +1,6 @@
+package com.lordanex.mobileapp.activity
+
+import androidx.databinding.ViewDataBinding
+import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
+
+abstract class ReceiptSettingsActivityStaticBase<VM : BaseModuleViewModel, DB : ViewDataBinding> : MediaPickerBaseActivity<VM, DB>()

@@ -1,0 +1,7 @@
+package com.lordanex.mobileapp.db_import;
+
+public final class DatabaseImportViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static DatabaseImportViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.lordanex.mobileapp.db_import.DatabaseImportViewModel";
+}

@@ -1,0 +1,3 @@
+package com.lordanex.mobileapp.fragments
+
+abstract class PayReceiveFragment : BasePayGetCashFragment()

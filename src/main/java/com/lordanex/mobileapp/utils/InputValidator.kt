@@ -1,0 +1,6 @@
+package com.lordanex.mobileapp.utils
+
+object InputValidator {
+
+    fun validateEmail(email: String?): Boolean = email.isValidEmail()
+}
