@@ -69,7 +69,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         // A transaction passed under EXTRA_TRANSACTION is edited in place. Without one, a fresh
         // journal ledger transaction is created, so the rest of onCreate always has a non-null
         // selected transaction.
-        getViewModel().setSelectedTransaction(intent.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction? ?: TransactionFactory.createJournalLedgerTransaction());
+        getViewModel().selectedTransaction = intent.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction? ?: TransactionFactory.createJournalLedgerTransaction();
         adapter = JournalLedgerSelectedAccountsAdapter(this, getViewModel().getSelectedAccount(), this)
         binding.btnSelectAccount.setOnClickListener {
             showAccountTypes()
@@ -84,13 +84,13 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         binding.recyclerSelectedAccounts.layoutManager = LinearLayoutManager(this);
         binding.recyclerSelectedAccounts.adapter = adapter;
         getViewModel().run {
-            mediaFragment = EntityMediaFragment.newInstance(getSelectedTransaction(), true, getString(R.string.attachments), null)
+            mediaFragment = EntityMediaFragment.newInstance(selectedTransaction, true, getString(R.string.attachments), null)
             pushFragment(mediaFragment!!, R.id.fragmentMediaHolder)
             // Only a transaction with a non-empty slug has stored accounts to load. A new voucher
             // starts with an empty account list.
-            if (getSelectedTransaction().slug.orEmpty().isNotEmpty()) {
+            if (selectedTransaction.slug.orEmpty().isNotEmpty()) {
                 initSelectedAccounts().observe(this@AddNewJournalVoucherActivity) { response ->
-                    if (response.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
+                    if (response?.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                         response.data?.let {
                             getSelectedAccount().addAll(it)
                         }
@@ -102,12 +102,12 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         }
         // This has to follow setSelectedTransaction above, or the layout would bind to no
         // transaction.
-        binding.setSelectedTransaction(getViewModel().getSelectedTransaction())
+        binding.setSelectedTransaction(getViewModel().selectedTransaction)
 
         // This runs again on every emission of the options list. The default is checked against
         // paymentMethodTo before a new adapter replaces the old one.
         getLocalDbViewModel()?.getPaymentMethodOptions()?.observe(this, androidx.lifecycle.Observer { methodList ->
-            getViewModel().checkDefaultPaymentMethod(methodList, getViewModel().getSelectedTransaction().paymentMethodTo)
+            getViewModel().checkDefaultPaymentMethod(methodList, getViewModel().selectedTransaction.paymentMethodTo)
             val adapter = PaymentMethodOptionsAdapter(methodList)
             binding.recylerPaymentMethods.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.recylerPaymentMethods.adapter = adapter
@@ -138,10 +138,10 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
     private fun selectDate() {
         // The timestamp is kept as a string of epoch milliseconds, so it is parsed for the picker
         // and written back with toString().
-        DateTimeUtils.pickDateAndTime(this, NumberParser.toLong(getViewModel().getSelectedTransaction().timestamp), object :
+        DateTimeUtils.pickDateAndTime(this, NumberParser.toLong(getViewModel().selectedTransaction.timestamp), object :
             OnDateTimeSetListener {
             override fun onDateSelected(selectedTimeInLong: Long) {
-                getViewModel().getSelectedTransaction().timestamp = selectedTimeInLong.toString()
+                getViewModel().selectedTransaction.timestamp = selectedTimeInLong.toString()
                 // The transaction is changed in place rather than replaced, so the binding must be
                 // invalidated to show the new date.
                 binding.invalidateAll()
@@ -154,7 +154,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         // Saving needs balanced, positive totals. Debit 500 and credit 500 saves. Debit 500 and
         // credit 300 gives the "must be equal" message. Any credit of 0, even with debit 200,
         // gives the "greater than zero" message.
-        if (debitCreditValue.credit == debitCreditValue.debit && debitCreditValue.debit > 0.0) {
+        if (debitCreditValue.totalCredit == debitCreditValue.totalDebit && debitCreditValue.totalDebit > 0.0) {
             // A checked payment method is required. Without one the save stops here and nothing is
             // written.
             val methodTo = getLocalDbViewModel()?.getCheckedPaymentMethod()
@@ -163,8 +163,8 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
                 return
             }
             // Both the method object and its slug are set on the transaction before saving.
-            getViewModel().getSelectedTransaction().paymentMethodToAccount = methodTo
-            getViewModel().getSelectedTransaction().paymentMethodTo = methodTo.slug
+            getViewModel().selectedTransaction.paymentMethodToAccount = methodTo
+            getViewModel().selectedTransaction.paymentMethodTo = methodTo.slug
             getViewModel().saveTransaction().observe(this) { savedTransaction ->
                 if (savedTransaction.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                     savedTransaction.data?.let { transaction ->
@@ -180,7 +180,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
                     }
                 }
             }
-        } else if (debitCreditValue.credit == 0.0) {
+        } else if (debitCreditValue.totalCredit == 0.0) {
             CommonMethods.showMessage(this, getString(R.string.debit_and_credit_value_must_be_grater_then_zero))
         } else {
             CommonMethods.showMessage(this, getString(R.string.debit_and_credit_value_must_be_equal))
@@ -191,7 +191,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         // The view model is cleared first. The binding, list and totals are then refreshed from
         // that cleared state.
         getViewModel().clearTransactionData()
-        binding.setSelectedTransaction(getViewModel().getSelectedTransaction())
+        binding.setSelectedTransaction(getViewModel().selectedTransaction)
         adapter.notifyDataSetChanged()
         onDebitCreditValueChanged()
     }

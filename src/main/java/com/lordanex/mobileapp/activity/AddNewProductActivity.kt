@@ -313,7 +313,7 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel, Ac
         }
     }
 
-    private fun saveIngredients(entitySlug: String?): LiveData<NetworkResponse<String?>?>? {
+    private fun saveIngredients(entitySlug: String?): LiveData<NetworkResponse<String>>? {
         // Without a slug, or with no recipe fragment, nothing is saved and null is returned;
         // callers then save media info directly.
         if(entitySlug != null) return recipeIngredientsFragment?.saveRecipeIngredients(entitySlug)
@@ -338,7 +338,7 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel, Ac
         finish()
     }
 
-    private fun saveMediaInfo(): LiveData<NetworkResponse<Boolean?>?>? {
+    private fun saveMediaInfo(): LiveData<NetworkResponse<Boolean>>? {
         return if(mediaFragment!=null){
             mediaFragment!!.saveMediaInfo(viewModel.selectedProduct as BaseEntity)
 

@@ -136,7 +136,7 @@ class AddNewRecordActivity :
     private fun setTransactionDateTimeOnView() {
         binding.tiDateTime.setText(
             DateTimeUtils.toReadableDateAndTime(
-                viewModel.transaction?.timeStamp
+                viewModel.transaction?.timestamp
             )
         )
     }

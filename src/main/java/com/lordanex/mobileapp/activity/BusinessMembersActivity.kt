@@ -95,7 +95,7 @@ class BusinessMembersActivity :
     }
 
     private fun showBusinessOptionsBottomSheet(member: User) {
-        val logedInUser = viewModel.loggedInUser
+        val logedInUser = viewModel.getLoggedInUser()
 
         // Users cannot open options on their own entry.
         if (member.slug.equals(logedInUser?.slug)) {

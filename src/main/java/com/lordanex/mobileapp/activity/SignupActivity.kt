@@ -154,7 +154,7 @@ class SignupActivity : Hilt_SignupActivity<SignupViewModel, ActivitySignupBindin
 
     override fun onFileSaved(filePath: String?, fileTypeEnum: MediaTypeEnum?) {
         // The path is passed on even when null. The preview loads only when a path exists.
-        viewModel.setLocalImageUrl(filePath)
+        viewModel.localImageUrl = filePath
         if (filePath != null) {
             PhotoLoadingUtils.loadImage(this, binding.ivSignupProfile, filePath, null)
         }
@@ -175,7 +175,7 @@ class SignupActivity : Hilt_SignupActivity<SignupViewModel, ActivitySignupBindin
     private fun attemptRegister() {
         // Connectivity is checked before input, so an offline user sees only the no-internet
         // message.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             if (validInput()) {
                 Utils.hideKeyboard(this)
                 viewModel.attemptRegister()
@@ -198,7 +198,7 @@ class SignupActivity : Hilt_SignupActivity<SignupViewModel, ActivitySignupBindin
     }
 
     private fun readUserInput(): User? {
-        val userInfo = viewModel.getUserInfo()
+        val userInfo = viewModel.userInfo
         userInfo.email = binding.etEmail.getText().toString()
         userInfo.name = binding.etName.getText().toString()
         userInfo.password = binding.etPassword.getText().toString()

@@ -105,7 +105,7 @@ class SplashActivity:
         object : CountDownTimer(100, 100) {
             override fun onFinish() {
                 val userFromPreference =
-                    viewModel.userFromPreference
+                    viewModel.getUserFromPreference()
                 // With no stored user, the app goes straight to login without asking the view
                 // model about login state.
                 if (userFromPreference == null) {

@@ -180,10 +180,10 @@ class TransactionTypeSelectionActivity :
             it.setOnCheckChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton, b ->
                 // Turning cash in/out off also turns off the options that depend on it
                 if (compoundButton.id == R.id.switchIntroCashInOut && !b) {
-                    viewModel.transactionTypeSettings.autoFillPaidNow = false
-                    viewModel.transactionTypeSettings.haveTax = false
-                    viewModel.transactionTypeSettings.haveAdditionalCharges = false
-                    viewModel.transactionTypeSettings.takeDescriptionWithAdditionalCharges = false
+                    viewModel.transactionTypeSettings.isAutoFillPaidNow = false
+                    viewModel.transactionTypeSettings.isHaveTax = false
+                    viewModel.transactionTypeSettings.isHaveAdditionalCharges = false
+                    viewModel.transactionTypeSettings.isTakeDescriptionWithAdditionalCharges = false
                 }
                 // The whole settings object is rebound and the bindings are invalidated. This
                 // makes switches that were cleared above show as off straight away.

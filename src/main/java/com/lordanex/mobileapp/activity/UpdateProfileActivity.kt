@@ -54,7 +54,7 @@ class UpdateProfileActivity : Hilt_UpdateProfileActivity<ProfileViewModel, Activ
         // This runs after both listeners are attached, so the stored number's validity colours the
         // outline from the start.
         binding.ccpGetFullNumber.setFullNumber(viewModel.userData.phoneNo)
-        binding.etGoogleDriveAccount.setText(viewModel.googleAuthenticatedAccount)
+        binding.etGoogleDriveAccount.setText(viewModel.getGoogleAuthenticatedAccount())
     }
 
     override fun getTitleStr(): String {
@@ -83,7 +83,7 @@ class UpdateProfileActivity : Hilt_UpdateProfileActivity<ProfileViewModel, Activ
     private fun updateProfile() {
         // The connectivity check comes first, so no validation and no request happen while
         // offline.
-        if (viewModel.isConnectedToInternet) {
+        if (viewModel.isConnectedToInternet()) {
             if (!validateInput()) {
                 return
             }

@@ -274,7 +274,7 @@ class TransactionProductsRecyclerViewAdapter(
                     val transactionDetail =
                         mValues!![viewHolder.absoluteAdapterPosition]
                     // Tax percent keeps its previous value when the text does not parse.
-                    transactionDetail.taxPercent = editable.toString().toDouble()
+                    transactionDetail.setTaxPercent(editable.toString().toDouble())
                     notifyQtyChanged(viewHolder, transactionDetail)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -288,7 +288,7 @@ class TransactionProductsRecyclerViewAdapter(
                         val transactionDetail =
                             mValues!![viewHolder.absoluteAdapterPosition]
                         val string: String = (view as EditText).text.toString()
-                        transactionDetail.taxPercent = string.toDouble()
+                        transactionDetail.setTaxPercent(string.toDouble())
                         notifyQtyChanged(viewHolder, transactionDetail)
                     } catch (e: Exception) {
                         e.printStackTrace()

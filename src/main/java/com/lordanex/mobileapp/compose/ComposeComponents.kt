@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * stringResource is the text itself, not a resource id. colorRes is resolved to a color on each
+ * text is the text itself, not a resource id. textColor is resolved to a color on each
  * composition.
  */
 @Composable

@@ -111,7 +111,10 @@ object DbImportExportUtils {
         }
     }
 
-    fun importDbSync(dbManager: DatabaseManager, context: Context, dbPath: File?) {
+    fun importDbSync(dbManager: DatabaseManager, context: Context, dbPath: File?): Boolean {
+        // A file without the SQLite header is refused before anything is touched; copied in, it
+        // would leave a database that cannot be opened in place of the data.
+        if (!isDatabaseFile(dbPath)) return false
         // The database is closed before its file is replaced and is not reopened here. The next
         // getDatabase builds from the copied file.
         dbManager.closeDatabase()
@@ -135,13 +138,22 @@ object DbImportExportUtils {
             MyLogger.logException(e)
             e.printStackTrace()
         }
+        return true
+    }
+
+    private fun isDatabaseFile(file: File?): Boolean = try {
+        file != null && FileInputStream(file).use { ByteArray(16).apply { it.read(this) } }
+            .contentEquals("SQLite format 3\u0000".toByteArray())
+    } catch (e: IOException) {
+        false
     }
 
     fun importDBWithFile(dbManager: DatabaseManager, context: Context?, dbPath: File?) {
         if (context == null) {
             return
         }
-        importDbSync(dbManager, context, dbPath)
+        if (!importDbSync(dbManager, context, dbPath))
+            return CommonMethods.showMessage(context, context.getString(R.string.invalid_file_format))
         Toast.makeText(context, context.getString(R.string.db_imported_successfully), Toast.LENGTH_SHORT).show()
         CommonMethods.restartMainActivity(context)
     }

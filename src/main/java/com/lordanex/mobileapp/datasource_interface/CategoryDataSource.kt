@@ -11,13 +11,13 @@ interface CategoryDataSource {
     suspend fun addOrUpdate(category: List<Category>?) : Boolean
     suspend fun update(category: List<Category>)
     suspend fun delete(category: Category?) : Boolean
-    suspend fun findById(categoryId: String) : Category?
+    suspend fun findById(categoryId: String?) : Category?
     suspend fun clearAllData()
     suspend fun clearAllBusinessData(businessSlug: String)
     suspend fun getAllCategories(query: String?, categoryTypeEnum: CategoryTypeEnum, businessSlug: String?): List<Category>
     suspend fun getAllCategoriesToBeSync(businessSlug: String): List<Category>?
     suspend fun updateAll(list: List<Category>?)
-    suspend fun getTotalProductCategories(businessSlug : String): Int?
+    suspend fun getTotalProductCategories(businessSlug : String?): Int?
 
     /**
      * Fixed pseudo-categories built in code, not read from storage.

@@ -6,7 +6,7 @@ import com.lordanex.mobileapp.enums.EntityTypeEnum
 
 interface DeletedRecordsDataSource {
     suspend fun getAllDeletedRecordsToBeSyncSynchronous(businessSlug: String): List<DeletedRecords>?
-    suspend fun getLastId(businessSlug: String ): Int
+    suspend fun getLastId(businessSlug: String? ): Int
     suspend fun addOrUpdate( deletedRecordsToBeSync: List<DeletedRecords> )
     suspend fun clearAllData()
     suspend fun clearAllBusinessData(businessSlug: String)

@@ -6,7 +6,7 @@ import com.lordanex.mobileapp.enums.DeletionTypeEnum
 interface PaymentMethodDataSource {
     suspend fun getAllPaymentMethods(businessSlug: String): List<PaymentMethod>
     suspend fun getPaymentMethodsToBeSync(businessSlug: String): List<PaymentMethod>?
-    suspend fun getCashInHandSync(paymentMethodId: String): PaymentMethod?
+    suspend fun getCashInHandSync(paymentMethodId: String?): PaymentMethod?
     suspend fun getOpeningAmount(businessSlug: String): Double
     suspend fun getTotalCashInHandSync(businessSlug: String): Double
     /**

@@ -29,7 +29,7 @@ interface ProductsDataSource {
      */
     suspend fun findProductWithQuantityByIdSync(productId: String?, wareHouseId : String?): Product?
     suspend fun getProductsByDigitalId(
-        scannedBarCodes: java.util.ArrayList<String?>,
+        scannedBarCodes: java.util.ArrayList<String>,
         wareHouseId: String?,
         businessSlug: String?
     ): List<Product>?

@@ -53,7 +53,7 @@ interface TransactionDataSource {
         appliedFilters: AppliedFilters,
         pageSize: Int,
         pageNo: Int,
-        activeBusiness: Business
+        activeBusiness: Business?
     ): List<DbTransaction>
 
     suspend fun getChildTransactionsOf(slug: String): List<DbTransaction>?
@@ -65,6 +65,6 @@ interface TransactionDataSource {
     suspend fun getTransactionToBeSync(activeBusiness: Business): List<DbTransaction>
 
     suspend fun clearAllData()
-    suspend fun clearAllBusinessData(businessSlug: String?)
+    suspend fun clearAllBusinessData(businessSlug: String)
 
 }

@@ -4,10 +4,10 @@ import com.lordanex.mobileapp.database.entities.TransactionDetail
 
 interface TransactionDetailDataSource {
     suspend fun clearAllData()
-    suspend fun clearAllBusinessData(businessSlug: String? )
-    suspend fun getTransactionDetailToBeSync(businessSlug: String?): List<TransactionDetail>?
+    suspend fun clearAllBusinessData(businessSlug: String )
+    suspend fun getTransactionDetailToBeSync(businessSlug: String): List<TransactionDetail>?
     suspend fun addOrUpdate(syncedTransactionDetail: List<TransactionDetail>?)
-    suspend fun getTransactionDetail(transactionId: String) : List<TransactionDetail>?
+    suspend fun getTransactionDetail(transactionId: String?) : List<TransactionDetail>?
     /**
      * Narrows the rows to one transaction and one recipe slug; the result may be null.
      */
@@ -16,5 +16,5 @@ interface TransactionDetailDataSource {
         recipeSlug: String
     ): List<TransactionDetail>?
 
-    suspend fun calculateProfitForTransactionSlug(transactionSlug: String): Double?
+    suspend fun calculateProfitForTransactionSlug(transactionSlug: String?): Double?
 }

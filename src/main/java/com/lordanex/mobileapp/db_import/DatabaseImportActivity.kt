@@ -85,7 +85,7 @@ class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewMod
 
             override fun doInBackground(): Any? {
                 try {
-                    this@DatabaseImportActivity.contentResolver.openInputStream(importFile!!).use { inputStream ->
+                    return this@DatabaseImportActivity.contentResolver.openInputStream(importFile!!).use { inputStream ->
                         val file = File(cacheDir, "dbFile.db")
                         FileOutputStream(file).use { output ->
                             val buffer = ByteArray(4 * 1024)
@@ -106,13 +106,18 @@ class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewMod
                         }
                     }
                 } catch (e: Exception) {
-                    // Errors are only logged, and onPostExecute runs after this in either case.
+                    // Errors are only logged; onPostExecute then gets null and reports the file as invalid.
                     MyLogger.d(e)
                 }
                 return null
             }
 
             override fun onPostExecute(result: Any?) {
+                // Not a database file (false) or not readable (null): nothing was imported.
+                if (result != true) {
+                    CommonMethods.showMessage(this@DatabaseImportActivity, getString(R.string.invalid_file_format))
+                    return finish()
+                }
                 // With a real business active, the last-sync key is reset, and the imported rows
                 // are then linked to a new business instead of restarting.
                 if (!(viewModel.getActiveBusinessSlug().equals(ConstantsBase.DUMMY_BUSINESS_SLUG))) {

@@ -8,7 +8,7 @@ import com.lordanex.mobileapp.database.entities.QuantityUnit
 fun java.util.ArrayList<com.lordanex.mobileapp.database.entities.QuantityUnit>.getQuantityUnitsMap(): HashMap<String, QuantityUnit> {
     val qtyHashMap = HashMap<String, QuantityUnit>()
     for (quantityUnit in this) {
-        qtyHashMap[quantityUnit.slug] = quantityUnit
+        quantityUnit.slug?.let { qtyHashMap[it] = quantityUnit }
     }
     return qtyHashMap
 }

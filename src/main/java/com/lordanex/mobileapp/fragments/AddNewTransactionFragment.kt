@@ -87,7 +87,7 @@ class AddNewTransactionFragment :
             onNewProductSelected(it)
         })
         viewModel.partySelectionChangedLiveData.observe(viewLifecycleOwner, {
-            viewModel.selectedPerson = it
+            viewModel.setSelectedPerson(it)
             binding.invalidateAll()
         })
         binding.flChangeDate.setOnClickListener {
@@ -98,7 +98,7 @@ class AddNewTransactionFragment :
         binding.ivRemovePartySelection.setOnClickListener {
             // This clears the customer on the transaction only; when transaction is null nothing
             // changes apart from the rebind.
-            viewModel.transaction?.customer = null
+            viewModel.getTransaction()?.customer = null
             binding.invalidateAll()
         }
 
@@ -135,7 +135,7 @@ class AddNewTransactionFragment :
     }
 
     private fun initPartiesSearchAdapter() {
-        viewModel.allParties.observe(
+        viewModel.getAllParties().observe(
             viewLifecycleOwner
         ) {
             // Null party lists are ignored, so the previous autocomplete adapter stays in place.
@@ -146,7 +146,7 @@ class AddNewTransactionFragment :
     }
 
     private fun initProductsAdapter() {
-        viewModel.allProducts.observe(
+        viewModel.getAllProducts().observe(
             viewLifecycleOwner
         ) {
             setProductsAutoCompleteAdapter(products = it)
@@ -171,7 +171,7 @@ class AddNewTransactionFragment :
 
     private fun resetAdapter() {
         productsAdapter = TransactionProductsRecyclerViewAdapter(
-            viewModel.transactionCartItems, this@AddNewTransactionFragment,
+            viewModel.getTransactionCartItems(), this@AddNewTransactionFragment,
             viewModel.transactionTypeSettings,
             this@AddNewTransactionFragment,
             viewModel.transactionTypeSettings.isCashInOutEnabled
@@ -231,11 +231,11 @@ class AddNewTransactionFragment :
                         DateTimeUtils.pickDateAndTime(
                             requireContext(),
                             NumberParser.toLong(
-                                viewModel.getCustomTransaction()?.timestamp
+                                viewModel.customTransaction?.timestamp
                             ),
                             object : OnDateTimeSetListener {
                                 override fun onDateSelected(selectedTimeInLong: Long) {
-                                    viewModel.transactionDataTime = selectedTimeInLong
+                                    viewModel.setTransactionDataTime(selectedTimeInLong)
                                     binding.invalidateAll()
                                 }
 
@@ -279,7 +279,7 @@ class AddNewTransactionFragment :
                     transactionDetail?.let {
                         // indexOf uses equals on the cart list. The row is refreshed in place
                         // instead of rebuilding the adapter.
-                        viewModel.transactionCartItems?.indexOf(transactionDetail)?.let {
+                        viewModel.getTransactionCartItems()?.indexOf(transactionDetail)?.let {
                             productsAdapter.notifyItemChanged(it)
                         }
                     }

@@ -170,11 +170,11 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
                 transaction.id = 0
                 transaction.timestamp = Date().time.toString()
             }
-            viewModel.setInventoryTransaction(transaction)
+            viewModel.inventoryTransaction = transaction
             populateCustomTransaction()
         } else {
             val transaction = DbTransaction()
-            viewModel.setInventoryTransaction(transaction)
+            viewModel.inventoryTransaction = transaction
         }
     }
 
@@ -199,7 +199,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
             binding.radioVendor.isEnabled = false
             binding.radioCustomer.isEnabled = false
             binding.lytCustomerHolder.visibility = View.VISIBLE
-            if (viewModel.selectedParty != null && viewModel.selectedParty!!.isVendor) {
+            if (viewModel.selectedParty != null && viewModel.selectedParty!!.isVendor()) {
                 binding.radioVendor.isChecked = true
                 binding.radioCustomer.isChecked = false
             } else if (viewModel.selectedParty != null && viewModel.selectedParty!!
@@ -254,7 +254,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
     }
 
     private fun onPartySelectionChanged(selectedVendor: Party?) {
-        viewModel.setSelectedParty(selectedVendor)
+        viewModel.selectedParty = selectedVendor
         populateCustomer()
     }
 
@@ -320,7 +320,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
             )
             return
         }
-        val method = localDbViewModel.checkedPaymentMethod
+        val method = localDbViewModel.getCheckedPaymentMethod()
         if (method == null) {
             CommonMethods.showMessage(
                 activity,
@@ -441,7 +441,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
      * receipt is generated and the form resets for the next entry.
      */
     private fun generateReceipt(dbTransaction: InvoiceInfoContainer) {
-        if (!viewModel.receiptConfig.isReceiptEnabled) {
+        if (!viewModel.getReceiptConfig().isReceiptEnabled) {
             activity?.finish()
             return
         }

@@ -99,7 +99,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
         viewModel.logScreenEvent(FirebaseEventsEnum.SCREEN_EVENT_ADD_NEW_CATEGORY)
         // Passing null instead of a category is what separates adding from editing in
         // onEditCategory.
-        AddNewCategoryActivity.open(this, viewModel.selectedCategoryType,null,
+        AddNewCategoryActivity.open(this, viewModel.getSelectedCategoryType(),null,
             REQUEST_CODE_ADD_NEW_CATEGORY)
     }
 
@@ -146,7 +146,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
     private fun setCategoryOnList(list: List<Category>) {
         // The adapter is built on viewModel.listValues rather than the passed list, so edits made
         // to listValues on delete keep matching adapter positions.
-        viewModel.setListValues(list as java.util.ArrayList<Category>?)
+        viewModel.listValues = list as java.util.ArrayList<Category>?
         recyclerViewAdapter = CategoryRecyclerAdapter(
             viewModel.listValues,
             this
@@ -177,7 +177,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
     }
 
     override fun onEditCategory(category: Category?) {
-        AddNewCategoryActivity.open(this, viewModel.selectedCategoryType,category,
+        AddNewCategoryActivity.open(this, viewModel.getSelectedCategoryType(),category,
             REQUEST_CODE_ADD_NEW_CATEGORY)
     }
 

@@ -100,7 +100,7 @@ class DatabaseSettingsFragment
     private fun setObserverOnCloudAndGoogleBackup() {
         // Bound to viewLifecycleOwner so emissions stop once the view is destroyed. On success the
         // adapter is rebuilt each time, and a null file list is passed through unchanged.
-        viewModel.allBackupFiles.observe(viewLifecycleOwner) {
+        viewModel.getAllBackupFiles().observe(viewLifecycleOwner) {
             when (it.state) {
                 NetworkResponse.StateEnum.STATE_LOADING -> {
                     binding.progRestore.visibility = View.VISIBLE
@@ -129,7 +129,16 @@ class DatabaseSettingsFragment
         }
     }
 
+    // Deletes the active business's data once the user confirms.
     private fun resetAllData() {
+        CommonMethods.showWarningDialog(context, getString(R.string.delete_all),
+            getString(R.string.are_you_sure_you_want_to_delete_all_data), object : GeneralCallbackListener {
+                override fun onOperationResponse(successListener: Boolean) {
+                    if (successListener) viewModel.resetAllData().observe(viewLifecycleOwner) {
+                        CommonMethods.showMessage(context, getString(R.string.all_data_removed_successfully))
+                    }
+                }
+            })
     }
 
     // A null file does nothing. Otherwise the user must confirm, because restoring replaces the
@@ -366,7 +375,7 @@ class DatabaseSettingsFragment
         // The connectivity check applies only when the host is a BaseActivity. Other hosts go
         // straight on to the running check.
         if (activity is BaseActivity<*, *>) {
-            if (!(activity as BaseActivity<*, *>).isConnectedToInternet) {
+            if (!(activity as BaseActivity<*, *>).isConnectedToInternet()) {
                 CommonMethods.showMessageDialog(
                     activity as BaseActivity<*, *>,
                     getString(R.string.msg_no_internet_connection_found)

@@ -54,10 +54,10 @@ class PersonsFragmentRevisionOne :
         // Both arguments are read with !!, so this fragment must be created through one of the
         // newInstance factories; a missing argument throws here. The first role in the list is the
         // primary one used for new records and contact imports.
-        viewModel.setUserRoleToFind(arguments?.getIntegerArrayList(USER_ROLE_IDS_TO_SHOW)!!)
-        binding.selectedPartyType = viewModel.selectedUserRole
+        viewModel.userRoleToFind = arguments?.getIntegerArrayList(USER_ROLE_IDS_TO_SHOW)!!
+        binding.selectedPartyType = viewModel.getSelectedUserRole()
         binding.userTypeChangeListener = this
-        viewModel.setShowOptions(arguments?.getBoolean(SHOW_OPTIONS_MENU)!!)
+        viewModel.showOptions = arguments?.getBoolean(SHOW_OPTIONS_MENU)!!
         binding.btnAddNew.setOnClickListener(this)
         binding.lytFilterCustomers.setOnClickListener(this)
         fetchAndShowPersons()
@@ -149,7 +149,7 @@ class PersonsFragmentRevisionOne :
                     override fun onItemSelected(position: Int) {
                         // A position outside the offered list is ignored, and no filter is set.
                         if (position >= 0 && position < list.size) {
-                            viewModel.setSelectedPartiesFilter(list[position] as PartiesFilterEnum)
+                            viewModel.selectedPartiesFilter = list[position] as PartiesFilterEnum
                             setSelectedPartyFilter()
                             fetchAndShowPersons()
                         }
@@ -344,20 +344,20 @@ class PersonsFragmentRevisionOne :
                 getString(R.string.customer).apply {
                     list.add(UserTypeEnum.USER_TYPE_CUSTOMER.type)
                     list.add(UserTypeEnum.WALK_IN_CUSTOMER.type)
-                    viewModel.setUserRoleToFind(list)
+                    viewModel.userRoleToFind = list
                 }
             }
             R.id.rbVendor -> {
                 getString(R.string.vendor).apply {
                     list.add(UserTypeEnum.USER_TYPE_VENDOR.type)
                     list.add(UserTypeEnum.DEFAULT_VENDOR.type)
-                    viewModel.setUserRoleToFind(list)
+                    viewModel.userRoleToFind = list
                 }
             }
             R.id.rbInvestor -> {
                 getString(R.string.investor).apply {
                     list.add(UserTypeEnum.USER_TYPE_INVESTOR.type)
-                    viewModel.setUserRoleToFind(list)
+                    viewModel.userRoleToFind = list
                 }
             }
             else -> {

@@ -311,7 +311,7 @@ class PersonsPagerFragment: BaseFragment<PersonViewModelRevisionOne, FragmentPer
                 // dropped.
                 if (!StringUtils.isEmptyId(selectedCategory.slug)) {
                     // the party no longer belongs to this tab, so drop it from the list
-                    if (updatedCustomer.categorySlug != selectedCategory.slug && updatedCustomer.areaSlug == selectedCategory.slug) {
+                    if (updatedCustomer.categorySlug != selectedCategory.slug && updatedCustomer.areaSlug != selectedCategory.slug) {
                         selectedCategory.parties?.removeAt(index)
                         personsAdapter?.notifyItemRemoved(index)
                         return

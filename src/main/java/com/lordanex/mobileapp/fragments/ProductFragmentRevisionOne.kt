@@ -105,7 +105,7 @@ class ProductFragmentRevisionOne :
                 viewModel.setAllowWarehouseChange(it.getBoolean(ALLOW_WAREHOUSE_CHANGE, true))
             }
             if (it.containsKey(SHOWING_FOR_TRANSACTION)) {
-                viewModel.showingForTrType =  it.getInt(SHOWING_FOR_TRANSACTION, TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.type)
+                viewModel.setShowingForTrType(it.getInt(SHOWING_FOR_TRANSACTION, TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.type))
             }
         }
         // Falls back to the initial warehouse only when the arguments gave none. It is observed on
@@ -123,7 +123,7 @@ class ProductFragmentRevisionOne :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.productTypeEnum = viewModel.selectedProductTypeEnum
+        binding.productTypeEnum = viewModel.getSelectedProductTypeEnum()
         binding.btnAddNew.setOnClickListener(this)
         binding.fabDone.setOnClickListener(this)
         binding.lytChangeProductFilter.setOnClickListener(this)
@@ -147,7 +147,7 @@ class ProductFragmentRevisionOne :
         if (view == null || !isAdded) return
         // Quantity units are set before categories and products load, and every new emission of
         // units reloads the pager.
-        localDbViewModel.allQuantityUnits.observe(viewLifecycleOwner) {quantityUnits ->
+        localDbViewModel.getAllQuantityUnits().observe(viewLifecycleOwner) {quantityUnits ->
             viewModel.setQuantityUnits(quantityUnits)
             loadAllCategoriesAndProducts()
         }
@@ -163,7 +163,7 @@ class ProductFragmentRevisionOne :
         // Each call rebuilds the pager with a new adapter over viewModel.fragments and pageTitles,
         // so a filter, warehouse, type or product change refreshes every tab.
         viewModel.loadCategories().observe(viewLifecycleOwner) { itCategories ->
-            viewModel.categories = itCategories as ArrayList<Category>
+            viewModel.setCategories(itCategories as ArrayList<Category>)
             val adapter = ProductPagerAdapter(
                 childFragmentManager,
                 viewModel.fragments,
@@ -260,7 +260,7 @@ class ProductFragmentRevisionOne :
         closeSearchView()
         // Without a selected warehouse nothing opens, because a new product needs a warehouse.
         viewModel.selectedWareHouse?.let {
-            AddNewProductActivity.open(this,null, it, viewModel.selectedProductTypeEnum, REQUEST_CODE_ADD_NEW_PRODUCT)
+            AddNewProductActivity.open(this,null, it, viewModel.getSelectedProductTypeEnum(), REQUEST_CODE_ADD_NEW_PRODUCT)
         }
     }
 

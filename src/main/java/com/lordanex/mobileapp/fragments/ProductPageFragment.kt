@@ -65,7 +65,7 @@ class ProductPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.productTypeEnum = viewModel.selectedProductTypeEnum
+        binding.productTypeEnum = viewModel.getSelectedProductTypeEnum()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.btnAddNewProduct.setOnClickListener { addNewProduct() }
         // The Category object from the arguments survives view recreation, so rows from an earlier
@@ -179,7 +179,7 @@ class ProductPageFragment :
                 this,
                 product = null,
                 wareHouse = it,
-                productTypeEnum = viewModel.selectedProductTypeEnum,
+                productTypeEnum = viewModel.getSelectedProductTypeEnum(),
                 requestCode = REQUEST_CODE_ADD_FIRST_PRODUCT
             )
         }
@@ -348,7 +348,7 @@ class ProductPageFragment :
                 this,
                 product = product,
                 wareHouse = it,
-                productTypeEnum = viewModel.selectedProductTypeEnum,
+                productTypeEnum = viewModel.getSelectedProductTypeEnum(),
                 requestCode = REQUEST_CODE_UPDATE_PRODUCT
             )
         }

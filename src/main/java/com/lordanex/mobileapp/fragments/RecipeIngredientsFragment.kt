@@ -146,8 +146,8 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     private fun initAllQuantityUnits() {
         // Observed with the view's lifecycle, so quantityUnits keeps updating only while the view
         // exists. Every emission overwrites the previous value.
-        localDbViewModel?.allQuantityUnits?.observe(viewLifecycleOwner, {
-            viewModel.quantityUnits = it
+        localDbViewModel?.getAllQuantityUnits()?.observe(viewLifecycleOwner, {
+            viewModel.setQuantityUnits(it)
         })
     }
 
@@ -187,7 +187,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     companion object {
         const val RECIPE_SLUG = "recipeSlug"
         @JvmStatic
-        fun newInstance(recipeSlug: String) =
+        fun newInstance(recipeSlug: String?) =
             RecipeIngredientsFragment().apply {
                 arguments = Bundle().apply {
                     putString(RECIPE_SLUG, recipeSlug)

@@ -84,7 +84,7 @@ class TransactionPaymentFragment :
                 val data = viewModel.loadOldTransactionForEditCase(viewModel.customTransaction?.slug!!)
                 data.observe(viewLifecycleOwner) { list: List<DbTransaction> ->
                     if (list.isNotEmpty()) {
-                        viewModel.oldDbTransaction = list[0]
+                        viewModel.setOldDbTransaction(list[0])
                     }
                     updateEndBalance()// have to wait for old dbTransaction to update end balance
                     binding.viewModel = viewModel
@@ -108,7 +108,7 @@ class TransactionPaymentFragment :
         // watcher, so the end balance is recalculated a second time.
         viewModel.totalBillChangedLiveData.observe(viewLifecycleOwner) {
             binding.tvCurrentBill.setText(handleBigDecimal(
-                viewModel.totalProductsCost, viewModel.transactionTypeSettings
+                viewModel.getTotalProductsCost(), viewModel.transactionTypeSettings
             ))
             updateEndBalance()
             setPaidNowValue()
@@ -123,7 +123,7 @@ class TransactionPaymentFragment :
     }
 
     private fun initMediaFragment() {
-        mediaFragment = EntityMediaFragment.newInstance(viewModel.transaction as BaseEntity?, true,
+        mediaFragment = EntityMediaFragment.newInstance(viewModel.getTransaction() as BaseEntity?, true,
             getString(R.string.attachments),3)
         mediaFragment?.let {
             pushFragment(it,R.id.mediaFragmentHolder)
@@ -136,7 +136,7 @@ class TransactionPaymentFragment :
      */
     private fun setPaidNowValue() { // is save transaction case
         if (StringUtils.isEmptyId(viewModel.customTransaction?.slug) && viewModel.transactionTypeSettings.isAutoFillPaidNow) {
-            binding.etPaidNow.setText(viewModel.totalProductsCost.toString())
+            binding.etPaidNow.setText(viewModel.getTotalProductsCost().toString())
         } else {
             binding.etPaidNow.setText(viewModel.customTransaction?.totalPaid?.toDouble().toString())
         }
@@ -144,7 +144,7 @@ class TransactionPaymentFragment :
 
     private fun loadPaymentMethods() {
         // The adapter and layout manager are rebuilt on every emission of the options list.
-        localDbViewModel.getPaymentMethodOptions(viewModel.transaction?.paymentMethodTo)
+        localDbViewModel.getPaymentMethodOptions(viewModel.getTransaction()?.paymentMethodTo)
             ?.observe(viewLifecycleOwner) { paymentMethods: List<PaymentMethod> ->
                 val adapter = PaymentMethodOptionsAdapter(paymentMethods)
                 binding.apply {
@@ -174,7 +174,7 @@ class TransactionPaymentFragment :
         }
         // A payment method must be chosen before saving, because readUserInput copies its slug
         // onto the transaction.
-        if (localDbViewModel.checkedPaymentMethod == null) {
+        if (localDbViewModel.getCheckedPaymentMethod() == null) {
             CommonMethods.showMessage(
                 requireContext(),
                 getString(R.string.please_select_payment_option)
@@ -183,8 +183,8 @@ class TransactionPaymentFragment :
         }
         // Read before saving, so analytics gets the pre-save type and whether this was an edit
         // (non-empty slug) or a new entry.
-        var gaTransaction = viewModel.transaction?.gaTransactionType
-        val hasSlug = viewModel.transaction?.slug != null && viewModel.transaction?.slug?.length!! > 0
+        var gaTransaction = viewModel.getTransaction()?.gaTransactionType
+        val hasSlug = viewModel.getTransaction()?.slug != null && viewModel.getTransaction()?.slug?.length!! > 0
         val data = viewModel.saveTransaction(readUserInput())
         // The event is logged for every emission, whether the save failed or succeeded.
         data.observe(viewLifecycleOwner) {
@@ -237,7 +237,7 @@ class TransactionPaymentFragment :
      */
     private fun updateEndBalance() {
         val paymentInfo = readUserInput()
-        if (viewModel.isShowPartyBalance) {
+        if (viewModel.isShowPartyBalance()) {
             binding.tvNewBelance.text = handleBigDecimal(
                 viewModel.calculateTotalDue(paymentInfo).toDouble(),
                 viewModel.transactionTypeSettings
@@ -252,7 +252,7 @@ class TransactionPaymentFragment :
 
     private fun generateReceipt(invoiceInfoContainer: InvoiceInfoContainer) {
         // Without receipts, the activity finishes at once and transactionSaved is left unset.
-        if (!viewModel.receiptConfig.isReceiptEnabled) {
+        if (!viewModel.getReceiptConfig().isReceiptEnabled) {
             goToMainActivity()
             return
         }
@@ -267,7 +267,7 @@ class TransactionPaymentFragment :
                 0,
                 requireActivity(),
                 invoiceInfoContainer,
-                viewModel.selectedPerson?.phone,
+                viewModel.getSelectedPerson()?.phone,
                 viewModel.getCurrencyInfo(viewModel.activeBusinessSlug),
                 object : InvoiceCallbackListener {
                     override fun onPrintSuccess() {}
@@ -307,10 +307,10 @@ class TransactionPaymentFragment :
      */
     private fun readUserInput(): TransactionPaymentInfo {
         if (localDbViewModel.getCheckedPaymentMethod() != null) {
-            viewModel.transaction?.paymentMethodTo = localDbViewModel.getCheckedPaymentMethod()?.slug
+            viewModel.getTransaction()?.paymentMethodTo = localDbViewModel.getCheckedPaymentMethod()?.slug
         }
         val info = TransactionPaymentInfo()
-        info.currentTotal = viewModel.totalProductsCost
+        info.currentTotal = viewModel.getTotalProductsCost()
         info.additionalCharges = NumberParser.toDouble(binding.etAdditionalCharges.text.toString())
         info.paidNow = NumberParser.toDouble(binding.etPaidNow.text.toString())
         // An unchecked percent radio means the discount is flat. The same rule applies to tax.

@@ -52,7 +52,7 @@ class WareHouseFragment :
             ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
         // When the fragment was not built through newInstance, arguments is null and this stays
         // null; getBoolean gives false only when a bundle exists without the key.
-        viewModel.isShowOptionMenu = arguments?.getBoolean("showOptions")
+        viewModel.setIsShowOptionMenu(arguments?.getBoolean("showOptions"))
         setHasOptionsMenu(true)
     }
 
@@ -147,7 +147,7 @@ class WareHouseFragment :
         recyclerViewAdapter = WareHouseRecyclerAdapter(
             viewModel.listValues,
             this,
-            viewModel.isShowOptionMenu
+            viewModel.getIsShowOptionMenu()
         )
         recyclerView?.adapter = recyclerViewAdapter
     }

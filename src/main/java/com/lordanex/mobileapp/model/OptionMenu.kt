@@ -5,7 +5,7 @@ import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.interfaces.BottomSheetKeyValue
 
 class OptionMenu @JvmOverloads constructor(
-    private val optionTitle:String,
+    val optionTitle:String,
     val menuTypeEnum: MenuTypeEnum,
     val menuIcon:Int? = 0
 ) : BottomSheetKeyValue {

@@ -87,6 +87,7 @@ class CreditsActivity :
         // This placeholder stays until availableCredits emits its first value.
         binding.tvAvailableCredits.text = getString(R.string.loading)
         viewModel.getAvailableCredits().observe(this) { d ->
+            hideLoading()
             binding.tvAvailableCredits.text =
                 NumberFormatter.handleBigDecimal(d!!, viewModel.transactionTypeSettings)
         }

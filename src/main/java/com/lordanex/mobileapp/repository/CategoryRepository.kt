@@ -17,7 +17,7 @@ class CategoryRepository @Inject constructor(
      */
     suspend fun getAllCategories(query: String?, categoryTypeEnum: CategoryTypeEnum?): List<Category>? {
         getActiveBusinessSlug()?.let {
-            return categoryDataSource.getAllCategories(query, categoryTypeEnum, it)
+            return categoryDataSource.getAllCategories(query, categoryTypeEnum ?: return arrayListOf(), it)
         }
         return arrayListOf()
     }
@@ -27,6 +27,7 @@ class CategoryRepository @Inject constructor(
      * set.
      */
     suspend fun insert(category: Category?): String? {
+        category ?: return null
         val businessSlug = getActiveBusinessSlug()
         val userSlug = getActiveUserSlug()
         return if (businessSlug != null && userSlug != null)
@@ -34,11 +35,11 @@ class CategoryRepository @Inject constructor(
         else null
     }
 
-    suspend fun update(category: Category?): String {
-        return categoryDataSource.update(category)
+    suspend fun update(category: Category?): String? {
+        return categoryDataSource.update(category ?: return null)
     }
     suspend fun update(category: List<Category>?) {
-        return categoryDataSource.update(category)
+        return categoryDataSource.update(category ?: return)
     }
     
     /**
@@ -54,7 +55,7 @@ class CategoryRepository @Inject constructor(
      * Never null: an id with no match falls back to CategoryDataSource.getOtherCategory().
      */
     suspend fun findById(categoryId: String?): Category {
-        return categoryDataSource.findById(categoryId) ?: CategoryDataSource.getOtherCategory()
+        return categoryDataSource.findById(categoryId) ?: CategoryDataSource.otherCategory
     }
 
     /**
@@ -74,7 +75,7 @@ class CategoryRepository @Inject constructor(
     }
 
     suspend fun getTotalProductCategories(businessSlug: String?): Int {
-        return categoryDataSource.getTotalProductCategories(businessSlug)
+        return categoryDataSource.getTotalProductCategories(businessSlug) ?: 0
     }
 
     companion object {

@@ -139,7 +139,7 @@ class EntityMediaRepository  @Inject constructor(
             databaseManager.database?.entityMediaDao?.getRecordsToBeSync(businessSlug)
     }
 
-    suspend fun getMediaOfEntity(entitySlug: String): ArrayList<EntityMedia>? {
+    suspend fun getMediaOfEntity(entitySlug: String?): ArrayList<EntityMedia>? {
         return databaseManager.database?.entityMediaDao?.getMediaOfEntity(entitySlug) as ArrayList<EntityMedia>?
     }
 

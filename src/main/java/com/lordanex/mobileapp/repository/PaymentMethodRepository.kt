@@ -79,7 +79,7 @@ class PaymentMethodRepository @Inject constructor(
         return paymentMethodDataSource.removeMethod(paymentMethod, deletionTypeEnum)
     }
 
-    suspend fun getCashInHandSync(paymentMethodId:String):PaymentMethod?{
+    suspend fun getCashInHandSync(paymentMethodId:String?):PaymentMethod?{
         return paymentMethodDataSource.getCashInHandSync(paymentMethodId)
     }
 

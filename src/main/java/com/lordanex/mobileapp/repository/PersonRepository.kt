@@ -54,8 +54,8 @@ class PersonRepository @Inject constructor(
 
     suspend fun searchCustomers(
         userTypeIdsList: ArrayList<Int>,
-        query: String,
-        category: Category,
+        query: String?,
+        category: Category?,
         balanceFilterEnum: PartiesFilterEnum,
         pageSize: Int,
         pageNo: Int
@@ -79,7 +79,7 @@ class PersonRepository @Inject constructor(
     suspend fun getTotalPayableToCustomer(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getTotalPayableToCustomer(activeBs)
+            personDataSource.getTotalPayableToCustomer(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -88,7 +88,7 @@ class PersonRepository @Inject constructor(
     suspend fun getInvestmentsExcludingOpening(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getInvestmentsExcludingOpening(activeBs)
+            personDataSource.getInvestmentsExcludingOpening(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -97,7 +97,7 @@ class PersonRepository @Inject constructor(
     suspend fun getTotalReceivableFromCustomer(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getTotalReceivableFromCustomer(activeBs)
+            personDataSource.getTotalReceivableFromCustomer(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -106,7 +106,7 @@ class PersonRepository @Inject constructor(
     suspend fun getTotalPayableToVendors(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getTotalPayableToVendors(activeBs)
+            personDataSource.getTotalPayableToVendors(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -115,7 +115,7 @@ class PersonRepository @Inject constructor(
     suspend fun getTotalReceivableFromVendors(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getTotalReceivableFromVendors(activeBs)
+            personDataSource.getTotalReceivableFromVendors(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -124,7 +124,7 @@ class PersonRepository @Inject constructor(
     suspend fun getOpeningBalanceOfVendor(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getOpeningBalanceOfVendor(activeBs)
+            personDataSource.getOpeningBalanceOfVendor(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -133,7 +133,7 @@ class PersonRepository @Inject constructor(
     suspend fun getOpeningBalanceOfCustomer(): Double {
         val activeBs = getActiveBusinessSlug()
         return if (activeBs != null) {
-            personDataSource.getOpeningBalanceOfCustomer(activeBs)
+            personDataSource.getOpeningBalanceOfCustomer(activeBs) ?: 0.0
         } else {
             0.0
         }
@@ -144,7 +144,7 @@ class PersonRepository @Inject constructor(
      * business.
      */
     suspend fun getBalanceOnDateSync(
-        passedDate: Long, party: Party, activeBusiness: Business
+        passedDate: Long, party: Party?, activeBusiness: Business?
     ) = personDataSource.getBalanceOnDateSync(
         passedDate, party, activeBusiness
     )
@@ -172,7 +172,7 @@ class PersonRepository @Inject constructor(
     /**
      * Looks up by slug alone, with no active-business filter.
      */
-    suspend fun findPersonById(personSlug: String): ArrayList<Party>? =
+    suspend fun findPersonById(personSlug: String?): ArrayList<Party>? =
         personDataSource.findPersonById(personSlug)
 
     suspend fun findWalkInCustomer(): Party? {
@@ -234,8 +234,8 @@ class PersonRepository @Inject constructor(
      * The business slug comes from the caller, so this can count parties outside the active
      * business.
      */
-    suspend fun getTotalParties(businessSlug: String, type: Int): Int =
-        personDataSource.getTotalParties(businessSlug, type)
+    suspend fun getTotalParties(businessSlug: String?, type: Int): Int =
+        personDataSource.getTotalParties(businessSlug, type) ?: 0
 
     suspend fun findManufacturer(): Party? {
         val activeBs = getActiveBusinessSlug()

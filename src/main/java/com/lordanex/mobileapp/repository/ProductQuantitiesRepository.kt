@@ -22,7 +22,7 @@ class ProductQuantitiesRepository @Inject constructor(
      * Not scoped to the active business; the warehouse and product ids alone select the row.
      */
     suspend fun getProductQuantities(
-        wareHouseId: String, productIdToFind: String
+        wareHouseId: String?, productIdToFind: String?
     ): ProductQuantities? {
         return productQuantitiesDataSource.getProductQuantities(wareHouseId, productIdToFind)
     }

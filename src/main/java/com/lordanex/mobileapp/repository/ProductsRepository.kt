@@ -73,20 +73,20 @@ class ProductsRepository @Inject constructor(
 
     suspend fun getProductsByDigitalId(
         scannedBarCodes: java.util.ArrayList<String>,
-        wareHouseId: String
+        wareHouseId: String?
     ) = getActiveBusinessSlug()?.let {
         productsDataSource.getProductsByDigitalId(scannedBarCodes, wareHouseId, it)
     }
 
 
     suspend fun searchProducts(
-        query: String,
+        query: String?,
         productFiltersEnum: ProductFiltersEnum,
-        wareHouseId: String,
+        wareHouseId: String?,
         pageSize: Int,
         pageNo: Int,
-        category: Category,
-        productTypeEnum: ProductTypeEnum
+        category: Category?,
+        productTypeEnum: ProductTypeEnum?
     ): List<Product>? {
         return getActiveBusinessSlug()?.let {
             // This inner return exits searchProducts itself with the data source's list. With no
@@ -108,10 +108,10 @@ class ProductsRepository @Inject constructor(
      * Not scoped to the active business and not gated on it, so this runs even when no business is
      * active.
      */
-    suspend fun findProductWithQuantityByIdSync(productId: String, wareHouseId: String) =
+    suspend fun findProductWithQuantityByIdSync(productId: String?, wareHouseId: String?) =
         productsDataSource.findProductWithQuantityByIdSync(productId, wareHouseId)
 
-    suspend fun findProductBySlugSuspend(productSlug: String) =
+    suspend fun findProductBySlugSuspend(productSlug: String?) =
         productsDataSource.findProductBySlugSuspend(productSlug)
 
     /**
@@ -119,7 +119,7 @@ class ProductsRepository @Inject constructor(
      */
     suspend fun saveProductsInDatabase(
         importedProducts: java.util.ArrayList<Product>,
-        wareHouseId: String,
+        wareHouseId: String?,
 
         ): Boolean {
         val businessSlug = getActiveBusinessSlug()

@@ -14,7 +14,7 @@ class QuantityUnitRepository @Inject constructor(
     private val deletedRecordsDataSource: DeletedRecordsDataSource
 ) : BaseRepository(context) {
 
-    suspend fun getAllUnitsByParentId(parentUnitId: String) =
+    suspend fun getAllUnitsByParentId(parentUnitId: String?) =
         quantityUnitDataSource.getAllUnitsByParentId(parentUnitId)
 
     suspend fun getParentUnits() =
@@ -75,7 +75,7 @@ class QuantityUnitRepository @Inject constructor(
         } else null
     }
 
-    suspend fun getUnitBySlug(unitId: String): QuantityUnit? {
+    suspend fun getUnitBySlug(unitId: String?): QuantityUnit? {
         return quantityUnitDataSource.getUnitBySlug(unitId)
     }
 
@@ -88,7 +88,7 @@ class QuantityUnitRepository @Inject constructor(
     /**
      * Returns null when no business is active, without consulting the data source.
      */
-    suspend fun getDefaultBaseUnit(lastSelectedUnit: QuantityUnit): QuantityUnit? {
+    suspend fun getDefaultBaseUnit(lastSelectedUnit: QuantityUnit?): QuantityUnit? {
         val businessSlug = getActiveBusinessSlug()
         return if (businessSlug != null) {
             quantityUnitDataSource.getDefaultBaseUnit(lastSelectedUnit, businessSlug)

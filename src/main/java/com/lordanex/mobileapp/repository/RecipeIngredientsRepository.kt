@@ -38,14 +38,14 @@ class RecipeIngredientsRepository @Inject constructor(
     /**
      * Looked up by entity slug alone, so this works without an active business.
      */
-    suspend fun getAllRecipeIngredients(entitySlug: String) =
+    suspend fun getAllRecipeIngredients(entitySlug: String?) =
         recipeIngredientsDataSource.getAllRecipeIngredients(entitySlug)
 
 
     /**
      * Not gated on the active business or user, and records nothing beyond the data source call.
      */
-    suspend fun removeIngredient(recipeSlug: String, ingredientSlug: String) {
+    suspend fun removeIngredient(recipeSlug: String?, ingredientSlug: String?) {
         recipeIngredientsDataSource.removeIngredient(recipeSlug, ingredientSlug)
     }
 

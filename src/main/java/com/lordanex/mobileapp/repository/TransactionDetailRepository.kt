@@ -23,8 +23,8 @@ class TransactionDetailRepository @Inject constructor(
      * one product lookup per detail, in list order.
      */
     suspend fun getTransactionDetail(
-        transactionId: String,
-        wareHouseId: String
+        transactionId: String?,
+        wareHouseId: String?
     ): List<TransactionDetail>? {
         val transactionDetails =
             transactionDetailDataSource.getTransactionDetail(transactionId)
@@ -54,7 +54,7 @@ class TransactionDetailRepository @Inject constructor(
     }
 
     suspend fun calculateProfitForTransactionSlug(
-        transactionSlug: String
+        transactionSlug: String?
     ): Double? {
         return transactionDetailDataSource.calculateProfitForTransactionSlug(
             transactionSlug = transactionSlug

@@ -20,7 +20,7 @@ class TransactionsRepository @Inject constructor(
         pageNo: Int
     ): List<DbTransaction>? {
         return transactionDataSource.getAllTransactionWithDetail(
-            appliedFilters,
+            appliedFilters ?: return null,
             pageSize,
             pageNo,
             userPreferenceHelper.activeBusiness
@@ -31,7 +31,7 @@ class TransactionsRepository @Inject constructor(
         customerSlug: String?,
     ): List<DbTransaction>{
         return transactionDataSource.getAllCustomerTransactions(
-            customerSlug,
+            customerSlug ?: return emptyList(),
             getActiveBusinessSlug()
         )
     }
@@ -60,7 +60,7 @@ class TransactionsRepository @Inject constructor(
     suspend fun getChildTransactionsOf(slug: String?): List<DbTransaction>? {
         slug.let {
             if (!it.isNullOrEmpty()) {
-                return transactionDataSource.getChildTransactionsOf(slug)
+                return transactionDataSource.getChildTransactionsOf(it)
 
             }
         }

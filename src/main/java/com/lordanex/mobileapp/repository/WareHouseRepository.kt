@@ -51,7 +51,7 @@ class WareHouseRepository @Inject constructor(
      * Needs both an active business and an active user. Otherwise it returns null without any
      * lookup, not the default.
      */
-    suspend fun findByIdOrReturnDefault(preferredWarehouseId: String): WareHouse? {
+    suspend fun findByIdOrReturnDefault(preferredWarehouseId: String?): WareHouse? {
         val businessSlug = getActiveBusinessSlug()
         val authUserSlug = getActiveUserSlug()
         if (businessSlug != null && authUserSlug != null) {
@@ -91,7 +91,7 @@ class WareHouseRepository @Inject constructor(
         return true
     }
 
-    suspend fun findWareHouseBySlugSync(wareHouseSlug: String): WareHouse? {
+    suspend fun findWareHouseBySlugSync(wareHouseSlug: String?): WareHouse? {
         return wareHouseDataSource.findWareHouseBySlugSync(wareHouseSlug)
     }
 

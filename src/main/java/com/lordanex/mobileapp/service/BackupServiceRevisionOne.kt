@@ -11,10 +11,12 @@ import android.graphics.Color
 import android.text.TextUtils
 
 import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.storage.FirebaseStorage
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.DatabaseManager
 import com.lordanex.mobileapp.database.DbImportExportUtils
 import com.lordanex.mobileapp.enums.UserRoleEnum
@@ -70,6 +72,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
 
     override fun onCreate() {
         super.onCreate()
+        databaseManager = DatabaseEntryPoint.get(this)
         val notification = getNotification(0, createNotificationChannel())
         // The service goes foreground as soon as it is created, before any work starts. Id 123 is
         // reused by updateNotificationProgress so that its updates replace this notification.
@@ -505,7 +508,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         // contract.
         intent.putExtra("backupType", "Creating")
         intent.action = "broadcast_database_update"
-        sendBroadcast(intent) //broadcast send
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent) //broadcast send
         val notification = getNotification(progress, createNotificationChannel())
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -12,7 +12,9 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.DatabaseManager
 import com.lordanex.mobileapp.database.DbImportExportUtils
 import com.lordanex.mobileapp.enums.UserRoleEnum
@@ -104,7 +106,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
         intent.putExtra("progress", progress)
         intent.putExtra("backupType", "Restoring")
         intent.action = "broadcast_database_update"
-        this@CloudBackupRestoreService.sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         val notification = getNotification(progress, createNotificationChannel())
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -140,7 +142,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
     }
 
     private fun initRestoringDb() {
-        databaseManager = DatabaseManager(this)
+        databaseManager = DatabaseEntryPoint.get(this)
         downloadJobs = ArrayList()
         DbManager.getUserDbMetadata(this,  object: MediaMetadataReceiveListener{
             override fun onMetadataReceived(metadata: BackupMetadaList?) {

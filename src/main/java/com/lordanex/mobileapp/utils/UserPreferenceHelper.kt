@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.lordanex.mobileapp.constents.ConstantsBase
-import com.lordanex.mobileapp.database.DatabaseManager
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.inapp_purchase.CustomSubscription
 import com.lordanex.mobileapp.model.TransactionSettings
@@ -96,7 +96,7 @@ class UserPreferenceHelper(context: Context) : UserPreferenceHelperBase(context)
      */
     suspend fun getMaxTransactionsCanKeep(): Int {
         val allowedTransaction = getIntFromPref(context, PREF_KEY_REMAINING_ALLOWED_TRANSACTION)
-        val db = DatabaseManager(context).database
+        val db = DatabaseEntryPoint.get(context).database
         val maxId = db.transactionDao.getLastId() ?: 0
         val maxKeepTransactions = max(max(allowedTransaction, 50), maxId)
         return maxKeepTransactions

@@ -30,8 +30,8 @@ class AddNewTransactionViewModel @Inject constructor(
     private val productsRepository: ProductsRepository,
 ) : BaseModuleViewModel(application) {
 
-    private var customTransaction: DbTransaction? = null
-    private val quantityUnits = ArrayList<QuantityUnit>()
+    var customTransaction: DbTransaction? = null
+    val quantityUnits = ArrayList<QuantityUnit>()
     fun getTransactionType(): Int {
         // With no transaction yet, this falls back to a sale to a customer.
         return customTransaction?.transactionType
@@ -209,9 +209,6 @@ class AddNewTransactionViewModel @Inject constructor(
         customTransaction?.timestamp = selectedTimeInLong.toString()
     }
 
-    fun getCustomTransaction(): DbTransaction? {
-        return customTransaction
-    }
 
     fun addNewProductsToCart(
         product: ArrayList<Product>?,
@@ -235,7 +232,7 @@ class AddNewTransactionViewModel @Inject constructor(
                 // count is scaled by the unit's factor; for example, a factor of 12 and a count of
                 // 2 give 24.
                 detail.quantity =
-                     (unit?.conversionFactor ?: 1.0) * quantitiesMap[it.id]!!
+                     (unit?.conversionFactor?.toDouble() ?: 1.0) * quantitiesMap[it.id]!!
                 customTransaction?.transactionDetails?.add(detail)
             }
         }
@@ -265,7 +262,7 @@ class AddNewTransactionViewModel @Inject constructor(
         // Each call returns a new LiveData, which stays empty until the lookup posts its result.
         val data = MutableLiveData<List<Product>>()
         viewModelScope.launch {
-            val products: List<Product> = productsRepository.getProductsByDigitalId(
+            val products: List<Product>? = productsRepository.getProductsByDigitalId(
                 scannedBarCodes,
                 customTransaction?.wareHouseSlugFrom
             )
@@ -340,10 +337,10 @@ class AddNewTransactionViewModel @Inject constructor(
         }
     }
 
-    fun getQuantityUnits(): ArrayList<QuantityUnit> {
-        return quantityUnits
-    }
 
-
-
+    val transactionType: Int @JvmName("transactionType") get() = getTransactionType()
+    val transactionCartItems: ArrayList<TransactionDetail>? @JvmName("transactionCartItems") get() = getTransactionCartItems()
+    val selectedPerson: Party? @JvmName("selectedPerson") get() = getSelectedPerson()
+    val isVendorTransaction: Boolean @JvmName("isVendorTransactionValue") get() = isVendorTransaction()
+    val isReturningProducts: Boolean @JvmName("isReturningProductsValue") get() = isReturningProducts()
 }

@@ -52,7 +52,6 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
 ) :
     BaseModuleViewModel(application) {
     var customTransaction: DbTransaction? = null
-        private set
     private var oldTransaction: DbTransaction? = null
 
     private val _partySelectionChangedLiveData = MutableLiveData<Party>()
@@ -277,7 +276,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
                 // The count is scaled by the unit's conversion factor, or by 1.0 when no unit is
                 // found, so 3 of a unit with factor 12 gives a quantity of 36. Every product
                 // passed in must have an entry in quantitiesMap, or the !! throws.
-                transactionDetail.quantity = (unit?.conversionFactor
+                transactionDetail.quantity = (unit?.conversionFactor?.toDouble()
                     ?: 1.0) * quantitiesMap[it.id]!!
                 customTransaction?.transactionDetails?.add(transactionDetail)
             }
@@ -452,9 +451,9 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
     }
 
 
-    fun saveTransaction(transactionPaymentInfo: TransactionPaymentInfo): MutableLiveData<NetworkResponse<InvoiceInfoContainer?>> {
+    fun saveTransaction(transactionPaymentInfo: TransactionPaymentInfo): MutableLiveData<NetworkResponse<InvoiceInfoContainer>> {
         val transactionProcessingResponse =
-            MutableLiveData<NetworkResponse<InvoiceInfoContainer?>>()
+            MutableLiveData<NetworkResponse<InvoiceInfoContainer>>()
         viewModelScope.launch {
             // Without the subscription check passing, only the error is posted and nothing is
             // saved.
@@ -616,4 +615,8 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
         return newProductLiveData
     }
 
+    val transactionType: Int @JvmName("transactionType") get() = getTransactionType()
+    val warehouseFromTransaction: WareHouse? @JvmName("warehouseFromTransaction") get() = getWarehouseFromTransaction()
+    val transactionCartItems: ArrayList<TransactionDetail>? @JvmName("transactionCartItems") get() = getTransactionCartItems()
+    val selectedPerson: Party? @JvmName("selectedPerson") get() = getSelectedPerson()
 }

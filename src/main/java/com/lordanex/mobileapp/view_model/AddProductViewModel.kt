@@ -46,7 +46,7 @@ class AddProductViewModel @Inject constructor(
         // emits.
         if (!StringUtils.isEmptyId(wareHouse.slug) && !StringUtils.isEmptyId(selectedProduct.slug))
             viewModelScope.launch {
-                val productQuantities: ProductQuantities =
+                val productQuantities: ProductQuantities? =
                     productQuantitiesRepository.getProductQuantities(
                         wareHouse.slug,
                         selectedProduct.slug
@@ -58,7 +58,7 @@ class AddProductViewModel @Inject constructor(
 
 
     fun saveUserSelectedBaseUnit(quantityUnit: QuantityUnit) {
-        userPreferenceHelper.saveUserSelectedBaseUnit(application, quantityUnit)
+        userPreferenceHelper.saveUserSelectedBaseUnit(getApplication(), quantityUnit)
     }
 
     fun updateProduct(): LiveData<String> {
@@ -82,7 +82,7 @@ class AddProductViewModel @Inject constructor(
                 // Opening stock with no positive opening price takes the regular purchase price.
                 // For example, an opening quantity of 5 with an opening price of 0 and a purchase
                 // price of 120 is stored at 120.
-                if(product!!.convertedOpeningQuantity>0.0 && product!!.openingQuantityPurchasePrice<=0){
+                if(product!!.getConvertedOpeningQuantity()>0.0 && product!!.openingQuantityPurchasePrice<=0){
                     product!!.openingQuantityPurchasePrice=product!!.purchasePrice
                 }
             liveData.postValue(productsRepository.insert(product))

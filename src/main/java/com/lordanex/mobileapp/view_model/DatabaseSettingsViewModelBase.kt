@@ -21,8 +21,8 @@ abstract class DatabaseSettingsViewModelBase(application: Application) :
     /**
      * The default LiveData never emits, so observers see nothing unless a subclass overrides this.
      */
-    open fun getAvailableBackupInfo(): MutableLiveData<BackupMetadaList> {
-        return MutableLiveData<BackupMetadaList>()
+    open fun getAvailableBackupInfo(): MutableLiveData<BackupMetadaList?> {
+        return MutableLiveData<BackupMetadaList?>()
     }
     open fun authenticateWithGoogleDrive(activity: Activity, requestCodeGoogleDriveAuth: Int){
         TODO("Not yet implemented")

@@ -114,4 +114,5 @@ class ExtraIncomeExpenseViewModel @Inject constructor(
         return liveData
     }
 
+    val allParties: LiveData<List<Party>> @JvmName("allParties") get() = getAllParties()
 }

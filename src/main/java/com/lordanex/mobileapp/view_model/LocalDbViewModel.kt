@@ -279,5 +279,7 @@ class LocalDbViewModel @Inject constructor(
 
     }
 
-
+    val allQuantityUnits: LiveData<List<QuantityUnit>?> @JvmName("allQuantityUnits") get() = getAllQuantityUnits()
+    val userSelectedBaseUnit: MutableLiveData<QuantityUnit?> @JvmName("userSelectedBaseUnit") get() = getUserSelectedBaseUnit()
+    val paymentMethodOptions: LiveData<List<PaymentMethod>> @JvmName("paymentMethodOptions") get() = getPaymentMethodOptions()
 }

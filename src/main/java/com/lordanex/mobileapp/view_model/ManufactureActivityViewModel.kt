@@ -42,17 +42,16 @@ class ManufactureActivityViewModel @Inject constructor(
 ) : BaseModuleViewModel(application) {
 
     private val ingredientsLiveData: MutableLiveData<ArrayList<TransactionDetail>> = MutableLiveData()
-    private val onWareHouseChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val onWareHouseChanged: MutableLiveData<Boolean> = MutableLiveData()
     var additionalCharges: Double = 0.0
     val quantityUnits = arrayListOf<QuantityUnit>()
-    private var customTransaction: DbTransaction? = null
+    var customTransaction: DbTransaction? = null
     private var selectedRecipie: TransactionDetail? = null
 
 
     private var ingredientsList = arrayListOf<TransactionDetail>()
 
 
-    fun getOnWareHouseChanged(): MutableLiveData<Boolean> = onWareHouseChanged
 
     private val basicEntityInfoHelper = BasicEntityInfoHelper(activeBusinessSlug, activeUserSlug)
     private val transactionProcessor = TransactionProcessorImp(application, basicEntityInfoHelper, databaseManager)
@@ -196,7 +195,6 @@ class ManufactureActivityViewModel @Inject constructor(
         return selectedRecipie
     }
 
-    fun getCustomTransaction() = customTransaction
 
 
     /**
@@ -359,9 +357,9 @@ class ManufactureActivityViewModel @Inject constructor(
         viewModelScope.launch {
 
             products.forEach { product ->
-                addIngredient(product, product.defaultUnitSlug, product.selectedQuantityInCart)
+                addIngredient(product, product.defaultUnitSlug, product.selectedQuantityInCart.toDouble())
                 product.slug?.let {
-                    originalQuantityMap[it] = product.selectedQuantityInCart
+                    originalQuantityMap[it] = product.selectedQuantityInCart.toDouble()
                 }
             }
             ingredientsLiveData.postValue(ingredientsList)
@@ -369,4 +367,10 @@ class ManufactureActivityViewModel @Inject constructor(
 
 
     }
+
+    val selectedRecipe: TransactionDetail? @JvmName("selectedRecipe") get() = getSelectedRecipe()
+    val totalCost: Double @JvmName("totalCost") get() = getTotalCost()
+    val allRecipies: LiveData<List<Product>> @JvmName("allRecipies") get() = getAllRecipies()
+    val recipeIngredients: LiveData<ArrayList<TransactionDetail>> @JvmName("recipeIngredients") get() = getRecipeIngredients()
+    val transactionCartItems: ArrayList<TransactionDetail>? @JvmName("transactionCartItems") get() = getTransactionCartItems()
 }

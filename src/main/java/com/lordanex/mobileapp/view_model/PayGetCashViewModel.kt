@@ -51,8 +51,6 @@ class PayGetCashViewModel @Inject constructor(
             databaseManager,
         )
 
-    fun getSelectedParty() = inventoryTransaction?.customer
-
     fun getReceiptConfig(): ReceiptConfigGeneral =
         getUserPreferenceHelper().getReceiptConfig(getActiveBusinessSlug())
 
@@ -96,7 +94,9 @@ class PayGetCashViewModel @Inject constructor(
      * Does nothing when no transaction is set. Customer and customerSlug are kept in step, and a
      * null party clears both.
      */
-    fun setSelectedParty(party: Party?) {
+    var selectedParty: Party?
+        get() = inventoryTransaction?.customer
+        set(party) {
         inventoryTransaction?.customer = party
         inventoryTransaction?.customerSlug = party?.slug
     }
@@ -109,7 +109,7 @@ class PayGetCashViewModel @Inject constructor(
         viewModelScope.launch {
             val parties =
                 personsRepository.getAll(
-                    partiesToAllow = partiesToAllow, 
+                    partiesToAllow,
                 )
 
             partiesLiveData.postValue(parties)

@@ -86,4 +86,5 @@ class PaymentTransferViewModel @Inject constructor(
         return liveData
     }
 
+    val allPaymentMethod: LiveData<List<PaymentMethod>> @JvmName("allPaymentMethod") get() = getAllPaymentMethod()
 }

@@ -69,9 +69,9 @@ class PersonBalanceHistoryViewModel @Inject constructor(
 
                 }
                 TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN.type -> {
-                    // Here the discount is subtracted rather than added. With a bill of 400 and
-                    // nothing paid, the balance falls by 400.
-                    endingBalance += ((-it.totalBill) + it.totalPaid) - it.flatDiscount
+                    // The exact inverse of the sale step above. With a bill of 400 and nothing
+                    // paid, the balance falls by 400.
+                    endingBalance += ((-it.totalBill) + it.totalPaid) + it.flatDiscount
                     balanceDetail =
                         BalanceDetail(
                             it,
@@ -170,7 +170,7 @@ class PersonBalanceHistoryViewModel @Inject constructor(
             val customers =
                 personRepository.findPersonById(balanceDetail.transaction?.customerSlug)
             // The lookup must return at least one match, because an empty result throws here.
-            balanceDetail.transaction?.customer = customers[0] as Party
+            balanceDetail.transaction?.customer = customers!![0] as Party
             // This overwrites the customer's balance with the running balance as of this entry,
             // not the current total.
             balanceDetail.transaction?.customer?.balance = balanceDetail.endingBalance

@@ -24,7 +24,7 @@ class QuantityUnitViewModel@Inject constructor(application: Application, val qua
         viewModelScope.launch {
             // postValue hands the list to observers on the main thread; only the latest posted
             // value is delivered.
-            parentUnitTypes.postValue(quantityUnitRepository.getParentUnits())
+            parentUnitTypes.postValue(quantityUnitRepository.getParentUnits()?.let { ArrayList(it) })
         }
     }
 
@@ -34,7 +34,7 @@ class QuantityUnitViewModel@Inject constructor(application: Application, val qua
             viewModelScope.launch {
                 // A null result keeps the previous child list.
                 quantityUnitRepository.getAllUnitsByParentId(quantityUnit.slug)?.let {
-                    childUnitsOfSelectedParent.postValue(it)
+                    childUnitsOfSelectedParent.postValue(ArrayList(it))
                 }
             }
         }

@@ -69,7 +69,7 @@ class RecipeIngredientsViewModel @Inject constructor(
                     val qu = quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug)
                     val newDetail = TransactionDetail(it, getPriceType(), qu, selectedRecipeSlug)
                     newDetail.quantity =
-                        (qu?.conversionFactor ?: 1.0) * (selectedProductWithQuantityHashMap[it.id] as Int).toDouble()
+                        (qu?.conversionFactor?.toDouble() ?: 1.0) * (selectedProductWithQuantityHashMap[it.id] as Int).toDouble()
                     selectedIngredients.add(newDetail)
                 }
             }

@@ -79,7 +79,7 @@ abstract class ReportsActivityViewModelBase(
      * again.
      */
     fun init(context: Context) {
-        currencyInfo = super.getCurrencyInfo(activeBusinessSlug)
+        currencyInfo = super.getCurrencyInfo(activeBusinessSlug)!!
         if(PermissionHelper.isPermissionGranted(PERMISSION_REPORTS_SALE, context)){
             reportTypeOptionsList.add(ReportTypeFilter(context.getString(R.string.sales_report), ReportTypeFilterEnum.SALE_REPORT))
         }
@@ -148,11 +148,10 @@ abstract class ReportsActivityViewModelBase(
         if (selectedReportType != null) {
             // This assigns the same AppliedFilters object, not a snapshot. Date changes made below
             // are seen through the report type as well.
-            selectedReportType.filters = appliedFilters
+            selectedReportType.setFilters(appliedFilters)
             val selectedAdditionalFilter: ReportAdditionalFilter? =
                 getSelectedAdditionalFilter(selectedReportType)
-            if (selectedReportType.additionalFilter != null
-                && !selectedReportType.additionalFilter.isEmpty()
+            if (!selectedReportType.additionalFilter.isNullOrEmpty()
                 && selectedAdditionalFilter == null
             ) {
                 CommonMethods.showMessage(
@@ -206,7 +205,7 @@ abstract class ReportsActivityViewModelBase(
         if (reportTypeFilter == null) {
             return null
         }
-        if (reportTypeFilter.additionalFilter == null || reportTypeFilter.additionalFilter.isEmpty()) {
+        if (reportTypeFilter.additionalFilter.isNullOrEmpty()) {
             return null
         }
         // The first checked filter wins. Filters after it are ignored even if they are also
@@ -250,7 +249,7 @@ abstract class ReportsActivityViewModelBase(
             transactionsList: List<DbTransaction>?,
             productsList: List<Product>?,
             customersList: List<Party>?
-        ): ReportData {
+        ): ReportData? {
             // The checked report type is read again at generation time, not taken from the
             // validation step. Unchecking or changing it in between changes which branch runs.
             val selectedReportType: ReportTypeFilter? = selectedReportType
@@ -271,7 +270,7 @@ abstract class ReportsActivityViewModelBase(
             /**
              * To hold complete data for a generated report
              * */
-            var data = ReportData()
+            var data: ReportData? = ReportData()
 
             if (selectedReportType != null) {
                 when (selectedReportType.reportTypeFilterEnum) {
@@ -340,7 +339,7 @@ abstract class ReportsActivityViewModelBase(
                         data = customerReportGenerator.generatePersonReport(
                             reportAttributes,
                             transactionsList!!,
-                            appliedFilters.selectedCustomer,
+                            appliedFilters.selectedCustomer!!,
                             UserTypeEnum.USER_TYPE_CUSTOMER
                         )
                     }
@@ -352,7 +351,7 @@ abstract class ReportsActivityViewModelBase(
                         data = vendorReportGenerator.generatePersonReport(
                             reportAttributes,
                             transactionsList!!,
-                            appliedFilters.selectedVendor,
+                            appliedFilters.selectedVendor!!,
                             if (selectedReportType.reportTypeFilterEnum == ReportTypeFilterEnum.VENDOR_REPORT) UserTypeEnum.USER_TYPE_VENDOR
                                 else UserTypeEnum.USER_TYPE_INVESTOR
                         )
@@ -429,10 +428,10 @@ abstract class ReportsActivityViewModelBase(
     ): ReportInfoHolder {
         return ReportInfoHolder(
             context,
-            reportTypeFilter,
+            reportTypeFilter!!,
             additionalFilterEnum,
             appliedFilters,
-            transactionSettings,
+            transactionSettings!!,
             currencyInfo
         )
     }

@@ -248,7 +248,7 @@ class StockAdjustmentViewModel @Inject constructor(
     fun getAllWareHouses(): LiveData<List<WareHouse>> {
         val wareHouseLiveData = MutableLiveData<List<WareHouse>>()
         viewModelScope.launch {
-            val allWareHouse = wareHouseRepository.getAllWareHouse(searchTerm = "")
+            val allWareHouse = wareHouseRepository.getAllWareHouse(query = "")
             wareHouseLiveData.postValue(allWareHouse)
         }
         return wareHouseLiveData

@@ -38,8 +38,8 @@ class TransactionDetailViewModel @Inject constructor(
         val appliedFilter = AppliedFilters().apply { buildForSingleTrAllDetails(transactionSlug) }
         viewModelScope.launch {
             val list = transactionsRepository.getAllTransactionWithDetail(
-                appliedFilter = appliedFilter,
-                limit = 1,
+                appliedFilter,
+                1,
                 0
             )
             // Limit 1 and offset 0 fetch at most one row; a null or empty result posts null.
@@ -81,7 +81,7 @@ class TransactionDetailViewModel @Inject constructor(
             // Reads customTransaction when the coroutine runs, so set it before calling; otherwise
             // a null slug is passed.
             val profit = transactionDetailRepository.calculateProfitForTransactionSlug(customTransaction?.slug)
-            liveData.postValue(NetworkResponse.build(profit.toDouble()))
+            liveData.postValue(NetworkResponse.build((profit ?: 0.0).toDouble()))
         }
         return liveData
     }

@@ -65,7 +65,7 @@ class TransactionPaymentViewModel @Inject constructor (application: Application,
         val dbTransactionLiveData: MutableLiveData<List<DbTransaction>> =
             MutableLiveData<List<DbTransaction>>()
         viewModelScope.launch {
-            val transaction: List<DbTransaction>
+            val transaction: List<DbTransaction>?
             val appliedFilters = AppliedFilters.fromTrSlug(oldTransactionSlug)
             transaction = transactionsRepository.getAllTransactionWithDetail(appliedFilters, -1, -1)
             dbTransactionLiveData.postValue(transaction)
@@ -197,4 +197,6 @@ class TransactionPaymentViewModel @Inject constructor (application: Application,
         get(){
             return userPreferenceHelper.getReceiptConfig(activeBusinessSlug)
         }
+
+    val isShowPartyBalance: Boolean @JvmName("isShowPartyBalanceValue") get() = isShowPartyBalance()
 }

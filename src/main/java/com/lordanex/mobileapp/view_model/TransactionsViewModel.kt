@@ -118,7 +118,7 @@ class TransactionsViewModel @Inject constructor(
             val customer = personRepository.findPersonById(selectedCustomerSlug)
             // Only the first match is used. When no person matches, the filter keeps its previous
             // customer, and true is posted in either case.
-            if (customer.size > 0){
+            if (!customer.isNullOrEmpty()){
                 appliedFilters.selectedCustomer = customer[0]
             }
             data.postValue(true)

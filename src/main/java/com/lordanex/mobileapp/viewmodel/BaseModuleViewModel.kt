@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.gson.Gson
-import com.lordanex.mobileapp.database.DatabaseManager
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.entities.PaymentMethod
 import com.lordanex.mobileapp.enums.DeletionTypeEnum
 import com.lordanex.mobileapp.extensions.isValidSubscription
@@ -62,9 +62,7 @@ open class BaseModuleViewModel(application: Application) : BaseViewModel(applica
     // The last transaction id stands in for the number of stored transactions
     private suspend fun getRemainingTransactionInLimit(): Int {
         val maxTransactionsCanKeep = userPreferenceHelper.getMaxTransactionsCanKeep()
-        // With no database or DAO, the full limit is reported as remaining.
-        val db = DatabaseManager(getApplication<Application>()).database ?: return maxTransactionsCanKeep - 0
-        val transactionDao = db.transactionDao ?: return maxTransactionsCanKeep - 0
+        val transactionDao = DatabaseEntryPoint.get(getApplication()).database.transactionDao
 
         // An empty table has no last id, so it counts as 0.
         val lastId = transactionDao.getLastId() ?: 0

@@ -15,6 +15,7 @@ import com.google.api.services.drive.model.FileList
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.database.DatabaseManager
 import com.lordanex.mobileapp.database.DbImportExportUtils
+import com.lordanex.mobileapp.db_scripts.DataBaseScripts
 import com.lordanex.mobileapp.enums.FirebaseEventsEnum
 import com.lordanex.mobileapp.fcm_db.DbManager
 import com.lordanex.mobileapp.interfaces.MediaMetadataReceiveListener
@@ -31,6 +32,7 @@ import com.lordanex.mobileapp.worker.work_managers.WorkerManager
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DatabaseSettingsViewModel @Inject constructor(
@@ -166,6 +168,15 @@ class DatabaseSettingsViewModel @Inject constructor(
         WorkerManager.startGoogleDriveBackupWorker(getApplication())
     }
 
+
+    fun resetAllData(): LiveData<Boolean> {
+        val deleted = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            DataBaseScripts.deleteAllData(activeBusinessSlug, getApplication())
+            deleted.postValue(true)
+        }
+        return deleted
+    }
 
     override fun startSynchronizing() {
 

@@ -83,7 +83,7 @@ class CategoriesDataSourceImp(
         return category.slug
     }
 
-    override suspend fun findById(categoryId: String): Category? {
+    override suspend fun findById(categoryId: String?): Category? {
         return databaseManager.database?.categoryDao?.getCategoryBySlug(categoryId)
     }
 
@@ -108,7 +108,7 @@ class CategoriesDataSourceImp(
     override suspend fun addOrUpdate(category: List<Category>?): Boolean {
         // A null list is treated as nothing to do and reported as success.
         if (category == null) return true
-        val dao = databaseManager.database?.categoryDao
+        val dao = databaseManager.database.categoryDao
         for (i in category.indices) {
             val slug: String? = category[i].slug
             var id: Int? = dao?.getCategoryIdBySlug(slug)
@@ -124,7 +124,7 @@ class CategoriesDataSourceImp(
         return true
     }
 
-    override suspend fun getTotalProductCategories(businessSlug: String): Int? {
+    override suspend fun getTotalProductCategories(businessSlug: String?): Int? {
         return databaseManager.database?.categoryDao?.getCountOfCategories(businessSlug, CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type)
     }
 }

@@ -13,7 +13,7 @@ class DeletedRecordsDataSourceImp(private val databaseManager: DatabaseManager) 
      * Yields 0 when the database, the DAO or the query's own result is null, so callers always get
      * a number.
      */
-    override suspend fun getLastId(businessSlug: String): Int =
+    override suspend fun getLastId(businessSlug: String?): Int =
         databaseManager?.database?.deletedRecordsDao?.getLastId(businessSlug)?:0
 
     override suspend fun clearAllBusinessData(businessSlug: String) {

@@ -95,7 +95,7 @@ class PaymentMethodDataSourceImp(
         return true
     }
 
-    override suspend fun getCashInHandSync(paymentMethodId: String): PaymentMethod? {
+    override suspend fun getCashInHandSync(paymentMethodId: String?): PaymentMethod? {
         return databaseManager.getDatabase()?.getPaymentMethodDao()?.getPaymentMethod(paymentMethodId)
     }
 

@@ -182,7 +182,7 @@ class PersonDataSourceImp(
 
     override suspend fun getTotalParties(businessSlug: String?, type: Int): Int? {
         return databaseManager?.database?.personsDao?.getTotalParties(
-            businessSlug,
+            businessSlug ?: return 0,
             type
         )
     }

@@ -132,10 +132,10 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
         }
 
         return StockWorth(
-            stockWorth = purchaseWorth,
-            sellingStockWorth = retailWorth,
-            totalStockItems = products?.size ?: 0,
-            totalStockQuantity = currentQuantity
+            purchaseWorth = purchaseWorth,
+            saleWorth = retailWorth,
+            productCount = products?.size ?: 0,
+            stockCount = currentQuantity
         )
     }
 
@@ -189,7 +189,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
     }
 
     override suspend fun getProductsByDigitalId(
-        scannedBarCodes: java.util.ArrayList<String?>,
+        scannedBarCodes: java.util.ArrayList<String>,
         wareHouseId: String?,
         businessSlug: String?
     ): List<Product>? {
@@ -204,7 +204,7 @@ class ProductsDataSourceImp(private val databaseManager: DatabaseManager) : Base
             selectiveQuantitiesMap[barCode] = ++count
         }
 
-        return databaseManager?.database?.productDao?.findProductByDigitalID(scannedBarCodes, businessSlug)
+        return databaseManager?.database?.productDao?.findProductByDigitalID(scannedBarCodes.filterNotNull(), businessSlug)
             ?.apply {
                 for (product in this) {
                     product.productQuantities =

@@ -7,7 +7,7 @@ import com.lordanex.mobileapp.utils.NumberParser
 
 class QuantityUnitDataSourceImp(private val databaseManager: DatabaseManager) :
     BaseLocalDbDataSource(), QuantityUnitDataSource {
-    override suspend fun getAllUnitsByParentId(parentUnitId: String): List<QuantityUnit>? {
+    override suspend fun getAllUnitsByParentId(parentUnitId: String?): List<QuantityUnit>? {
         return databaseManager.database?.quantityUnitDao?.getUnitsByParentSlug(parentUnitId)
     }
 
@@ -32,10 +32,12 @@ class QuantityUnitDataSourceImp(private val databaseManager: DatabaseManager) :
     }
 
     override suspend fun updateQuantityUnit(quantityUnit: QuantityUnit?) {
+        quantityUnit ?: return
         databaseManager.database?.quantityUnitDao?.updateQuantityUnit(quantityUnit)
     }
 
     override suspend fun deleteQuantityUnit(quantityUnit: QuantityUnit?): Boolean {
+        quantityUnit ?: return false
         databaseManager.database?.quantityUnitDao?.removeQuantityUnit(quantityUnit)
         return true
     }
@@ -66,7 +68,7 @@ class QuantityUnitDataSourceImp(private val databaseManager: DatabaseManager) :
         }
     }
 
-    override suspend fun getUnitBySlug(unitId: String): QuantityUnit? {
+    override suspend fun getUnitBySlug(unitId: String?): QuantityUnit? {
         return databaseManager.database?.quantityUnitDao?.getUnitBySlug(unitId)
     }
 

@@ -14,7 +14,7 @@ class RecipeIngredientsDataSourceImp constructor(private val databaseManager: Da
         transactionDetails: ArrayList<TransactionDetail>,
         businessSlug: String?,
         userSlug: String?
-    ): NetworkResponse<String?> {
+    ): NetworkResponse<String> {
         // Every detail must have a non-null product slug and unit slug, or building the list
         // throws before any row is written.
         val ingredients = makeIngredientsFromTransactionDetail(recipeSlug, transactionDetails)
@@ -43,8 +43,8 @@ class RecipeIngredientsDataSourceImp constructor(private val databaseManager: Da
             ingredients.add(
                 RecipeIngredients(
                     recipeSlug = recipeSlug,
-                    ingredientProductSlug = it.productSlug!!,
-                    ingredientQuantity = it.convertedQuantity,
+                    ingredientSlug = it.productSlug!!,
+                    quantity = it.convertedQuantity,
                     quantityUnitSlug = it.quantityUnitSlug!!
                 )
             )
@@ -63,14 +63,14 @@ class RecipeIngredientsDataSourceImp constructor(private val databaseManager: Da
     /**
      * Returns null when no database is open; the other calls then do nothing.
      */
-    override suspend fun getAllRecipeIngredients(entitySlug: String): List<RecipeIngredients>? {
+    override suspend fun getAllRecipeIngredients(entitySlug: String?): List<RecipeIngredients>? {
         return databaseManager.database?.recipeIngredientsDao?.getAllIngredients(
             entitySlug
         )
     }
 
-    override suspend fun removeIngredient(recipeSlug: String, ingredientSlug: String) {
-        databaseManager.database?.recipeIngredientsDao?.removeIngredient(recipeSlug, ingredientSlug)
+    override suspend fun removeIngredient(recipeSlug: String?, ingredientSlug: String?) {
+        databaseManager.database?.recipeIngredientsDao?.removeIngredient(recipeSlug ?: return, ingredientSlug)
     }
 
     override suspend fun getAllRecipeIngredientsToBeSync(businessSlug: String): List<RecipeIngredients>? {

@@ -28,9 +28,9 @@ import com.lordanex.mobileapp.utils.TransactionTypeHelper
 
 class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : BaseLocalDbDataSource(), TransactionDataSource {
 
-    companion object
+    companion object {}
 
-    override suspend fun getAllCustomerTransactions(customerSlug: String, activeBusinessSlug: String): List<DbTransaction> {
+    override suspend fun getAllCustomerTransactions(customerSlug: String, activeBusinessSlug: String?): List<DbTransaction> {
         return databaseManager.getDatabase()?.getTransactionDao()?.allCustomerTransactions(customerSlug, activeBusinessSlug)
             ?: ArrayList()
     }
@@ -439,7 +439,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
         databaseManager.getDatabase()?.getTransactionDao()?.clearAll(businessSlug)
     }
 
-    override suspend fun getAllTransactionWithDetail(appliedFilters: AppliedFilters, pageSize: Int, pageNo: Int, activeBusiness: Business): List<DbTransaction> {
+    override suspend fun getAllTransactionWithDetail(appliedFilters: AppliedFilters, pageSize: Int, pageNo: Int, activeBusiness: Business?): List<DbTransaction> {
         return getTransactionsSync(appliedFilters,pageSize,pageNo, activeBusiness)
     }
 

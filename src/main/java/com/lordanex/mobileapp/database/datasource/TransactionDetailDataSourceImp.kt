@@ -9,7 +9,7 @@ class TransactionDetailDataSourceImp(
     private val databaseManager: DatabaseManager
 ) : BaseLocalDbDataSource(), TransactionDetailDataSource {
 
-    override suspend fun getTransactionDetail(transactionId: String): List<TransactionDetail>? {
+    override suspend fun getTransactionDetail(transactionId: String?): List<TransactionDetail>? {
         return databaseManager.getDatabase()?.getTransactionDetailDao()?.getTransactionDetailForSlug(transactionId, -1)
     }
 
@@ -38,7 +38,7 @@ class TransactionDetailDataSourceImp(
     override suspend fun getRecipeIngredients(transactionSlug: String, recipeSlug: String): List<TransactionDetail>? =
         databaseManager.getDatabase()?.getTransactionDetailDao()?.getRecipeIngredients(transactionSlug, recipeSlug)
 
-    override suspend fun calculateProfitForTransactionSlug(transactionSlug: String): Double? {
+    override suspend fun calculateProfitForTransactionSlug(transactionSlug: String?): Double? {
         // If there is no database or the DAO returns null, this yields 0.0, so callers never get
         // null here despite the nullable return type.
         return databaseManager.getDatabase()?.getTransactionDetailDao()?.calculateProfitForTransactionSlug(transactionSlug)

@@ -48,7 +48,7 @@ class WareHouseDataSourceImp(
         // id-based business info and updated again.
         val warehouseId = NumberParser.toInt(databaseManager?.database?.getWareHouseDao()?.addNewWareHouse(wareHouse))
         wareHouse.id=warehouseId
-        wareHouse.setBusinessInfo(warehouseId.toString(),false,businessSlug,userSlug)
+        setBusinessInfo(wareHouse, warehouseId.toString(),false,businessSlug,userSlug)
         databaseManager?.database?.getWareHouseDao()?.updateWareHouse(wareHouse)
         return wareHouse.slug
     }
@@ -67,7 +67,7 @@ class WareHouseDataSourceImp(
             // Same insert-then-update order as insert(), because the business info needs the
             // generated id.
             val warehouseId = NumberParser.toInt(databaseManager?.database?.getWareHouseDao()?.addNewWareHouse(defaultWarehouse))
-            defaultWarehouse.setBusinessInfo(warehouseId.toString(),false,businessSlug,userSlug)
+            setBusinessInfo(defaultWarehouse, warehouseId.toString(),false,businessSlug,userSlug)
             defaultWarehouse.id=warehouseId
             databaseManager?.database?.getWareHouseDao()?.updateWareHouse(defaultWarehouse)
         }

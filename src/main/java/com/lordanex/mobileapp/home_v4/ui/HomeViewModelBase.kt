@@ -76,8 +76,8 @@ abstract class HomeViewModelBase(
     fun reloadTransactionSettings(): TransactionSettings {
         // Re-reads the settings for the current activeBusinessSlug and overwrites the cached
         // transactionTypeSettings, so later readers see the reloaded values too.
-        transactionTypeSettings =
-            userPreferenceHelper.getTransactionTypeSettings(activeBusinessSlug)
+        setTransactionTypeSettings(
+            userPreferenceHelper.getTransactionTypeSettings(activeBusinessSlug))
         return transactionTypeSettings
     }
 

@@ -57,7 +57,7 @@ class BalanceReportGenerator(reportInfoHolder: ReportInfoHolder) :
             reportData.map {
                 // The total is the sum of the included rows, so it is the same for every grouping.
                 totalBalance += it.balance
-                val columns: MutableList<ColumnValue.Column> = ArrayList()
+                val columns: ArrayList<ColumnValue.Column> = ArrayList()
                 columns.add(ColumnValue.Column(it.entity?.reportTitle)) //party name
                 val balanceText =
                     BalanceTextFormatter.formatInDebitCredit(

@@ -86,7 +86,7 @@ class ExtraIncomeOrExpenseReportGenerator(reportInfoHolder: ReportInfoHolder) :
 
             row.add(
                 ColumnValue.Column(
-                    value = NumberFormatter.handleBigDecimal(
+                    NumberFormatter.handleBigDecimal(
                         expenseStats?.totalAmount ?: 0.0,
                         reportInfoHolder.transactionSettings
                     )

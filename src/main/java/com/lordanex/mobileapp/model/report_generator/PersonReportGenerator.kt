@@ -83,7 +83,7 @@ class PersonReportGenerator(
         // A dateTo of zero or less means no end date, so the balance is taken as of now. When both
         // are set, the customer is used before the vendor.
         var balance = personRepository.getBalanceOnDateSync(
-            dateTo = if (reportInfoHolder.appliedFilters.dateToMilliSeconds > 0) reportInfoHolder.appliedFilters.dateToMilliSeconds else System.currentTimeMillis(), //if no to date is provided using current millis
+            passedDate = if (reportInfoHolder.appliedFilters.dateToMilliSeconds > 0) reportInfoHolder.appliedFilters.dateToMilliSeconds else System.currentTimeMillis(), //if no to date is provided using current millis
             party = (reportInfoHolder.appliedFilters.selectedCustomer ?: reportInfoHolder.appliedFilters.selectedVendor),
             activeBusiness = activeBusiness,
         )
@@ -192,7 +192,7 @@ class PersonReportGenerator(
         // selected there is no report.
         val balance: Double =
             if (reportInfoHolder.appliedFilters.selectedCustomer != null) {
-                reportInfoHolder.appliedFilters.selectedCustomer?.balance
+                reportInfoHolder.appliedFilters.selectedCustomer?.balance ?: 0.0
             } else if (reportInfoHolder.appliedFilters.selectedVendor != null) {
                 reportInfoHolder.appliedFilters.selectedVendor!!.balance
             } else {
@@ -282,7 +282,7 @@ class PersonReportGenerator(
             reportInfoHolder.reportData.reportBody.columnValues.add(
                 ColumnValue(
                     columnValues,
-                    slug = it.transaction?.slug ?: ""
+                    transactionId = it.transaction?.slug ?: ""
                 )
             )
         }
@@ -310,7 +310,7 @@ class PersonReportGenerator(
             valuesRow.add(ColumnValue.Column(NumberFormatter.handleBigDecimal(it.netSold, reportInfoHolder.transactionSettings)))
             valuesRow.add(ColumnValue.Column(NumberFormatter.handleBigDecimal(it.netSaleAmount, reportInfoHolder.transactionSettings)))
             // Each row carries its bucket's transactions.
-            columnValues.add(ColumnValue(values = valuesRow, it.transactions))
+            columnValues.add(ColumnValue(valuesRow, it.transactions))
         }
         return columnValues
     }

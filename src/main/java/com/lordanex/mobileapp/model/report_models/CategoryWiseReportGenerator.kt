@@ -119,7 +119,7 @@ object CategoryWiseReportGenerator {
             val details = tran.transactionDetails
             for (details in details!!) {
                 // Throws if productSlug does not parse as an Int.
-                val productSlug = details.productSlug.toInt()
+                val productSlug = details.productSlug!!.toInt()
                 var temp_stats = productStatsMap[productSlug];
                 if (temp_stats == null) temp_stats = ProductStats(details.product);
                 temp_stats.updateWith(tran, details);
