@@ -87,7 +87,7 @@ class AddExtraIncomeExpenseActivity :
         // TRANSACTION_TYPE must be present: if both extras are missing, the cast to the non-null
         // TransactionTypeEnum throws.
         if (intent.hasExtra(EXTRA_TRANSACTION)) {
-            viewModel.setInventoryTransaction(intent?.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction)
+            viewModel.inventoryTransaction = intent?.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction
         } else {
             val transactionType = (intent?.getSerializableExtra(TRANSACTION_TYPE)
                     as TransactionTypeEnum);
@@ -97,7 +97,7 @@ class AddExtraIncomeExpenseActivity :
             // The timestamp is stored as a string of epoch milliseconds. selectDate parses it back
             // with NumberParser.toLong.
             defaultTransaction.timestamp = System.currentTimeMillis().toString()
-            viewModel.setInventoryTransaction(defaultTransaction)
+            viewModel.inventoryTransaction = defaultTransaction
         }
 
         binding.customTransaction = viewModel.inventoryTransaction
@@ -321,7 +321,7 @@ class AddExtraIncomeExpenseActivity :
     private fun onPartySelectionChanged(selectedExpenseType: Party?) {
         // The selection is kept on the view model. Rebinding the transaction then refreshes the
         // views.
-        viewModel.selectedParty = selectedExpenseType;
+        viewModel.setSelectedParty(selectedExpenseType)
         setSelectedType()
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lordanex.mobileapp.BarCodeScanable
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.database.entities.DbTransaction
@@ -41,7 +41,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
         super.onCreate(savedInstanceState);
 
         localDbViewModel =
-            ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
+            ViewModelProvider(this).get(LocalDbViewModel::class.java)
         // All setup waits for the quantity units to load. Every new emission of the unit list runs
         // this whole block again, including replacing the fragment.
         localDbViewModel?.allQuantityUnits
@@ -61,7 +61,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
                             extra_selected_product?.products
                         )
                     }else{
-                        viewModel.customTransaction = transaction
+                        viewModel.setCustomTransaction(transaction)
                     }
                 }
                 // Runs even when the intent has no extras.
@@ -315,7 +315,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
         return binding.slidingPaneLayout.isSlideable()
     }
 
-    fun getDefaultBaseUnit(): LiveData<QuantityUnit>? {
+    fun getDefaultBaseUnit(): LiveData<QuantityUnit?>? {
         return localDbViewModel?.userSelectedBaseUnit
     }
 

@@ -19,10 +19,8 @@ import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
 abstract class BaseHomeActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> :
     BaseActivity<VM, DB>() {
 
-    val feedbackRepository: FeedbackRepository
-    init {
-        feedbackRepository = FeedbackRepository(application)
-    }
+    // The application is attached only after construction, so this is made on first use.
+    val feedbackRepository: FeedbackRepository by lazy { FeedbackRepository(application) }
 
     /**
      * Adds nothing to the base setup; the feedback check runs in onResume so it repeats each time

@@ -37,7 +37,7 @@ class JournalVoucherDetailActivity :
         // The nullable cast lets a missing extra arrive as null instead of throwing here.
         val selectedTransaction =
             intent.getSerializableExtra(EXTRA_TRANSACTION) as DbTransaction?
-        viewModel.setSelectedTransaction(selectedTransaction)
+        viewModel.selectedTransaction = selectedTransaction
         // Only loading and success states are handled here.
         viewModel.initSelectedAccounts().observe(this, {
             when (it.state) {

@@ -132,7 +132,7 @@ class ManufactureActivity :
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.setAdditionalCharges(NumberParser.toDouble(p0.toString()))
+                viewModel.additionalCharges = NumberParser.toDouble(p0.toString())
                 calculateTotalCost()
             }
 
@@ -414,7 +414,7 @@ class ManufactureActivity :
             }).show()
     }
 
-    fun getDefaultBaseUnit(): LiveData<QuantityUnit>? {
+    fun getDefaultBaseUnit(): LiveData<QuantityUnit?>? {
         return localDbViewModel?.userSelectedBaseUnit
     }
     private fun selectWareHouse() {

@@ -190,7 +190,7 @@ class ReceiptSettingsActivityStatic :
             )
             return
         }
-        viewModel.saveReceiptConfig(viewModel.receiptConfig)
+        viewModel.saveReceiptConfig(viewModel.receiptConfig!!)
             .observe(this@ReceiptSettingsActivityStatic) { response ->
                 when (response.state) {
                     NetworkResponse.StateEnum.STATE_LOADING -> {

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -54,7 +54,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(), OnListItemSelected {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        reportDetailViewModel = ViewModelProviders.of(this).get(ReportDetailViewModel::class.java)
+        reportDetailViewModel = ViewModelProvider(this).get(ReportDetailViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_detail)
         if (reportData != null) {
             // The current date goes in at index 0 so it is the first header row, above the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -65,8 +65,8 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
             this@ReportsActivity,
             R.layout.activity_filters
         )
-        mViewModel = ViewModelProviders.of(this).get(ReportsActivityViewModel::class.java)
-        localDbViewModel = ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ReportsActivityViewModel::class.java)
+        localDbViewModel = ViewModelProvider(this).get(LocalDbViewModel::class.java)
         mViewModel.init(this)
         initReportOptions()
 
@@ -195,7 +195,7 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
     }
 
     private fun initReportOptions() {
-        val reportTypes = mViewModel.getReportTypeOptionsList()
+        val reportTypes = mViewModel.reportTypeOptionsList
         // An empty or null list of report types is treated as lacking permission, and either
         // dialog button closes the screen.
         if (!reportTypes.isNullOrEmpty()) {
@@ -333,7 +333,7 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
             this,
             ProductFiltersEnum.FILTER_ALL_PRODUCTS,
             TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type,
-            mViewModel.selectedWareHouse,
+            mViewModel.getSelectedWareHouse(),
             true,
             ProductTypeEnum.TYPE_FINE_PRODUCT,
             REQUEST_CODE_SELECT_PRODUCT
@@ -372,7 +372,7 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
                 // Only the first returned product is kept, both in the view model and in the
                 // label.
                 singleProduct[0]?.let {
-                    mViewModel.selectedProduct = it
+                    mViewModel.setSelectedProduct(it)
                 }
             }
             binding.tvSelectedProduct.text =
@@ -381,22 +381,22 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
             // Customer, vendor and investor pickers all return their party under the same
             // "extra_selected_customer" key; a missing or non-Party extra leaves the selection
             // null.
-            mViewModel.selectedCustomer =
-                data?.getSerializableExtra("extra_selected_customer") as? Party
+            mViewModel.setSelectedCustomer(
+                data?.getSerializableExtra("extra_selected_customer") as? Party)
             binding.tvSelectedCustomer.text = mViewModel.appliedFilters.selectedCustomer?.name
         } else if (requestCode == REQUEST_CODE_SELECT_VENDOR && resultCode == RESULT_OK) {
-            mViewModel.selectedVendor =
-                data?.getSerializableExtra("extra_selected_customer") as? Party
+            mViewModel.setSelectedVendor(
+                data?.getSerializableExtra("extra_selected_customer") as? Party)
             binding.tvSelectedVendor.text = mViewModel.appliedFilters.selectedVendor?.name
         } else if (requestCode == REQUEST_CODE_SELECT_INVESTOR && resultCode == RESULT_OK) {
             // The investor is stored in the customer slot, so picking an investor replaces any
             // selected customer and the investor report reads it back as selectedCustomer.
-            mViewModel.selectedCustomer =
-                data?.getSerializableExtra("extra_selected_customer") as? Party
+            mViewModel.setSelectedCustomer(
+                data?.getSerializableExtra("extra_selected_customer") as? Party)
             binding.tvSelectInvestor.text = mViewModel.appliedFilters.selectedCustomer?.name
         } else if (requestCode == REQUEST_CODE_SELECT_WARE_HOUSE && resultCode == RESULT_OK) {
-            mViewModel.selectedWarehouse =
-                data?.getSerializableExtra("extraWarehouse") as? WareHouse
+            mViewModel.setSelectedWarehouse(
+                data?.getSerializableExtra("extraWarehouse") as? WareHouse)
             binding.tvSelectedWarehouse.text = mViewModel.appliedFilters.selectedWarehouse?.title
         }else if (requestCode == REQUEST_CODE_SELECT_PAYMENT_METHOD && resultCode == RESULT_OK) {
             // Loading is shown before the payment method report starts, which also blocks

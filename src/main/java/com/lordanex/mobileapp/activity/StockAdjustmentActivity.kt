@@ -334,7 +334,7 @@ class StockAdjustmentActivity :
         product?.map {
             productQtyHashMap[it.id] = it.selectedQuantityInCart
         }
-        viewModel.addNewProductsToSelectedProducts(product,productQtyHashMap)
+        viewModel.addNewProductsToSelectedProducts(product.orEmpty(), HashMap(productQtyHashMap))
 
         refreshProductsAdapter()
     }
@@ -494,7 +494,7 @@ class StockAdjustmentActivity :
     override fun onBillChanged() {
 
     }
-    fun getDefaultBaseUnit(): LiveData<QuantityUnit>? {
+    fun getDefaultBaseUnit(): LiveData<QuantityUnit?>? {
 
         return localDbViewModel?.userSelectedBaseUnit
     }

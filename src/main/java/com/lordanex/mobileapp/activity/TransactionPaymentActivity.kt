@@ -58,7 +58,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
             // If none is found, it is left unset.
             viewModel.loadOldTransactionForEditCase(transaction.slug!!).observe(this as LifecycleOwner) {
                 if (it.isNotEmpty()) {
-                    viewModel.oldDbTransaction = it[0]
+                    viewModel.oldTransaction = it[0]
                 }
                 updateEndBalance()
                 binding.viewModel = viewModel
@@ -79,7 +79,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
     }
 
     private fun initMediaFragment(){
-        mediaFragment = EntityMediaFragment.newInstance(viewModel.getTransaction() as BaseEntity, true, getString(R.string.attachments), null)
+        mediaFragment = EntityMediaFragment.newInstance(viewModel.transaction as BaseEntity, true, getString(R.string.attachments), null)
 
         mediaFragment?.run {
             this@TransactionPaymentActivity.pushFragment(this, R.id.mediaFragmentHolder)
@@ -98,7 +98,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
 
 
     private fun loadPaymentMethods() {
-        getLocalDbViewModel()?.getPaymentMethodOptions(viewModel.getTransaction().paymentMethodTo)?.observe(this as LifecycleOwner) {
+        getLocalDbViewModel()?.getPaymentMethodOptions(viewModel.transaction.paymentMethodTo)?.observe(this as LifecycleOwner) {
             // Each emission builds a new adapter, so the list always reflects the latest payment
             // options.
             val adapter = PaymentMethodOptionsAdapter(it)
@@ -182,8 +182,8 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
 
         // These values are captured before saving, so the logged event compares the type the
         // transaction had before the save with the type of the saved result.
-        val tempTransactionType = viewModel.getTransaction().gaTransactionType
-        val transactionId = viewModel.getTransaction().slug
+        val tempTransactionType = viewModel.transaction.gaTransactionType
+        val transactionId = viewModel.transaction.slug
         val isEditCase = (transactionId?.isNotEmpty() == true)
 
 
@@ -298,7 +298,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
         // Because updateEndBalance calls it on every field edit, the transaction tracks the
         // current selection even before saving.
         getLocalDbViewModel()?.getCheckedPaymentMethod()?.let {
-            viewModel.getTransaction().paymentMethodTo = it.slug
+            viewModel.transaction.paymentMethodTo = it.slug
         }
 
         return TransactionPaymentInfo().also {

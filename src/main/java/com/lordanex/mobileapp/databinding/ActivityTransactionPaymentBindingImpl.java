@@ -486,7 +486,7 @@ public class ActivityTransactionPaymentBindingImpl extends ActivityTransactionPa
                 // context's resources.
                 if (viewModel != null) {
                     // read viewModel.defaultDiscountType()
-                    viewModelDefaultDiscountType = viewModel.defaultDiscountType();
+                    viewModelDefaultDiscountType = viewModel.getDefaultDiscountType();
                     // read viewModel.defaultTaxType
                     viewModelDefaultTaxType = viewModel.getDefaultTaxType();
                     // read viewModel.getEndBalanceText()

@@ -3,7 +3,7 @@ package com.lordanex.mobileapp.fragments
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.activity.CustomersActivity
@@ -46,7 +46,7 @@ class BalanceDetailFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        localDbViewModel = ViewModelProviders.of(this).get(
+        localDbViewModel = ViewModelProvider(this).get(
             LocalDbViewModel::class.java
         )
         setHasOptionsMenu(true)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.activity.SelectCustomersActivity
@@ -70,8 +70,8 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
     ): View {
         // Both view models are scoped to this fragment, so they are recreated for each fragment
         // instance.
-        viewModel = ViewModelProviders.of(this).get(PayGetCashViewModel::class.java)
-        localDbViewModel = ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PayGetCashViewModel::class.java)
+        localDbViewModel = ViewModelProvider(this).get(LocalDbViewModel::class.java)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_pay_receive_cash, container, false)
         binding.transactionSettings = viewModel.transactionTypeSettings

@@ -9,7 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -777,7 +777,7 @@ class TransactionFragment :
         setHasOptionsMenu(true)
         // The view model is assigned here, before any view is created, so onViewCreated and the
         // menu handlers can use it.
-        viewModel = ViewModelProviders.of(this).get(TransactionsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TransactionsViewModel::class.java)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.adapter.PaymentMethodOptionsAdapter
@@ -61,7 +61,7 @@ class TransactionPaymentFragment :
     var transactionSaved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        localDbViewModel = ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
+        localDbViewModel = ViewModelProvider(this).get(LocalDbViewModel::class.java)
     }
 
     override fun getLayoutRes(): Int {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lordanex.mobileapp.R
@@ -49,7 +49,7 @@ class WareHouseFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         localDbViewModel =
-            ViewModelProviders.of(this).get(LocalDbViewModel::class.java)
+            ViewModelProvider(this).get(LocalDbViewModel::class.java)
         // When the fragment was not built through newInstance, arguments is null and this stays
         // null; getBoolean gives false only when a bundle exists without the key.
         viewModel.setIsShowOptionMenu(arguments?.getBoolean("showOptions"))

@@ -21,11 +21,12 @@ class CurrencyInfo(
 
     companion object {
         /**
-         * Parses raw's toString() as JSON; any exception yields null instead of propagating.
+         * Reads raw (a JSON string or a stored map) through Gson; any exception yields null
+         * instead of propagating.
          */
         fun fromRaw(raw: Any): CurrencyInfo? {
             return try {
-                Gson().fromJson(raw.toString(), CurrencyInfo::class.java)
+                Gson().run { fromJson(raw as? String ?: toJson(raw), CurrencyInfo::class.java) }
             } catch (e: Exception) {
                 null
             }

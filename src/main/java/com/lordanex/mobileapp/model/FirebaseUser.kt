@@ -14,6 +14,7 @@ class FirebaseUser {
     var address: String? = null
     var slug: String? = null
     var status: Int? = null
+    var businessName: String? = null
 
     companion object {
         /**
@@ -33,6 +34,7 @@ class FirebaseUser {
             it.address = firebaseUser.address
             it.slug = firebaseUser.slug
             it.status = firebaseUser.status
+            it.businessName = firebaseUser.businessName
         }
 
         fun fromUser(user: User): FirebaseUser = FirebaseUser().also {
@@ -44,6 +46,7 @@ class FirebaseUser {
             it.address = user.address
             it.slug = user.slug
             it.status = user.status
+            it.businessName = user.businessName
         }
     }
 }

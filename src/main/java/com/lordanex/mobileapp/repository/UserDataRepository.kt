@@ -46,10 +46,9 @@ class UserDataRepository {
                             DUMMY_BUSINESS_SLUG
                         )
                     } else if (it is CurrencyInfo) {
-                        // Applies the currency to settings already stored for DUMMY_BUSINESS_SLUG,
-                        // and throws if none exist. A Settings entry in the same map counts only
-                        // if HashMap iteration reaches it first, and that order is not defined.
-                        val userSettings = userPreferenceHelper.getUserSettings(DUMMY_BUSINESS_SLUG)!!
+                        // Applies the currency to the settings stored for DUMMY_BUSINESS_SLUG, or
+                        // to default settings when none are stored yet.
+                        val userSettings = userPreferenceHelper.getUserSettings(DUMMY_BUSINESS_SLUG) ?: Settings()
                         userSettings.setCurrencyUnit(it).saveSettings(
                             context,
                             DUMMY_BUSINESS_SLUG

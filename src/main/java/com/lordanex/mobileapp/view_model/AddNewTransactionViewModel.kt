@@ -31,6 +31,7 @@ class AddNewTransactionViewModel @Inject constructor(
 ) : BaseModuleViewModel(application) {
 
     var customTransaction: DbTransaction? = null
+        private set
     val quantityUnits = ArrayList<QuantityUnit>()
     fun getTransactionType(): Int {
         // With no transaction yet, this falls back to a sale to a customer.

@@ -52,6 +52,7 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
 ) :
     BaseModuleViewModel(application) {
     var customTransaction: DbTransaction? = null
+        private set
     private var oldTransaction: DbTransaction? = null
 
     private val _partySelectionChangedLiveData = MutableLiveData<Party>()

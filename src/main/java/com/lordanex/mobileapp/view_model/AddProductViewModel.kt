@@ -94,6 +94,8 @@ class AddProductViewModel @Inject constructor(
     fun setSelectedProductType(productTypeEnum: ProductTypeEnum?) {
         selectedProductTypeEnum = productTypeEnum
     }
+    var selectedWarehouse: WareHouse @JvmName("selectedWarehouse") get() = getSelectedWarehouse() @JvmName("selectedWarehouse") set(value) = setSelectedWarehouse(value)
+    var selectedProductType: ProductTypeEnum? @JvmName("selectedProductType") get() = selectedProductTypeEnum @JvmName("selectedProductType") set(value) = setSelectedProductType(value)
 
 
 }

@@ -39,7 +39,7 @@ class TransactionPaymentViewModel @Inject constructor (application: Application,
      * Stays null for a new transaction, and then no earlier balance effect is backed out of the
      * party balance.
      */
-    private var oldTransaction: DbTransaction? = null
+    var oldTransaction: DbTransaction? = null
     lateinit var customTransaction: DbTransaction
     val transaction: DbTransaction
         get() = customTransaction

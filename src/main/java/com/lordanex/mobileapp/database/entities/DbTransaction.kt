@@ -63,8 +63,8 @@ class DbTransaction : BaseEntity(), Cloneable {
     var childTransactions: List<DbTransaction>? = null
     var operator: User? = null
 
-    val timeStamp: Long
-        get() = NumberParser.toLong(timestamp)
+    val timeStamp: String?
+        get() = timestamp
 
     val transactionIdStr: String?
         get() = slug

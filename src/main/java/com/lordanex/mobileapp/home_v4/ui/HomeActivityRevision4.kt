@@ -25,10 +25,12 @@ import com.lordanex.mobileapp.databinding.ActivityHomeRevision4Binding
 import com.lordanex.mobileapp.dialog.TrialWarningDialog
 import com.lordanex.mobileapp.extensions.getHomeScreenClass
 import com.lordanex.mobileapp.home_v4.ui.dashboard.DashboardUIViewModel
+import com.lordanex.mobileapp.interfaces.CallbackListenerFirebaseUser
 import com.lordanex.mobileapp.interfaces.GeneralCallbackListener
 import com.lordanex.mobileapp.model.Settings
 import com.lordanex.mobileapp.my_business.MyBusinessActivity
 import com.lordanex.mobileapp.my_business.MyBusinessSubscriptionActivity
+import com.lordanex.mobileapp.network.FirebaseAuthHandler
 import com.lordanex.mobileapp.receiver.SyncBroadcastReceiver
 import com.lordanex.mobileapp.utils.CommonMethods
 import com.lordanex.mobileapp.utils.MyLogger
@@ -298,6 +300,13 @@ class HomeActivityRevision4 : Hilt_HomeActivityRevision4<HomeActivityRevision4Vi
                     }
                 })
         }
+    }
+
+    /**
+     * The feedback prompt of BaseHomeActivity is sent for the signed-in Firebase user.
+     */
+    override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
+        FirebaseAuthHandler.isUserLoggedIn(callbackListenerFirebaseUser)
     }
 
     /**

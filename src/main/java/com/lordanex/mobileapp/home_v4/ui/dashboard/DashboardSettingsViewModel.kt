@@ -17,9 +17,11 @@ class DashboardSettingsViewModel @Inject constructor(
     }
 
     /**
-     * Writes under the same slug key that getDashboardConfig reads.
+     * Writes under the same slug key that getDashboardConfig reads, and asks the dashboard to
+     * reload with it.
      */
     fun saveDashboardConfig(dashboardConfig: DashboardConfig) {
         userPreferenceHelper.saveDashboardConfig(activeBusinessSlug, dashboardConfig)
+        userPreferenceHelper.reloadDashboard(true)
     }
 }

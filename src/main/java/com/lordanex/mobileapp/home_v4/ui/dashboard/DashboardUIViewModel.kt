@@ -32,11 +32,11 @@ class DashboardUIViewModel @Inject constructor(
 
     val homeUiState: HomeUiState = HomeUiState()
     /**
-     * Read once, when the view model is created, for the business active at that moment. Interval
-     * picks are written into this same object and then saved, so later loads in this view model
-     * see them.
+     * Read again on every load, for the business active at that moment, so the choices made in
+     * the dashboard settings apply. Interval picks are written into this same object and then
+     * saved.
      */
-    private val dashboardConfig = loadDashboardConfig()
+    private var dashboardConfig = loadDashboardConfig()
 
 
     private fun loadDashboardConfig(): DashboardConfig {
@@ -44,8 +44,8 @@ class DashboardUIViewModel @Inject constructor(
     }
 
     fun getAddNewTransactionOptions(): ArrayList<OptionMenu> {
-        // Falls back to an empty list when MenuItemsProvider has no instance, so callers never get
-        // null.
+        // Rebuilt for the business and settings of this moment; an empty list stands in for null.
+        MenuItemsProvider.init(getApplication())
         return MenuItemsProvider.INSTANCE?.getAddNewTransactionOptions() ?: arrayListOf()
     }
 
@@ -161,6 +161,7 @@ class DashboardUIViewModel @Inject constructor(
      */
     fun loadDashboardData(context: Context) {
         viewModelScope.launch {
+            dashboardConfig = loadDashboardConfig()
             val config = dashboardConfig
             // With no active business the coroutine stops here, and every section keeps whatever
             // state it already had.

@@ -1,5 +1,6 @@
 package com.lordanex.mobileapp.home_v4.ui.more
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,6 +9,7 @@ import com.lordanex.mobileapp.MyApplication
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.activity.BaseActivity
 import com.lordanex.mobileapp.activity.DashboardSettingsActivity
+import com.lordanex.mobileapp.activity.LoginActivity
 import com.lordanex.mobileapp.activity.PrivacyPolicyActivity
 import com.lordanex.mobileapp.activity.QuantityUnitsActivity
 import com.lordanex.mobileapp.activity.ReceiptSettingsActivityStatic
@@ -54,6 +56,7 @@ const val REQUEST_CODE_TRANSACTION_SETTINGS = 123
 class MoreFragment : Hilt_MoreFragment<MoreFragmentViewModel, FragmentMoreBinding>() {
     companion object {
         fun newInstance() = MoreFragment()
+        private const val REQUEST_CODE_LOGIN_FOR_ACCOUNT_DELETE = 321
     }
 
     override fun getViewModelClass() = MoreFragmentViewModel::class.java
@@ -90,7 +93,9 @@ class MoreFragment : Hilt_MoreFragment<MoreFragmentViewModel, FragmentMoreBindin
         binding.lytSelectLanguage.setOnClickListener { selectLanguage() }
         binding.lytAskPasswordOnActivity.setOnClickListener { viewModel.openTransactionSecurityActivity(this) }
         binding.lytCheckForUpdates.setOnClickListener {
-            (host.application as MyApplication).appUpdateHelper.forceCheckForUpdates(host)
+            (host.application as MyApplication).appUpdateHelper.checkForUpdates(host, true,
+                onNoUpdate = { CommonMethods.showMessage(host, getString(R.string.app_is_up_to_date)) },
+                onError = { CommonMethods.showMessage(host, it) })
         }
         binding.lytExportDatabaseLogs.setOnClickListener { QueryLogger.shareQueryLogFile(host) }
         binding.lytShareData.setOnClickListener {
@@ -190,22 +195,29 @@ class MoreFragment : Hilt_MoreFragment<MoreFragmentViewModel, FragmentMoreBindin
     }
 
     /**
-     * After confirmation the cloud backups are removed, then the account, then the user is
-     * logged out.
+     * After confirmation the user signs in again; on success the cloud backups are removed, then
+     * the account, then the user is logged out.
      */
     private fun deleteAccount() {
         CommonMethods.showDeleteAccountDialog(context, object : PasswordSetCallbackListener {
             override fun onPasswordSet(password: String) {}
 
             override fun onConfigDelete() {
-                viewModel.deleteAllBackups().observe(viewLifecycleOwner) { backups ->
-                    if (backups.state != NetworkResponse.StateEnum.STATE_LOADING) {
-                        viewModel.deleteAccount().observe(viewLifecycleOwner, onSuccess<Boolean> {
-                            CommonMethods.logOutUser(requireActivity())
-                        })
-                    }
-                }
+                LoginActivity.authenticateForDeleteAccount(this@MoreFragment, REQUEST_CODE_LOGIN_FOR_ACCOUNT_DELETE, MoreFragment::class.java.name)
             }
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_LOGIN_FOR_ACCOUNT_DELETE && resultCode == Activity.RESULT_OK) {
+            viewModel.deleteAllBackups().observe(viewLifecycleOwner) { backups ->
+                if (backups.state != NetworkResponse.StateEnum.STATE_LOADING) {
+                    viewModel.deleteAccount().observe(viewLifecycleOwner, onSuccess<Boolean> {
+                        CommonMethods.logOutUser(requireActivity())
+                    })
+                }
+            }
+        }
     }
 }
