@@ -41,7 +41,7 @@ unpack_all "$T/aar-files/test" "$T/test-classes"
 
 # aapt: app res first (highest priority), then AAR res in dependency order (tools/aars.txt, dependents first)
 APK=$OUT/resources.ap_
-if [ -f "$APK" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/tools" "$T/aar-files/main" -newer "$APK" | head -1)" ]; then
+if [ -f "$APK" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$BASE/tools" "$T/aar-files/main" -newer "$APK" | head -1)" ]; then
   exit 0
 fi
 RES=(-S "$BASE/src/main/res"); LIBS=()
@@ -52,6 +52,7 @@ while read -r name; do
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/assets/"
 done < "$BASE/tools/aars.txt"
+cp -r "$BASE/src/main/assets/." "$OUT/assets/"
 python3 "$BASE/tools/fix_res.py" "$FRAMEWORK_RES" "${LIBS[@]/%//res}"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay \

@@ -2194,6 +2194,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public DatabaseManager databaseManager() {
+      return provideDatabaseProvider.get();
+    }
+
+    @Override
     public void injectMyApplication(MyApplication myApplication) {
       injectMyApplication2(myApplication);
     }

@@ -556,6 +556,7 @@ public final class MyApplication_HiltComponents {
     )
     @Singleton
     public abstract static class SingletonC implements MyApplication_GeneratedInjector,
+            com.lordanex.mobileapp.database.DatabaseEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -30,9 +30,9 @@ public class PersonDao_Impl(
   private val __insertAdapterOfParty: EntityInsertAdapter<Party> = object : EntityInsertAdapter<Party>() {
     // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next rowid, while any other
     // id is inserted as given. For example, a Party with id 0 gets a fresh id, but one with id 7
-    // is written as row 7, and OR ABORT fails the insert if row 7 already exists.
+    // is written as row 7, and OR REPLACE overwrites row 7 if it already exists.
     protected override fun createQuery(): String =
-        "INSERT OR ABORT INTO `Party` (`id`,`name`,`phone`,`address`,`balance`,`opening_balance`,`thumbnail`,`role_id`,`person_status`,`digital_id`,`lat_long`,`area_slug`,`category_slug`,`email`,`description`,`slug`,`business_slug`,`created_by`,`sync_status`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `Party` (`id`,`name`,`phone`,`address`,`balance`,`opening_balance`,`thumbnail`,`role_id`,`person_status`,`digital_id`,`lat_long`,`area_slug`,`category_slug`,`email`,`description`,`slug`,`business_slug`,`created_by`,`sync_status`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Nullable text fields bind NULL when absent. Numeric fields are always bound as values, so
     // those columns never receive NULL from this adapter.

@@ -29,10 +29,10 @@ public class QuantityUnitDao_Impl(
   init {
     this.__db = __db
     this.__insertAdapterOfQuantityUnit = object : EntityInsertAdapter<QuantityUnit>() {
-      // OR ABORT makes a constraint conflict, such as an id that already exists, throw and undo
-      // this statement's changes. It does not replace the existing row.
+      // OR IGNORE skips a row whose id or slug already exists and returns -1; it does not replace
+      // the existing row.
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `QuantityUnit` (`id`,`title`,`sort_order`,`parent_slug`,`conversion_factor`,`base_conversion_unit_slug`,`status_id`,`slug`,`business_slug`,`created_by`,`sync_status`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR IGNORE INTO `QuantityUnit` (`id`,`title`,`sort_order`,`parent_slug`,`conversion_factor`,`base_conversion_unit_slug`,`status_id`,`slug`,`business_slug`,`created_by`,`sync_status`,`created_at`,`updated_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
 
       // Placeholder indexes 1..13 must stay in the same order as the column list in createQuery. A
       // null String property is bound as SQL NULL.
@@ -170,8 +170,8 @@ public class QuantityUnitDao_Impl(
   }
 
   /**
-   * Runs in a write transaction and returns the rowid SQLite assigns to the new row. On a conflict
-   * it throws instead of returning.
+   * Runs in a write transaction and returns the rowid SQLite assigns to the new row, or -1 when the
+   * row is ignored on a conflict.
    */
   public override suspend fun addNewQuantityUnit(quantityUnit: QuantityUnit): Long =
       performSuspending(__db, false, true) { _connection ->
