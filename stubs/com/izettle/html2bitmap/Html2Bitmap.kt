@@ -67,7 +67,8 @@ internal fun loadHtml(context: Context, html: String, script: String?, width: In
             if (done) return
             done = true
             script?.let { view.loadUrl(it) }
-            view.postDelayed({
+            // a view not attached to a window never runs its own posts: the main looper runs this one
+            Handler(Looper.getMainLooper()).postDelayed({
                 @Suppress("DEPRECATION")
                 val height = (view.contentHeight * view.scale).toInt().coerceAtLeast(1)
                 view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))

@@ -54,7 +54,7 @@ object ImageThermalPrinterHandler {
                 val message = context.getString(R.string.your_phone_dont_support_bluetooth)
                 // The listener is called only after the dialog is answered: first onPrintFailed,
                 // then onStateFinished.
-                CommonMethods.showMessageDialog(context, message, null, null, object :
+                CommonMethods.showMessageDialog(context, message, context.getString(android.R.string.ok), null, object :
                     GeneralCallbackListener {
 
                     override fun onOperationResponse(successListener: Boolean) {
@@ -67,7 +67,7 @@ object ImageThermalPrinterHandler {
             }
             if (!bluetoothAdapter.isEnabled) {
                 val message = context.getString(R.string.plese_turn_on_bluetooth_to_print_receipt)
-                CommonMethods.showMessageDialog(context, message, null, null, object :
+                CommonMethods.showMessageDialog(context, message, context.getString(android.R.string.ok), null, object :
                     GeneralCallbackListener {
 
                     override fun onOperationResponse(successListener: Boolean) {
@@ -85,7 +85,7 @@ object ImageThermalPrinterHandler {
             if (connection == null) {
                 val message =
                     context.getString(R.string.please_pair_printer_in_bluetooth_settings)
-                CommonMethods.showMessageDialog(context, message, null, null, object :
+                CommonMethods.showMessageDialog(context, message, context.getString(android.R.string.ok), null, object :
                     GeneralCallbackListener {
 
                     override fun onOperationResponse(successListener: Boolean) {

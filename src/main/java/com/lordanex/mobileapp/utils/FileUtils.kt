@@ -232,7 +232,7 @@ fun Context.copyFileToDownloads(downloadedFile: File): Uri? {
     val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, downloadedFile.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "db")
+            put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(downloadedFile.extension) ?: "application/octet-stream")
             put(MediaStore.MediaColumns.SIZE, downloadedFile.length())
         }
         resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)

@@ -1086,8 +1086,8 @@ public class PersonDao_Impl(
   }
 
   public override suspend fun getAllPics(): List<String> {
-    // Every row is included, whatever its business or status.
-    val _sql: String = "SELECT thumbnail from Party "
+    // Every row with a thumbnail is included, whatever its business or status.
+    val _sql: String = "select thumbnail from Party where thumbnail is not null"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

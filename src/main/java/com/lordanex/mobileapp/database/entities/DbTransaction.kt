@@ -32,9 +32,9 @@ class DbTransaction : BaseEntity(), Cloneable {
     var totalBill = 0.0
     var totalPaid = 0.0
     /**
-     * Epoch milliseconds as text.
+     * Epoch milliseconds as text; a new transaction is dated now.
      */
-    var timestamp: String? = null
+    var timestamp: String? = System.currentTimeMillis().toString()
     var flatDiscount = 0.0
     var paymentMethodTo: String? = null
     var paymentMethodFrom: String? = null

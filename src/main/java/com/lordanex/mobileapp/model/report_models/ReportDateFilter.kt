@@ -7,7 +7,7 @@ import java.util.Calendar
 
 /**
  * A date range a report can cover. The range is worked out from the current time whenever it is
- * read; ALL_RECORD gives 0 to 0, which means no date filter.
+ * read; ALL_RECORD starts at 0, which means no date filter (its end only marks the range as chosen).
  */
 class ReportDateFilter(
     val titleRes: Int,
@@ -52,7 +52,7 @@ class ReportDateFilter(
             THIS_YEAR -> year.timeInMillis to year.plus(Calendar.YEAR, 1) - 1
             LAST_YEAR -> year.plus(Calendar.YEAR, -1) to year.timeInMillis - 1
             CUSTOM_DATE -> customStart to customEnd
-            ALL_RECORD -> 0L to 0L
+            ALL_RECORD -> 0L to day.plus(Calendar.DAY_OF_MONTH, 1) - 1
         }
     }
 }

@@ -47,8 +47,9 @@ fun GraphSection(
     val dataFlow = graphSectionDataModelState.value
     val sectionDataModel = dataFlow.data
     // A successful response with no x labels falls through to the error branch with the no-data
-    // message.
-    if (dataFlow.isSuccess && sectionDataModel != null && sectionDataModel.xAxisValues.isNotEmpty()) {
+    // message; so does one x label shared by several series, whose single points vico cannot space.
+    if (dataFlow.isSuccess && sectionDataModel != null && sectionDataModel.xAxisValues.isNotEmpty()
+        && (sectionDataModel.xAxisValues.size > 1 || sectionDataModel.dataPoints.size < 2)) {
         val endAxisFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom> =
             remember(sectionDataModel) {
                 // The bottom axis value is truncated to an index into xAxisValues. Each series
@@ -142,13 +143,13 @@ fun convertToKMBillion(value: Float): CharSequence {
  * empty model.
  */
 fun makeChartData(dataPoints: List<List<Double>>): ChartEntryModel {
-    // A new producer is built on every call, so the model only holds the data passed in here.
-    val model = ChartEntryModelProducer()
     val plotPoints = arrayListOf<List<FloatEntry>>()
     dataPoints.forEach {
         plotPoints.add(entriesOf(*(it.toTypedArray())))
     }
-    model.setEntries(plotPoints)
+    // A new producer is built on every call and given the entries at once, so the model only holds
+    // the data passed in here (a later setEntries may find it busy with its first update and drop them).
+    val model = ChartEntryModelProducer(plotPoints)
     return model.getModel()!!
 
 }
