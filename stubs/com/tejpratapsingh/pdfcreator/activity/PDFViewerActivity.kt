@@ -36,7 +36,7 @@ open class PDFViewerActivity : AppCompatActivity() {
                     pages.addView(ImageView(this).apply { setImageBitmap(bitmap); adjustViewBounds = true })
                 }
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) { // also a PdfRenderer that can't run here (no pdfium: a LinkageError)
             Log.w("PDFViewerActivity", "Can't show $pdfFile", e)
         }
     }

@@ -1,6 +1,8 @@
 package com.lordanex.mobileapp.network.repository
 
 import android.app.Application
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
+import com.lordanex.mobileapp.database.datasource.DeletedRecordsDataSourceImp
 
 import com.lordanex.mobileapp.enums.DeletionTypeEnum
 import com.lordanex.mobileapp.enums.EntityTypeEnum
@@ -10,7 +12,9 @@ import javax.inject.Inject
 
 class DeletedRecordsRepository @Inject constructor(context: Application) : BaseRepository(context) {
 
-    fun addNewRecord(slug: String, entityType: EntityTypeEnum, deleteTypeHard: DeletionTypeEnum) {
+    suspend fun addNewRecord(slug: String, entityType: EntityTypeEnum, deleteTypeHard: DeletionTypeEnum) {
+        DeletedRecordsDataSourceImp(DatabaseEntryPoint.get(context))
+            .addNewRecord(slug, entityType, deleteTypeHard, getActiveBusinessSlug(), getActiveUserSlug())
     }
 
 }

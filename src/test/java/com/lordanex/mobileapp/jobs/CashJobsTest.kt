@@ -1,0 +1,364 @@
+package com.lordanex.mobileapp.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.google.firebase.auth.FirebaseAuth
+import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.DepositOrWithdrawInvestmentActivity
+import com.lordanex.mobileapp.activity.PayGetCashActivity
+import com.lordanex.mobileapp.activity.PaymentMethodsActivity
+import com.lordanex.mobileapp.activity.PaymentTransferActivity
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
+import com.lordanex.mobileapp.database.ShopkeeperDatabase
+import com.lordanex.mobileapp.database.entities.Party
+import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.enums.TransactionTypeEnum
+import com.lordanex.mobileapp.enums.UserRoleEnum
+import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
+import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.model.TransactionSettings
+import com.lordanex.mobileapp.model.User
+import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
+import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
+import com.lordanex.mobileapp.utils.UserPreferenceHelper
+import com.lordanex.mobileapp.viewmodel.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.GregorianCalendar
+
+/** Cash in and out, transfers, payment methods, balances, journal vouchers, expenses and records, run from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class CashJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
+
+    @Test
+    fun cashIsReceivedFromANewPartyAndPaidToAPickedVendorMovingBalances() {
+        val home = openShop()
+        party("Vega Traders", 100.0, UserTypeEnum.USER_TYPE_VENDOR)
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_PAY_GET_CASH)
+        assertTrue(screen is PayGetCashActivity)
+        click(screen, R.id.radioGetCash); click(screen, R.id.radioCustomer)
+        // a party typed that is not there yet is made on the spot
+        newParty(screen, "Kamal")
+        // the mistake: no amount
+        click(screen, R.id.btnSaveCash)
+        assertEquals(str(R.string.please_enter_valid_amount), ShadowToast.getTextOfLatestToast())
+
+        pickDate(screen, R.id.changeData, 2024, 0, 15)
+        assertTrue("15/Jan/24 10:30" in texts(screen))
+        fill(screen, R.id.etPaidNow to "250", R.id.etDescription to "old dues")
+        clickText(screen.window.decorView, "Cash")
+        pickPhoto(screen)
+        click(screen, R.id.btnSaveCash)
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_received_successfully) }
+        val got = transactions().single()
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_GET_FROM_CUSTOMER.type, got.transactionType)
+        assertEquals("old dues", got.description)
+        assertEquals(GregorianCalendar(2024, 0, 15, 10, 30).timeInMillis.toString(), got.timestamp)
+        assertEquals(250.0, partyNamed("Kamal").balance, 0.0)
+        assertEquals(250.0, method("Cash").amount, 0.0)
+        waitFor { io { db.entityMediaDao.getMediaOfEntity(got.slug) }.size == 1 }
+        // the receipt is offered
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(str(R.string.invoicea4)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // pay a vendor picked from the list, from the bank
+        click(screen, R.id.ivRemovePartySelection)
+        click(screen, R.id.radioPayCash); click(screen, R.id.radioVendor)
+        click(screen, R.id.btnSelectCustomer)
+        val (picker, request) = launched(screen)
+        waitFor { "Vega Traders" in texts(picker) }
+        clickText(picker.window.decorView, "Vega Traders")
+        returnTo(screen, request, picker)
+        fill(screen, R.id.etPaidNow to "40")
+        clickText(screen.window.decorView, "Bank")
+        click(screen, R.id.btnSaveCash)
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_paid_successfully) }
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_PAID_TO_VENDOR.type, transactions().last().transactionType)
+        assertEquals(60.0, partyNamed("Vega Traders").balance, 0.0)
+        assertEquals(-40.0, method("Bank").amount, 0.0)
+        assertEquals(250.0, method("Cash").amount, 0.0)
+    }
+
+    @Test
+    fun anInvestorDepositsAndWithdrawsInvestment() {
+        val home = openShop()
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_DEPOSIT_OR_WITHDRAW_INVESTMENT)
+        assertTrue(screen is DepositOrWithdrawInvestmentActivity)
+        // the mistake: neither deposit nor withdraw chosen
+        click(screen, R.id.btnSaveCash)
+        assertEquals(str(R.string.please_select_cash_get_or_pay), ShadowToast.getTextOfLatestToast())
+
+        clickText(screen.window.decorView, str(R.string.deposit_investment))
+        assertEquals(str(R.string.select_investor), screen.findViewById<TextView>(R.id.btnSelectCustomer).text.toString())
+        newParty(screen, "Imran")
+        fill(screen, R.id.etPaidNow to "1000")
+        clickText(screen.window.decorView, "Cash")
+        click(screen, R.id.btnSaveCash)
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_received_successfully) }
+        assertEquals(UserTypeEnum.USER_TYPE_INVESTOR.type, partyNamed("Imran").roleId)
+        assertEquals(1000.0, partyNamed("Imran").balance, 0.0)
+        assertEquals(1000.0, method("Cash").amount, 0.0)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        clickText(screen.window.decorView, str(R.string.withdraw_investment))
+        fill(screen, R.id.etPaidNow to "300")
+        click(screen, R.id.btnSaveCash)
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_paid_successfully) }
+        assertEquals(listOf(TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_DEPOSIT.type, TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_WITHDRAW.type),
+            transactions().map { it.transactionType })
+        assertEquals(700.0, partyNamed("Imran").balance, 0.0)
+        assertEquals(700.0, method("Cash").amount, 0.0)
+    }
+
+    @Test
+    fun moneyIsTransferredBetweenTwoAccounts() {
+        val home = openShop()
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_CASH_TRANSFER)
+        assertTrue(screen is PaymentTransferActivity)
+        fun pickAccount(button: Int, title: String) {
+            click(screen, button)
+            val (picker, request) = launched(screen)
+            assertTrue(picker is PaymentMethodsActivity)
+            waitFor { title in texts(picker) }
+            clickText(picker.window.decorView, title)
+            returnTo(screen, request, picker)
+        }
+        pickAccount(R.id.btnSelectPaymentMethodFrom, "Cash")
+        pickAccount(R.id.btnSelectPaymentMethodTo, "Cash")
+        fill(screen, R.id.etAmount to "100", R.id.etDescription to "to the bank")
+        // the mistake: the same account on both sides
+        click(screen, R.id.fabSave)
+        assertEquals(str(R.string.sender_and_receiver_cant_be_same), ShadowToast.getTextOfLatestToast())
+        assertTrue(transactions().isEmpty())
+
+        pickAccount(R.id.layoutTo, "Bank")
+        assertEquals(listOf("Cash", "Bank"), texts(screen).filter { it == "Cash" || it == "Bank" })
+        fill(screen, R.id.etAmount to "100")
+        click(screen, R.id.fabSave)
+        waitFor { screen.isFinishing }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+        val saved = transactions().single()
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type, saved.transactionType)
+        assertEquals("to the bank", saved.description)
+        assertEquals(-100.0, method("Cash").amount, 0.0)
+        assertEquals(100.0, method("Bank").amount, 0.0)
+    }
+
+    @Test
+    fun paymentMethodsAreListedAddedEditedAndDeleted() {
+        val home = openShop()
+        val balance = menu(home, MenuTypeEnum.MENU_TYPE_BALANCE)
+        waitFor { "Bank" in texts(balance) }
+        clickText(balance.window.decorView, "Bank")
+        settle()
+        val (list, _) = launched(balance)
+        assertTrue(list is PaymentMethodsActivity)
+        waitFor { texts(list).containsAll(listOf("Cash", "Hard Cash", "Bank", "Local Bank Account")) }
+
+        click(list, R.id.fabAddNew)
+        val (add, addRequest) = launched(list)
+        // the mistake: no title
+        click(add, R.id.fabSave)
+        assertEquals(str(R.string.please_enter_title), ShadowToast.getTextOfLatestToast())
+        fill(add, R.id.etPaymentTitle to "Wallet", R.id.etOpeningAmount to "75", R.id.etDescription to "Pocket money")
+        click(add, R.id.fabSave)
+        waitFor { add.isFinishing }
+        returnTo(list, addRequest, add)
+        waitFor { texts(list).containsAll(listOf("Wallet", "Pocket money", "75")) }
+        assertEquals(75.0, method("Wallet").openingAmount, 0.0)
+        assertEquals(75.0, method("Wallet").amount, 0.0)
+
+        fun rowOf(title: String) = rowViews(list.findViewById(R.id.recyclerPaymentMethods)).first { title in texts(it) }
+        rowOf("Wallet").findViewById<View>(R.id.ivEditPayment).performClick()
+        val (edit, editRequest) = launched(list)
+        assertEquals("Wallet", edit.findViewById<TextView>(R.id.etPaymentTitle).text.toString())
+        assertTrue(!edit.findViewById<View>(R.id.etOpeningAmount).isEnabled)
+        click(edit, R.id.etPaymentAmount)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(str(R.string.msg_edit_current_balance)))
+        ShadowDialog.getLatestDialog().dismiss()
+        fill(edit, R.id.etPaymentTitle to "Jar")
+        click(edit, R.id.fabSave)
+        waitFor { edit.isFinishing }
+        returnTo(list, editRequest, edit)
+        waitFor { "Jar" in texts(list) && "Wallet" !in texts(list) }
+        assertEquals(75.0, method("Jar").amount, 0.0)
+
+        rowOf("Jar").findViewById<View>(R.id.ivDelete).performClick(); settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "Jar" !in texts(list) }
+        assertEquals(listOf("Cash", "Bank"), io { db.paymentMethodDao.getAllPaymentMethods(business()) }.map { it.title })
+    }
+
+    // ---- reaching a signed-in shop ----
+
+    /** A signed-up user whose business is active (as the business picker leaves it), started from the launcher. */
+    private fun openShop(settings: TransactionSettings.() -> Unit = {}): FragmentActivity {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in $t"); e.printStackTrace(System.out) }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("cash@corner.shop", "secret12")
+        val prefs = UserPreferenceHelper(app)
+        prefs.makeNewPreferencesFromUser(User().apply { name = "Owner"; email = "cash@corner.shop"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString() })
+        val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
+        prefs.setActiveBusinessSlug(shop)
+        prefs.saveTransactionSettings(TransactionSettings().apply(settings), shop.slug)
+        io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
+        return StartRunner.run().last() as FragmentActivity
+    }
+
+    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
+
+    private fun party(name: String, balance: Double, role: UserTypeEnum): Party = io {
+        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type }
+        party.id = db.personsDao.addNew(party).toInt()
+        BasicEntityInfoHelper(business(), UserPreferenceHelper(app).getActiveUserSlug()).setBusinessInfo(party, party.id.toString())
+        db.personsDao.update(party, TransactionSettings())
+        party
+    }
+
+    private fun transactions() = io { db.transactionDao.allCustomTransactionsNotPaged(SimpleSQLiteQuery("SELECT * FROM InventoryTransaction ORDER BY id")) }
+
+    private fun partyNamed(name: String) = io { db.personsDao.getAll(UserTypeEnum.values().map { it.type }, business()) }.single { it.name == name }
+
+    private fun method(title: String) = io { db.paymentMethodDao.getAllPaymentMethods(business()) }.single { it.title == title }
+
+    /** Picks a home menu entry through the home screen's own router. */
+    private fun menu(home: FragmentActivity, type: MenuTypeEnum): Activity {
+        val homeFragment = all(home.supportFragmentManager.fragments).first { it is HomeFragment }
+        ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, type, null)
+        return start(shadowOf(home).nextStartedActivity)
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
+    }
+
+    /** Types a party name that is not there yet and takes the dropdown's "create new" entry. */
+    private fun newParty(screen: Activity, name: String) {
+        val field = screen.findViewById<AutoCompleteTextView>(R.id.partyAutoCompleteTextView)
+        waitFor { field.adapter != null }
+        field.requestFocus(); field.setText(name); settle()
+        if (!field.isPopupShowing) field.showDropDown()
+        settle()
+        assertEquals(str(R.string.create_new), field.adapter.getItem(0).toString())
+        field.listSelection = 0
+        field.performCompletion()
+        waitFor { screen.findViewById<View>(R.id.etPaidNow).isShown }
+        assertTrue(name in texts(screen))
+    }
+
+    /** The activity [from] started for a result, running, with the intent it was started by. */
+    private fun launched(from: Activity): Pair<Activity, Intent> {
+        settle()
+        val started = shadowOf(from).nextStartedActivityForResult ?: error("nothing was started")
+        while (shadowOf(from).nextStartedActivityForResult != null) Unit
+        return start(started.intent) to started.intent
+    }
+
+    private fun returnTo(parent: Activity, request: Intent, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
+    private fun pickDate(screen: Activity, field: Int, year: Int, month: Int, day: Int) {
+        click(screen, field)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<DatePicker>(R.id.date_picker).updateDate(year, month, day)
+        dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = 10; minute = 30 }
+        dialog.findViewById<View>(R.id.date_time_set).performClick()
+        settle()
+    }
+
+    private fun pickPhoto(screen: Activity) {
+        click(screen, R.id.btnAddNew)
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.pick_from_gallary))
+        val gallery = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val png = File(app.cacheDir, "slip.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        settle()
+    }
+
+    private fun rowViews(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
+        assertTrue(it.isShown)
+        it.performClick(); settle()
+    }
+
+    private fun fill(activity: Activity, vararg fields: Pair<Int, String>) =
+        fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+
+    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
+
+    private fun clickText(root: View, text: String) {
+        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it is CompoundButton || it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
+        settle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(root: View): List<String> = views(root)
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,543 @@
+package com.lordanex.mobileapp.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.AddNewTransactionActivity
+import com.lordanex.mobileapp.activity.AddNewTransactionActivityRv1
+import com.lordanex.mobileapp.activity.TransactionDetailActivity
+import com.lordanex.mobileapp.activity.TransactionPaymentActivity
+import com.lordanex.mobileapp.activity.TransactionsActivity
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
+import com.lordanex.mobileapp.dialog.AttributesBottomSheet
+import com.lordanex.mobileapp.database.ShopkeeperDatabase
+import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
+import com.lordanex.mobileapp.database.entities.DbTransaction
+import com.lordanex.mobileapp.database.entities.Party
+import com.lordanex.mobileapp.database.entities.Product
+import com.lordanex.mobileapp.database.entities.ProductQuantities
+import com.lordanex.mobileapp.database.entities.TransactionDetail
+import com.lordanex.mobileapp.database.entities.WareHouse
+import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.enums.EntityStatsEnum
+import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.enums.PriceTypeEnum
+import com.lordanex.mobileapp.enums.ProductTypeEnum
+import com.lordanex.mobileapp.enums.TransactionTypeEnum
+import com.lordanex.mobileapp.enums.UserRoleEnum
+import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.extensions.saveSettings
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
+import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.model.Settings
+import com.lordanex.mobileapp.model.TransactionPaymentInfo
+import com.lordanex.mobileapp.model.TransactionSecurity
+import com.lordanex.mobileapp.model.TransactionSettings
+import com.lordanex.mobileapp.model.User
+import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
+import com.lordanex.mobileapp.receipt.InvoicePreviewDialog
+import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
+import com.lordanex.mobileapp.utils.TransactionProcessorImp
+import com.lordanex.mobileapp.utils.UserPreferenceHelper
+import com.lordanex.mobileapp.utils.XlsHelper
+import com.lordanex.mobileapp.viewmodel.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sales, purchases, returns, orders and quotations, and the transaction list, detail and row options, run from the
+ * app's start as a person would; results read back on screen and through the app's own DAOs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class TransactionJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
+
+    @Before
+    fun keepTheVmAlive() {
+        // Crashlytics' handler ends the JVM on any background failure (Firebase Sessions cannot bind its service here)
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught on ${t.name}: $e") }
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    fun saleToACustomerTakesStockChargesTheCustomerAndFillsTheTill() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val rice = product("Rice", price = 50.0, cost = 40.0, stock = 5.0)
+        val ali = party("Ali")
+        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        assertEquals(str(R.string.new_sale_to_customer), sale.title.toString())
+        // the mistakes: no customer, then no product, then more than the stock
+        sale.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(str(R.string.please_select_customer), ShadowToast.getTextOfLatestToast())
+        pickParty(sale, "Ali")
+        sale.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(str(R.string.please_select_at_lease_one_product), ShadowToast.getTextOfLatestToast())
+        pickProducts(sale, "Sugar", "Sugar", "Rice")
+        typeInRow(sale, "Rice", R.id.etQtyInput, "9")
+        assertEquals(str(R.string.max_quentity_limit_reached), ShadowToast.getTextOfLatestToast())
+        assertEquals("5.0", rowField(sale, "Rice", R.id.etQtyInput))
+        typeInRow(sale, "Rice", R.id.etQtyInput, "3")
+        assertEquals("350", text(sale, R.id.tvTotalBill))
+
+        pay(sale, "Bank", discount = "10", paid = "200") {
+            assertEquals("-140", text(sale, R.id.tvNewBelance))
+        }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(8.0, quantity(sugar), 0.0)
+        assertEquals(2.0, quantity(rice), 0.0)
+        assertEquals(-140.0, balance(ali), 0.001)
+        assertEquals(200.0, till("Bank"), 0.001)
+        assertEquals(0.0, till("Cash"), 0.001)
+        assertEquals(80.0, avgCost(sugar), 0.001)
+        val saved = transactions().single()
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, saved.transactionType)
+        assertEquals(350.0, saved.totalBill, 0.0); assertEquals(10.0, saved.flatDiscount, 0.0); assertEquals(200.0, saved.totalPaid, 0.0)
+    }
+
+    @Test
+    fun purchaseFromAVendorAddsStockOwesTheVendorAndAveragesThePurchasePrice() {
+        val home = openShop { isMultipleVendorEnabled = true }
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val rice = product("Rice", price = 50.0, cost = 40.0, stock = 0.0)
+        val vera = party("Vera", role = UserTypeEnum.USER_TYPE_VENDOR)
+        val purchase = menu(home, MenuTypeEnum.MENU_TYPE_NEW_PURCHASE_FROM_VENDOR)
+        assertEquals(str(R.string.add_new_stock), purchase.title.toString())
+        pickProducts(purchase, "Sugar", "Rice")
+        // the mistake: no vendor
+        purchase.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(str(R.string.please_select_vendor), ShadowToast.getTextOfLatestToast())
+        pickParty(purchase, "Vera")
+        assertEquals("80", rowField(purchase, "Sugar", R.id.etProductPrice))
+        typeInRow(purchase, "Sugar", R.id.etQtyInput, "5")
+        typeInRow(purchase, "Sugar", R.id.etProductPrice, "110")
+        typeInRow(purchase, "Rice", R.id.etQtyInput, "4")
+        assertEquals("710", text(purchase, R.id.tvTotalBill))
+        pay(purchase, "Cash", paid = "300")
+
+        assertEquals(15.0, quantity(sugar), 0.0)
+        assertEquals(4.0, quantity(rice), 0.0)
+        assertEquals(90.0, avgCost(sugar), 0.001) // (10 x 80 + 5 x 110) / 15
+        assertEquals(40.0, avgCost(rice), 0.001)
+        assertEquals(410.0, balance(vera), 0.001)
+        assertEquals(-300.0, till("Cash"), 0.001)
+    }
+
+    @Test
+    fun customerReturnPutsStockBackAndCreditsTheCustomer() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 3.0)
+        val ali = party("Ali", balance = -250.0)
+        val back = menu(home, MenuTypeEnum.MENU_TYPE_RETURN_FROM_CUSTOMER)
+        assertEquals(str(R.string.return_from_customer), back.title.toString())
+        pickParty(back, "Ali")
+        // the mistake: nothing to return
+        back.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(str(R.string.please_select_at_lease_one_product), ShadowToast.getTextOfLatestToast())
+        pickProducts(back, "Sugar", "Sugar")
+        pay(back, "Cash", paid = "50") {
+            assertEquals("-100", text(back, R.id.tvNewBelance)) // -250 + (200 - 50)
+        }
+        assertEquals(5.0, quantity(sugar), 0.0)
+        assertEquals(-100.0, balance(ali), 0.001)
+        assertEquals(-50.0, till("Cash"), 0.001)
+        assertEquals(80.0, avgCost(sugar), 0.001)
+    }
+
+    @Test
+    fun returnToAVendorTakesStockOutAndLowersWhatIsOwed() {
+        val home = openShop { isMultipleVendorEnabled = true }
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 0.0)
+        val vera = party("Vera", role = UserTypeEnum.USER_TYPE_VENDOR)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, vera, listOf(sugar to 10.0), price = 80.0)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, vera, listOf(sugar to 10.0), price = 100.0)
+        assertEquals(90.0, avgCost(sugar), 0.001)
+        assertEquals(1800.0, balance(vera), 0.001)
+
+        val back = menu(home, MenuTypeEnum.MENU_TYPE_RETURN_TO_VENDOR)
+        assertEquals(str(R.string.return_to_vander), back.title.toString())
+        pickParty(back, "Vera")
+        pickProducts(back, "Sugar")
+        // the mistake: more back than is in stock
+        typeInRow(back, "Sugar", R.id.etQtyInput, "25")
+        assertEquals(str(R.string.max_quentity_limit_reached), ShadowToast.getTextOfLatestToast())
+        typeInRow(back, "Sugar", R.id.etQtyInput, "5")
+        typeInRow(back, "Sugar", R.id.etProductPrice, "120")
+        pay(back, "Cash", paid = "100")
+
+        assertEquals(15.0, quantity(sugar), 0.0)
+        assertEquals(80.0, avgCost(sugar), 0.001) // (20 x 90 - 5 x 120) / 15
+        assertEquals(1300.0, balance(vera), 0.001) // 1800 - (600 - 100)
+        assertEquals(100.0, till("Cash"), 0.001)
+    }
+
+
+    @Test
+    fun transactionListShowsAllFiltersByTypeAndPartyAndPages() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
+        val ali = party("Ali"); val bo = party("Bo")
+        repeat(22) { record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 1.0), price = 10.0) }
+        record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, bo, listOf(sugar to 1.0), price = 10.0)
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        assertTrue(list is TransactionsActivity)
+        waitFor { rows(list).isNotEmpty() }
+        println("ROW: " + rows(list).first())
+        assertEquals(20, adapterCount(list))
+        val recycler = list.findViewById<RecyclerView>(R.id.list)
+        recycler.scrollToPosition(19); settle()
+        recycler.scrollBy(0, 500); settle()
+        waitFor { adapterCount(list) == 23 }
+
+        // filter: only returns
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val all = sheet.findViewById<CompoundButton>(R.id.chkAll)
+        all.isChecked = true; all.isChecked = false; settle()
+        tick(sheet, str(R.string.return_from_customer))
+        sheet.findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { adapterCount(list) == 1 }
+        assertTrue(rows(list).single().contains("Bo"))
+    }
+
+    @Test
+    fun transactionDetailShowsItemsPaymentAndProfit() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val rice = product("Rice", price = 50.0, cost = 40.0, stock = 10.0)
+        val ali = party("Ali")
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 2.0, rice to 1.0), paid = 100.0, discount = 5.0)
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).isNotEmpty() }
+        clickRow(list, "Ali")
+        val detail = start(nextStarted())
+        assertTrue(detail is TransactionDetailActivity)
+        waitFor { "Sugar" in texts(detail) }
+        println("DETAIL: " + texts(detail))
+        assertTrue(texts(detail).containsAll(listOf("Ali", "Sugar", "Rice")))
+        assertEquals("45", text(detail, R.id.tvProfitValue)) // (100-80) x 2 + (50-40) - 5
+    }
+
+
+
+    @Test
+    fun addingStockFirstFromTheProductPickerSavesAPurchaseOnTheOlderScreens() {
+        val home = openShop()
+        val tea = product("Tea", price = 30.0, cost = 20.0, stock = 0.0)
+        party("Ali")
+        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        sale.findViewById<View>(R.id.fabSelectProduct).performClick()
+        val (picker, _) = launched(sale)
+        waitFor { "Tea" in texts(picker) }
+        clickRow(picker, "Tea")
+        picker.findViewById<View>(R.id.fabDone).performClick(); settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+        val (stock, stockIntent) = launched(picker)
+        assertTrue(stock is AddNewTransactionActivity)
+        waitFor { "Tea" in texts(stock) }
+        println("LEGACY: " + texts(stock))
+        typeInRow(stock, "Tea", R.id.etQtyInput, "6")
+        stock.findViewById<View>(R.id.btnNext).performClick(); settle()
+        val (payment, paymentIntent) = launched(stock)
+        assertTrue(payment is TransactionPaymentActivity)
+        payment.findViewById<EditText>(R.id.etPaidNow).setText("20")
+        payment.findViewById<View>(R.id.fabSaveTransaction).performClick()
+        closeReceipt(payment)
+        returnTo(stock, paymentIntent, payment)
+        assertTrue(stock.isFinishing)
+        returnTo(picker, stockIntent, stock)
+        assertEquals(6.0, quantity(tea), 0.0)
+        assertEquals(-20.0, till("Cash"), 0.001)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type, transactions().single().transactionType)
+    }
+
+    @Test
+    fun theTrialLimitStopsNewSalesUntilASubscription() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        party("Ali")
+        // fifty transactions kept already: the free allowance is used up
+        io { db.transactionDao.addNewTransaction(DbTransaction().apply { id = 50; slug = "old-50"; businessSlug = business() }) }
+        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        pickParty(sale, "Ali")
+        pickProducts(sale, "Sugar")
+        sale.findViewById<View>(R.id.btnNext).performClick(); settle()
+        sale.findViewById<View>(R.id.fabSaveTransaction).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        println("TRIAL: " + texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertFalse(sale.isFinishing)
+        assertEquals(10.0, quantity(sugar), 0.0)
+        assertEquals(listOf("old-50"), transactions().map { it.slug })
+    }
+
+    // ---- reaching a signed-in shop ----
+
+    /** A signed-up owner whose business is active (as the business picker leaves it), started from the launcher. */
+    private fun openShop(settings: TransactionSettings.() -> Unit = {}): FragmentActivity {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
+        val prefs = UserPreferenceHelper(app)
+        prefs.makeNewPreferencesFromUser(User().apply {
+            name = "Owner"; email = "owner@corner.shop"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+        })
+        val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
+        prefs.setActiveBusinessSlug(shop)
+        prefs.saveTransactionSettings(TransactionSettings().apply(settings), shop.slug)
+        io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
+        return StartRunner.run().last() as FragmentActivity
+    }
+
+    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
+    private fun helper() = BasicEntityInfoHelper(business(), UserPreferenceHelper(app).getActiveUserSlug())
+    private fun warehouse(): WareHouse = io { db.wareHouseDao.getWareHouseByType(0, business()) }.first()
+
+    // ---- data made for the tests, stored as the app's data sources store it ----
+
+    private fun product(title: String, price: Double, cost: Double, stock: Double): Product = io {
+        val piece = db.quantityUnitDao.getAllQuantityUnits(business()).first { it.title == "Piece" }
+        val product = Product().apply {
+            this.title = title; retailPrice = price; wholeSalePrice = price; purchasePrice = cost; averagePurchasePrice = cost
+            typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
+            baseUnitSlug = piece.slug; defaultUnitSlug = piece.slug; minimumQuantityUnitSlug = piece.slug; openingQuantityUnitSlug = piece.slug
+            productQuantities = ProductQuantities().apply { wareHouseSlug = warehouse().slug; openingQuantity = stock; currentQuantity = stock }
+        }
+        product.slug = ProductsDataSourceImp(DatabaseEntryPoint.get(app)).insert(product, business(), UserPreferenceHelper(app).getActiveUserSlug())
+        product
+    }
+
+    private fun party(name: String, balance: Double = 0.0, role: UserTypeEnum = UserTypeEnum.USER_TYPE_CUSTOMER): Party = io {
+        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type }
+        party.id = db.personsDao.addNew(party).toInt()
+        helper().setBusinessInfo(party, party.id.toString())
+        db.personsDao.update(party, TransactionSettings())
+        party
+    }
+
+    private var clock = System.currentTimeMillis() - 100_000
+
+    /** A transaction saved through the app's processor, as its editors save one. */
+    private fun record(type: TransactionTypeEnum, party: Party, lines: List<Pair<Product, Double>>, price: Double? = null,
+                       paid: Double = 0.0, discount: Double = 0.0): DbTransaction = io {
+        val unit = lines.first().first.defaultUnitSlug
+        val transaction = DbTransaction().apply {
+            transactionType = type.type; customer = party; timestamp = (clock++).toString(); paymentMethodTo = method("Cash").slug
+            wareHouseSlugFrom = warehouse().slug; selectedWareHouseFrom = warehouse(); priceTypeId = PriceTypeEnum.PRICE_TYPE_RETAIL.type
+            transactionDetails = ArrayList(lines.map { (p, q) ->
+                TransactionDetail().apply { product = p; productSlug = p.slug; quantity = q; quantityUnitSlug = unit; this.price = price ?: p.retailPrice }
+            })
+        }
+        TransactionProcessorImp(app, helper(), DatabaseEntryPoint.get(app))
+            .saveTransaction(transaction, TransactionPaymentInfo().apply { paidNow = paid; flatDiscount = discount }, TransactionSettings())
+        transaction
+    }
+
+    // ---- reading back ----
+
+    private fun quantity(product: Product) =
+        io { db.productQuantitiesDao.getProductQuantity(warehouse().slug, product.slug) }?.currentQuantity ?: 0.0
+
+    private fun avgCost(product: Product) = io { db.productDao.findProductBySlug(product.slug) }!!.averagePurchasePrice
+
+    private fun balance(party: Party) = io { db.getTransactionProcessorDao().getCurrentPartyBalance(party.slug) } ?: 0.0
+
+    private fun method(title: String) = io { db.paymentMethodDao.getAllPaymentMethods(business()) }.first { it.title == title }
+
+    /** The amount held by the payment method called [title]. */
+    private fun till(title: String) = method(title).amount
+
+    private fun transactions(): List<DbTransaction> =
+        io { db.transactionDao.allCustomTransactionsNotPaged(androidx.sqlite.db.SimpleSQLiteQuery("select * from InventoryTransaction")) }
+
+    private fun transaction(slug: String?) = io { db.transactionDao.getTransactionBySlugSync(slug) }!!
+
+    // ---- driving the screens ----
+
+    /** Picks a home menu entry through the home screen's own router and starts the screen it opens. */
+    private fun menu(home: FragmentActivity, type: MenuTypeEnum): Activity {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val homeFragment = fragments(home.supportFragmentManager.fragments).first { it is HomeFragment }
+        ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, type, null)
+        return start(nextStarted())
+    }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun nextStartedForResult(from: Activity): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(from).nextStartedActivityForResult?.intent; intent != null }
+        return intent!!
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** The activity [from] started for a result, running, with the intent it was started by. */
+    private fun launched(from: Activity): Pair<Activity, Intent> {
+        settle()
+        val started = shadowOf(from).nextStartedActivityForResult ?: error("nothing was started")
+        return start(started.intent) to started.intent
+    }
+
+    private fun returnTo(parent: Activity, request: Intent, child: Activity) {
+        val s = shadowOf(child)
+        shadowOf(parent).receiveResult(request, s.resultCode, s.resultIntent)
+        settle()
+    }
+
+    private fun pickParty(screen: Activity, name: String) {
+        screen.findViewById<View>(R.id.btnSelectParty).performClick()
+        val (picker, intent) = launched(screen)
+        waitFor { name in texts(picker) }
+        clickRow(picker, name)
+        returnTo(screen, intent, picker)
+    }
+
+    /** Taps each named product once in the product picker (a tap adds one), then OK. */
+    private fun pickProducts(screen: Activity, vararg taps: String) {
+        screen.findViewById<View>(R.id.fabSelectProduct).performClick()
+        val (picker, intent) = launched(screen)
+        waitFor { taps.all { it in texts(picker) } }
+        taps.forEach { clickRow(picker, it) }
+        picker.findViewById<View>(R.id.fabDone).performClick(); settle()
+        assertTrue(picker.isFinishing)
+        returnTo(screen, intent, picker)
+    }
+
+    private fun cartRow(screen: Activity, title: String): View = screen.findViewById<RecyclerView>(R.id.listProducts)
+        .let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { title in texts(it) }
+
+    private fun typeInRow(screen: Activity, title: String, field: Int, value: String) {
+        cartRow(screen, title).findViewById<EditText>(field).setText(value); settle()
+    }
+
+    private fun rowField(screen: Activity, title: String, field: Int) = cartRow(screen, title).findViewById<EditText>(field).text.toString()
+
+    /** The payment pane: choose the payment method, fill discount and paid amount, look at it, save, wait for the screen to close. */
+    private fun pay(screen: Activity, method: String, discount: String = "", paid: String, look: () -> Unit = {}) {
+        screen.findViewById<View>(R.id.btnNext).performClick(); settle()
+        val methods = screen.findViewById<RecyclerView>(R.id.recyclerPaymentMethods)
+        waitFor { (methods.adapter?.itemCount ?: 0) > 0 }
+        (0 until methods.adapter!!.itemCount).firstOrNull { i ->
+            methods.scrollToPosition(i); settle()
+            views(methods).filterIsInstance<TextView>().firstOrNull { it.text.toString() == method }?.performClick() != null
+        } ?: error("no payment method $method")
+        settle()
+        screen.findViewById<EditText>(R.id.etDiscount).setText(discount)
+        screen.findViewById<EditText>(R.id.etPaidNow).setText(paid)
+        settle()
+        look()
+        screen.findViewById<View>(R.id.fabSaveTransaction).performClick()
+        closeReceipt(screen)
+    }
+
+    /** After a save the receipt preview opens (receipts ask every time); closing it closes the screen. */
+    private fun closeReceipt(screen: Activity) {
+        waitFor({ "toast=${ShadowToast.getTextOfLatestToast()} screen=${texts(screen)}" }) { preview() != null }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+        preview()!!.findViewById<View>(R.id.ivClose).performClick()
+        waitFor { screen.isFinishing }
+    }
+
+    private fun preview() = ShadowDialog.getShownDialogs().lastOrNull { it is InvoicePreviewDialog && it.isShowing }
+
+    private fun rows(list: Activity): List<List<String>> = list.findViewById<RecyclerView>(R.id.list)
+        .let { r -> (0 until r.childCount).map { texts(r.getChildAt(it)) } }
+
+    private fun adapterCount(list: Activity) = list.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0
+
+    /** Opens the options of the list row showing [party] (and [kind], if given) and picks [option]. */
+    private fun rowOption(list: Activity, party: String, kind: String?, option: String) {
+        settle()
+        val r = list.findViewById<RecyclerView>(R.id.list)
+        val row = (0 until r.childCount).map { r.getChildAt(it) }.first { t -> texts(t).let { party in it && (kind == null || kind in it) } }
+        row.findViewById<View>(R.id.options).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && option in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        clickText(ShadowDialog.getLatestDialog(), option)
+    }
+
+    private fun tick(dialog: Dialog, label: String) {
+        views(dialog.window!!.decorView).filterIsInstance<CompoundButton>().first { it.text.toString() == label }.isChecked = true
+        settle()
+    }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }
+        .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    private fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Taps the row of a shown list whose texts hold [text]. */
+    private fun clickRow(activity: Activity, text: String) {
+        val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+            .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { text in texts(it) }
+        row.performClick(); settle()
+    }
+
+    private fun clickText(root: View, text: String) {
+        var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick(); settle()
+    }
+
+    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+
+    private fun waitFor(why: () -> String = { "" }, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out " + why() }
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10)
+        }
+    }
+}
