@@ -122,12 +122,44 @@ class ReceiptReportJobsTest {
         LoadingWebView.scripts.clear(); LoadingWebView.pages.clear(); PrintSpooler.jobs.clear()
         // FileProvider keeps each authority's roots in a static cache, made with an earlier test's data folder
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // and WorkManager keeps the first test's app
+        // and WorkManager keeps the first test's app; it schedules only in the app's own process, named as on a device
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        app.applicationInfo.processName = app.packageName
     }
 
     // ---- receipts
 
+    @Test
+    fun aSaleReceiptFromItsRowIsPreviewedOnTheTemplateSavedAndShared() {
+        val shop = openShop()
+        val preview = receiptFromRow(shop, "Ali")
+        val web = preview.findViewById<WebView>(R.id.webviewInvoice)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<table id=\"items\">")) // the A4 template
+        val invoice = shownInvoice(shadowOf(web).lastLoadedUrl)
+        assertEquals("Sale receipt", invoice.getString("invoiceTitle"))
+        assertEquals("Corner Shop", invoice.at("businessInfo", "name"))
+        assertEquals("Ali", invoice.at("beneficiaryInfo", "name"))
+        assertEquals("03214567890", invoice.at("beneficiaryInfo", "phone"))
+        listOf("totalPayable" to "500", "paidNow" to "300", "balance" to "-200", "totalItems" to "7.0", "paymentMethod" to "Cash")
+            .forEach { (field, value) -> assertEquals(field, value, invoice.at("invoiceDetail", field)) }
+        val items = invoice.getJSONObject("invoiceDetail").getJSONArray("transactionDescription")
+        assertEquals(listOf("Sugar 3.0 x 100.0 = 300", "Tea 4.0 x 50.0 = 200"), (0 until items.length()).map { items.getJSONObject(it) }
+            .map { "${it.getString("productTitle")} ${it.getString("quantity")} x ${it.getString("unitPrice")} = ${it.getString("amount")}" })
+
+        preview.findViewById<View>(R.id.radioInvoiceType80mm).performClick(); settle()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<hr><table id=\"items\">")) // the thermal template
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("','548px')"))
+
+        preview.findViewById<View>(R.id.fabSave).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.file_saved_to_downloads_directory) }
+        app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.MIME_TYPE), null, null, null)!!
+            .use { assertTrue(it.moveToFirst()); assertEquals("application/pdf", it.getString(0)) }
+        preview.findViewById<View>(R.id.fabWhatsApp).performClick()
+        val whatsApp = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.whatsapp", whatsApp.`package`)
+        assertEquals("03214567890@s.whatsapp.net", whatsApp.getStringExtra("jid"))
+        assertTrue(pdfBehind(whatsApp.getParcelableExtra(Intent.EXTRA_STREAM)!!).startsWith("%PDF-"))
+    }
 
     @Test
     fun aCashReceiptIsTextedAfterTheSaveWhenTheSettingsSaySms() {
@@ -174,6 +206,46 @@ class ReceiptReportJobsTest {
         assertEquals("20", shownInvoice(LoadingWebView.scripts.last()).at("invoiceDetail", "paidNow"))
     }
 
+
+    @Test
+    fun receiptSettingsAreKeptPerBusinessAndInTheCloudAndTheNextReceiptShowsThem() {
+        val shop = openShop()
+        receiptFromRow(shop, "Ali").findViewById<View>(R.id.fabSettings).performClick()
+        val settings = next() as ReceiptSettingsActivityStatic
+        settings.findViewById<View>(R.id.switchCustomerPhone).performClick() // off
+        settings.findViewById<View>(R.id.switchAddress).performClick() // on
+        // the business name left empty: the receipt then shows none
+        fill(settings, R.id.etBusinessName to "", R.id.etAddress to "5 Bazaar Street", R.id.etIncoiceTerms to "Pay within 7 days", R.id.etRegards to "Thank you")
+        settings.findViewById<View>(R.id.etReceiptOptions).performClick(); settle()
+        clickText(latest(), str(R.string.generate_pdf))
+        settings.findViewById<View>(R.id.etDefaultPrinter).performClick(); settle()
+        clickText(latest(), str(R.string.thermal_55mm))
+        assertEquals(str(R.string.thermal_55mm), settings.findViewById<TextView>(R.id.etDefaultPrinter).text.toString())
+        settings.findViewById<View>(R.id.fabSaveRecipeConfig).performClick(); settle()
+        assertEquals(str(R.string.saved_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(settings.isFinishing)
+
+        val kept = UserPreferenceHelper(app).getReceiptConfig(business())
+        assertEquals(ReceiptGenerateOptionEnum.RECEIPT_OPTION_PDF.value, kept.generateReceiptType)
+        assertEquals(InvoiceTypeEnum.THERMAL_55MM, kept.thermalInvoiceTypeEnum)
+        assertFalse(kept.showCustomerPhone)
+        assertEquals("Pay within 7 days", kept.invoiceTerms)
+        assertEquals(str(R.string.due_on_receipt), UserPreferenceHelper(app).getReceiptConfig("another-business").invoiceTerms)
+        // the upload waits for a network
+        waitFor { networkUp(); WorkManager.getInstance(app).getWorkInfosForUniqueWork(ReceiptConfigUpdateWorker::class.java.name).get().single().state.isFinished }
+        var cloud: Map<*, *>? = null
+        FirebaseFirestore.getInstance().collection("UserData").document(FirebaseAuth.getInstance().uid!!).get()
+            .addOnSuccessListener { cloud = it.data?.get("ReceiptConfig") as Map<*, *>? }
+        waitFor { cloud != null }
+        assertEquals("Pay within 7 days", cloud!!["invoiceTerms"])
+
+        val invoice = shownInvoice(shadowOf(receiptFromRow(shop, "Ali").findViewById<WebView>(R.id.webviewInvoice)).lastLoadedUrl)
+        assertEquals("5 Bazaar Street", invoice.at("businessInfo", "address"))
+        assertFalse(invoice.getJSONObject("businessInfo").has("name"))
+        assertEquals("Pay within 7 days", invoice.at("invoiceDetail", "terms"))
+        assertEquals("Thank you", invoice.at("invoiceDetail", "regardsMessage"))
+        assertFalse(invoice.getJSONObject("beneficiaryInfo").has("phone"))
+    }
 
     @Test
     fun theFirstRevisionWritesTheReceiptPdfFromViewsAndShowsIt() {
