@@ -71,7 +71,7 @@ class PersonsPagerFragment: BaseFragment<PersonViewModelRevisionOne, FragmentPer
 
         paginationHelper = object : PaginationHelper(binding.list, selectedCategory.parties) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                fetchAndShowPersons("")
+                fetchAndShowPersons((parentFragment as? BaseSearchableFragment<*, *>)?.getQueryString().orEmpty())
             }
         }
 

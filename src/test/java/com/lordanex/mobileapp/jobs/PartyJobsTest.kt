@@ -181,6 +181,18 @@ class PartyJobsTest {
     }
 
     @Test
+    fun aSearchWithMoreThanOnePageOfMatchesLoadsOnlyMatchesOnTheNextPage() {
+        party("Adam", 0.0); party("Bella", 0.0)
+        val zaras = (1..11).map { "Zara %02d".format(it) }.onEach { party(it, 0.0) }
+        val screen = fromHome(MenuTypeEnum.MENU_TYPE_CUSTOMERS)
+        eventually(listOf("Adam", "Bella") + zaras) { scrolledNames(screen) }
+        val search = searchView(screen)
+        eventually(13) { scrolledNames(screen).size }
+        search.setQuery("zara", false)
+        eventually(zaras) { scrolledNames(screen) }
+    }
+
+    @Test
     fun addingACustomerWithAllDetailsListsItWithItsBalance() {
         category("Wholesale", CategoryTypeEnum.CATEGORY_CUSTOMER_CATEGORY)
         category("North", CategoryTypeEnum.CATEGORY_TYPE_AREA)
@@ -622,6 +634,16 @@ class PartyJobsTest {
     private fun names(screen: Activity): List<String> {
         val view = runCatching { page(screen).view }.getOrNull() ?: return emptyList()
         return rows(view.findViewById(R.id.list)).map { it.first() }
+    }
+
+    /** The names down the whole list, scrolling it as a person does. */
+    private fun scrolledNames(screen: Activity): List<String> {
+        val list = page(screen).view?.findViewById<RecyclerView>(R.id.list) ?: return emptyList()
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it).first() }
+        }
     }
 
     private fun row(screen: Activity, name: String) =
