@@ -194,6 +194,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         binding.setSelectedTransaction(getViewModel().selectedTransaction)
         adapter.notifyDataSetChanged()
         onDebitCreditValueChanged()
+        setVisibilityOfNoAccountSelected()
     }
 
     private fun onDebitCreditValueChanged() {

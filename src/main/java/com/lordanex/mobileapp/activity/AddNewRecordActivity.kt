@@ -95,14 +95,16 @@ class AddNewRecordActivity :
      */
     private fun onNewPartySelected(party: Party?) {
         viewModel.onPartySelectionChanged(party)
+        // Rebinds every bound view so visibility and text follow the new selection; done at once,
+        // so the rebind does not overwrite the prefilled amount.
+        binding.invalidateAll()
+        binding.executePendingBindings()
         binding.etPromisedAmount.setText(
             NumberFormatter.handleBigDecimal(
                 party?.balance ?: 0.0,
                 viewModel.getTransactionTypeSettings(),
             )
         )
-        // Rebinds every bound view so visibility and text follow the new selection.
-        binding.invalidateAll()
     }
 
     private fun removePartySelection() {

@@ -205,7 +205,7 @@ class WareHouseFragment :
                             if (successListener) {
                                 viewModel.deleteWarehouse(selectedWareHouse)
                                     .observe(viewLifecycleOwner) {
-                                        localDbViewModel?.deleteMediaInfo(viewModel.wareHouse as BaseEntity)
+                                        localDbViewModel?.deleteMediaInfo(selectedWareHouse)
 
                                         val index =
                                             viewModel.listValues?.indexOf(selectedWareHouse) ?: -1

@@ -48,8 +48,8 @@ public object DefaultProvider {
         }
 
     /**
-     * Only the walk-in customer and the default warehouse get the fixed slug "1". The other
-     * parties leave slug unset.
+     * Only the walk-in customer and the default warehouse get a fixed slug; the walk-in's "6"
+     * follows the five sample expense and income types. The other parties leave slug unset.
      */
     fun getWalkInCustomer(): Party {
             val walkInCustomer = Party()
@@ -59,7 +59,7 @@ public object DefaultProvider {
             walkInCustomer.address = "default address"
             walkInCustomer.phone = "000000000000"
             walkInCustomer.thumbnail = "default_vendor.png"
-            walkInCustomer.slug = "1"
+            walkInCustomer.slug = "6"
             return walkInCustomer
         }
 

@@ -10,7 +10,7 @@ import com.lordanex.mobileapp.receiver.AlarmReceiver
 object AlarmManagerUtil {
 
     /**
-     * Sets the transaction's reminder to fire AlarmReceiver at remindAtMilliseconds. A time that
+     * Sets an exact alarm firing AlarmReceiver at the transaction's remindAtMilliseconds. A time that
      * is not in the future cancels a reminder set before for the same transaction.
      */
     fun setAlarm(context: Context, transaction: DbTransaction?) {
@@ -23,7 +23,7 @@ object AlarmManagerUtil {
         )
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (transaction.remindAtMilliseconds > System.currentTimeMillis())
-            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, transaction.remindAtMilliseconds, pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, transaction.remindAtMilliseconds, pendingIntent)
         else
             alarmManager.cancel(pendingIntent)
     }

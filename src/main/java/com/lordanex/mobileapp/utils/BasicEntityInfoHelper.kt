@@ -48,8 +48,9 @@ class BasicEntityInfoHelper(val activeBusinessSlug: String?, private val activeU
             entity.syncStatus = SyncStatusEnum.SYNC_STATUS_NONE.value
 
             // A new slug is built from the business, the user, the entity type and lastId, so it
-            // differs per user and per type.
-            if (entity.slug.isNullOrEmpty()) entity.slug = convertToSlug(lastId, entitySlug, isSampleData)
+            // differs per user and per type. Sample data always gets one, its preset slug being
+            // only the id.
+            if (entity.slug.isNullOrEmpty() || isSampleData) entity.slug = convertToSlug(lastId, entitySlug, isSampleData)
             entity.updatedAt = DateTimeUtils.getCurrentDateTimeServerFormat()
         } else if (entity is ProductQuantities) {
             entity.businessSlug = activeBusinessSlug

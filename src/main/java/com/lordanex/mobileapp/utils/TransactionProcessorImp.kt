@@ -424,6 +424,9 @@ class TransactionProcessorImp(
 
         val savedTransactionType =
             database?.getTransactionDao()?.getTransactionTypeFromSlug(transaction.slug)
+        // What the saved version took out; a deleted version has given it back already
+        val savedDetails = if (transaction.status == EntityStatsEnum.DELETED.status) null
+            else database?.getTransactionDetailDao()?.getTransactionDetailForSlugSync(transaction.slug)
 
         // Only types that take stock out of wareHouseSlugFrom are checked.
         when (transaction.transactionType) {
@@ -444,11 +447,11 @@ class TransactionProcessorImp(
                     savedTransactionType?.let { savedTypeId ->
                         when (savedTypeId) {
                             TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type -> {
-                                availableQuantity += it.quantity
+                                availableQuantity += savedDetails?.filter { d -> d.productSlug == it.productSlug }?.sumOf { d -> d.quantity } ?: 0.0
                             }
 
                             TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type -> {
-                                availableQuantity += it.quantity
+                                availableQuantity += savedDetails?.filter { d -> d.productSlug == it.productSlug }?.sumOf { d -> d.quantity } ?: 0.0
                             }
                         }
                     }

@@ -1,7 +1,10 @@
 package com.lordanex.mobileapp.jobs
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,23 +24,37 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.AddExtraIncomeExpenseActivity
+import com.lordanex.mobileapp.activity.AddNewJournalVoucherActivity
+import com.lordanex.mobileapp.activity.AddNewRecordActivity
+import com.lordanex.mobileapp.activity.BalanceDetailActivity
+import com.lordanex.mobileapp.activity.CustomersActivity
 import com.lordanex.mobileapp.activity.DepositOrWithdrawInvestmentActivity
+import com.lordanex.mobileapp.activity.IncomeAndExpanseTypesActivity
+import com.lordanex.mobileapp.activity.InvestorsActivity
+import com.lordanex.mobileapp.activity.JournalVoucherDetailActivity
 import com.lordanex.mobileapp.activity.PayGetCashActivity
 import com.lordanex.mobileapp.activity.PaymentMethodsActivity
 import com.lordanex.mobileapp.activity.PaymentTransferActivity
+import com.lordanex.mobileapp.activity.RecordDetailActivity
+import com.lordanex.mobileapp.activity.VendorsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.dialog.JournalLedgerAccountBottomSheet
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.extensions.getSelectedCurrency
+import com.lordanex.mobileapp.model.Settings
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
@@ -55,6 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -229,6 +247,222 @@ class CashJobsTest {
         assertEquals(listOf("Cash", "Bank"), io { db.paymentMethodDao.getAllPaymentMethods(business()) }.map { it.title })
     }
 
+    @Test
+    fun anExpenseAndAnExtraIncomeAreSavedAgainstTheirTypes() {
+        val home = openShop()
+        val expense = menu(home, MenuTypeEnum.MENU_TYPE_ADD_EXPENSE)
+        assertTrue(expense is AddExtraIncomeExpenseActivity)
+        fill(expense, R.id.etPaidNow to "500", R.id.etDescription to "June rent")
+        // the mistake: no expense type
+        click(expense, R.id.btnSaveExpense)
+        assertEquals(str(R.string.please_select_account), ShadowToast.getTextOfLatestToast())
+        pickType(expense, "Rent")
+        assertEquals("Rent", expense.findViewById<TextView>(R.id.etExpenseType).text.toString())
+        clickText(expense.window.decorView, "Cash")
+        click(expense, R.id.btnSaveExpense)
+        waitFor { expense.isFinishing }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+
+        val income = menu(home, MenuTypeEnum.MENU_TYPE_ADD_EXTRA_INCOME)
+        assertEquals(str(R.string.title_add_extra_income), income.title.toString())
+        pickType(income, "Commission")
+        fill(income, R.id.etPaidNow to "120")
+        clickText(income.window.decorView, "Bank")
+        click(income, R.id.btnSaveExpense)
+        waitFor { income.isFinishing }
+
+        val (rent, commission) = transactions()
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE.type, rent.transactionType)
+        assertEquals(partyNamed("Rent").slug, rent.customerSlug)
+        assertEquals("June rent", rent.description)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_EXTRA_INCOME.type, commission.transactionType)
+        assertEquals(partyNamed("Commission").slug, commission.customerSlug)
+        assertEquals(-500.0, method("Cash").amount, 0.0)
+        assertEquals(120.0, method("Bank").amount, 0.0)
+    }
+
+    @Test
+    fun expenseTypesAreAddedRenamedDeletedAndPicked() {
+        val home = openShop()
+        val expense = menu(home, MenuTypeEnum.MENU_TYPE_ADD_EXPENSE)
+        click(expense, R.id.btnSelectAccount)
+        val (types, request) = launched(expense)
+        assertTrue(types is IncomeAndExpanseTypesActivity)
+        assertEquals(str(R.string.expense_types), types.title.toString())
+        waitFor { texts(types).containsAll(listOf("Fuel", "Rent", "Food")) }
+        assertTrue("Commission" !in texts(types))
+
+        fun typeDialog(name: String?, button: Int) {
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(str(R.string.title_expense_type), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+            name?.let { dialog.findViewById<EditText>(R.id.etExpenseType).setText(it) }
+            dialog.findViewById<View>(button).performClick(); settle()
+        }
+        // the mistake: a new type begun, then cancelled, adds nothing
+        click(types, R.id.btnAddNewExpenseType)
+        typeDialog("Stationery", R.id.btnCancel)
+        click(types, R.id.btnAddNewExpenseType)
+        typeDialog("Stationery", R.id.btnOk)
+        waitFor { "Stationery" in texts(types) }
+        assertEquals(UserTypeEnum.EXPENSE.type, partyNamed("Stationery").roleId)
+
+        fun rowOf(name: String) = rowViews(types.findViewById(R.id.recyclerExpenseTypes)).first { name in texts(it) }
+        rowOf("Stationery").findViewById<View>(R.id.ivEditExpense).performClick(); settle()
+        typeDialog("Printing", R.id.btnOk)
+        waitFor { "Printing" in texts(types) && "Stationery" !in texts(types) }
+        val printing = partyNamed("Printing")
+        rowOf("Printing").findViewById<View>(R.id.ivDeleteExpense).performClick()
+        waitFor { "Printing" !in texts(types) }
+        assertTrue(io { db.personsDao.getAll(listOf(UserTypeEnum.EXPENSE.type), business()) }.none { it.slug == printing.slug })
+
+        clickText(types.window.decorView, "Fuel")
+        returnTo(expense, request, types)
+        assertEquals("Fuel", expense.findViewById<TextView>(R.id.etExpenseType).text.toString())
+    }
+
+    @Test
+    fun aJournalVoucherIsSavedOnlyWhenBalancedAndItsDetailShowsTheLines() {
+        val home = openShop()
+        party("Kamal", -500.0, UserTypeEnum.USER_TYPE_CUSTOMER)
+        val voucher = menu(home, MenuTypeEnum.MENU_TYPE_JOURNAL_LEDGER)
+        assertTrue(voucher is AddNewJournalVoucherActivity)
+        fun addLine(accountType: Int, name: String) {
+            click(voucher, R.id.btnSelectAccount)
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue(sheet is JournalLedgerAccountBottomSheet)
+            clickText(sheet, str(accountType))
+            assertTrue(!sheet.isShowing)
+            val (picker, request) = launched(voucher)
+            waitFor { name in texts(picker) }
+            clickText(picker.window.decorView, name)
+            returnTo(voucher, request, picker)
+        }
+        addLine(R.string.expense_account, "Rent")
+        addLine(R.string.customer, "Kamal")
+        val (rent, kamal) = rowViews(voucher.findViewById(R.id.recyclerSelectedAccounts))
+        assertTrue("Rent" in texts(rent) && "Kamal" in texts(kamal))
+        rent.findViewById<EditText>(R.id.etAmount).setText("300")
+        kamal.findViewById<EditText>(R.id.etAmount).setText("200")
+        kamal.findViewById<View>(R.id.radioGetCash).performClick()
+        clickText(voucher.window.decorView, "Cash")
+        // the mistake: debit 300 against credit 200
+        click(voucher, R.id.fabSave)
+        assertEquals(str(R.string.debit_and_credit_value_must_be_equal), ShadowToast.getTextOfLatestToast())
+        assertTrue(transactions().isEmpty())
+
+        kamal.findViewById<EditText>(R.id.etAmount).setText("300")
+        click(voucher, R.id.fabSave)
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.msg_transaction_saved_successfully) }
+        waitFor { voucher.findViewById<View>(R.id.tvNoAccountSelected).isShown }
+        val journal = transactions().single { it.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_JOURNAL.type }
+        val lines = transactions().filter { it.parentSlug == journal.slug }
+        assertEquals(listOf(TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE.type, TransactionTypeEnum.TRANSACTION_TYPE_CASH_GET_FROM_CUSTOMER.type),
+            lines.map { it.transactionType })
+        assertEquals(-200.0, partyNamed("Kamal").balance, 0.0)
+        assertEquals(0.0, method("Cash").amount, 0.0)
+
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { str(R.string.journal) in texts(list) }
+        clickText(list.window.decorView, str(R.string.journal))
+        val detail = start(shadowOf(list).nextStartedActivity)
+        assertTrue(detail is JournalVoucherDetailActivity)
+        waitFor { texts(detail).containsAll(listOf("Rent", "Kamal")) }
+        assertEquals(listOf("Rent", "300.0", "Kamal", str(R.string.get_cash), "300.0"), texts(detail).filter { it in listOf("Rent", "Kamal", "300.0", str(R.string.get_cash)) })
+    }
+
+    @Test
+    fun theBalanceOverviewAddsUpWhatWasSavedAndLinksOn() {
+        val home = openShop()
+        party("Alice", -120.0, UserTypeEnum.USER_TYPE_CUSTOMER)
+        party("Bob", -30.0, UserTypeEnum.USER_TYPE_CUSTOMER)
+        party("Vega Traders", 80.0, UserTypeEnum.USER_TYPE_VENDOR)
+        party("Imran", 500.0, UserTypeEnum.USER_TYPE_INVESTOR)
+        io { db.paymentMethodDao.update(method("Cash").apply { amount = 350.0 }) }
+        val balance = menu(home, MenuTypeEnum.MENU_TYPE_BALANCE)
+        assertTrue(balance is BalanceDetailActivity)
+        waitFor { "Bank" in texts(balance) }
+        val amounts = texts(balance)
+        val currency = Settings.getInstance(app).getSelectedCurrency(app).symbol
+        assertEquals(str(R.string.you_will_get_from_customer, currency, 150.0), text(balance, R.id.tvCustomersBalance))
+        assertEquals(str(R.string.you_will_to_vendor, currency, 80.0), text(balance, R.id.tvVendorsBalance))
+        assertEquals(str(R.string.total_investments_formated, currency, 500.0), text(balance, R.id.tvInvestments))
+        assertEquals(listOf("Cash", "$currency 350", "Bank", "$currency 0"), amounts.subList(amounts.indexOf("Cash"), amounts.indexOf("Bank") + 2))
+
+        fun opens(view: Int) = click(balance, view).let { shadowOf(balance).nextStartedActivity.component?.className }
+        assertEquals(CustomersActivity::class.java.name, opens(R.id.tvCustomersBalance))
+        assertEquals(VendorsActivity::class.java.name, opens(R.id.tvVendorsBalance))
+        assertEquals(InvestorsActivity::class.java.name, opens(R.id.tvInvestments))
+        assertEquals(PaymentTransferActivity::class.java.name, opens(R.id.fabTransfer))
+        click(balance, R.id.fabAddNew)
+        shadowOf(balance).nextStartedActivity.let {
+            assertEquals(PaymentMethodsActivity::class.java.name, it.component?.className)
+            assertTrue(it.getBooleanExtra(PaymentMethodsActivity.INIT_ADD_NEW_FLOW, false))
+        }
+        while (shadowOf(balance).nextStartedActivityForResult != null) Unit
+
+        // the mistake: a member without the transfer permission taps transfer
+        UserPreferenceHelper(app).apply { setUserDataToPreference(userFromPreference!!.apply { roleId = UserRoleEnum.USER_ROLE_NORMAL.value.toString() }) }
+        click(balance, R.id.fabTransfer)
+        assertEquals(str(R.string.you_dont_have_permission_for_this_action), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(balance).nextStartedActivity)
+    }
+
+    @Test
+    fun aCashReminderIsSavedAsARecordAndItsExactAlarmShowsTheReminder() {
+        val home = openShop()
+        party("Kamal", -250.0, UserTypeEnum.USER_TYPE_CUSTOMER)
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_NEW_NOTE)
+        assertTrue(screen is AddNewRecordActivity)
+        // the mistakes: no record type, then a cash reminder with no party
+        click(screen, R.id.fabSave)
+        assertEquals(str(R.string.please_select_record_type), screen.findViewById<TextInputLayout>(R.id.layoutRecordType).error)
+        val reminderType = str(TransactionTypeEnum.TRANSACTION_TYPE_CASH_REMINDER.title)
+        choose(screen.findViewById(R.id.recordType), reminderType)
+        click(screen, R.id.fabSave)
+        assertEquals(str(R.string.please_select_party), ShadowToast.getTextOfLatestToast())
+
+        click(screen, R.id.btnSelectParty)
+        val (picker, request) = launched(screen)
+        waitFor { "Kamal" in texts(picker) }
+        clickText(picker.window.decorView, "Kamal")
+        returnTo(screen, request, picker)
+        assertEquals("Kamal", text(screen, R.id.tvCustomerName))
+        assertEquals("-250", text(screen, R.id.etPromisedAmount))
+        val year = GregorianCalendar().get(GregorianCalendar.YEAR) + 1
+        pickDate(screen, R.id.tiRemindDateTime, year, 2, 1)
+        fill(screen, R.id.tiDescription to "Collect the dues")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        click(screen, R.id.fabSave)
+        waitFor { screen.isFinishing }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+
+        val record = transactions().single()
+        val remindAt = GregorianCalendar(year, 2, 1, 10, 30).timeInMillis
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_REMINDER.type, record.transactionType)
+        assertEquals(partyNamed("Kamal").slug, record.customerSlug)
+        assertEquals(remindAt, record.remindAtMilliseconds)
+        assertEquals(-250.0, record.totalPaid, 0.0)
+        assertEquals(-250.0, partyNamed("Kamal").balance, 0.0)
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertEquals(remindAt, alarm.triggerAtMs)
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.windowLengthMs)
+        alarms.fireAlarm(alarm); settle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(str(R.string.msg_record_reminder, reminderType), shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Collect the dues", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { "Kamal" in texts(list) }
+        clickText(list.window.decorView, "Kamal")
+        val detail = start(shadowOf(list).nextStartedActivity)
+        assertTrue(detail is RecordDetailActivity)
+        assertTrue(texts(detail).containsAll(listOf(reminderType, "Kamal", "Collect the dues")))
+    }
+
     // ---- reaching a signed-in shop ----
 
     /** A signed-up user whose business is active (as the business picker leaves it), started from the launcher. */
@@ -273,6 +507,23 @@ class CashJobsTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
+    }
+
+    /** Opens a drop-down field's list and takes the entry shown as [item]. */
+    private fun choose(field: AutoCompleteTextView, item: String) {
+        field.requestFocus(); field.showDropDown(); settle()
+        field.listSelection = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == item }
+        field.performCompletion(); settle()
+        assertEquals(item, field.text.toString())
+    }
+
+    /** Picks an expense or income type from the type list the screen opens. */
+    private fun pickType(screen: Activity, name: String) {
+        click(screen, R.id.btnSelectAccount)
+        val (types, request) = launched(screen)
+        waitFor { name in texts(types) }
+        clickText(types.window.decorView, name)
+        returnTo(screen, request, types)
     }
 
     /** Types a party name that is not there yet and takes the dropdown's "create new" entry. */
@@ -322,6 +573,8 @@ class CashJobsTest {
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         settle()
     }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     private fun rowViews(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 

@@ -95,6 +95,7 @@ class DatabaseJobsTest {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         // Firebase Sessions can't reach its service under Robolectric; Crashlytics would end the JVM on that error.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        app.applicationInfo.processName = app.packageName // as a device names the default process, where WorkManager runs work
         FirebaseAuth.getInstance().signOut()
         zbn.zbc(app).zbd() // signed out of Google: no earlier test's account is kept
     }
@@ -141,6 +142,67 @@ class DatabaseJobsTest {
         assertTrue(drain(screen).any { it.component?.className == HomeActivityRevision4::class.java.name })
     }
 
+    @Test
+    fun driveBackupStartsFromHomeAndTheDatabaseScreenAndStopsAtGooglesToken() {
+        val home = openShop()
+        addProducts("Tea")
+        Settings.getInstance(app).apply { isShowBackupNotification = true }.saveSettings(app, business())
+        val screen = databaseScreen(home)
+
+        // the mistake: no Google account yet, so the screen asks for one and starts nothing
+        screen.findViewById<View>(R.id.lytBackupToGoogleDrive).performClick(); settle()
+        assertEquals(app.getString(R.string.you_need_to_allow_salesbook_to_store_files_on_your_google_drive), message(ShadowDialog.getLatestDialog()))
+        assertTrue(driveWork().isEmpty())
+
+        // Google's sign-in is not here: the account it would keep stands in for it
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("owner@corner.shop", "com.google")))
+        screen.findViewById<View>(R.id.lytBackupToGoogleDrive).performClick(); settle()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork))
+        // the database was exported for upload; Drive's client then found no token and said so through the broadcast
+        assertTrue(app.getUserDataDirectory()!!.list()!!.any { it.endsWith("-db.db") })
+        assertEquals(app.getString(R.string.in_sufficient_permission_for_backup_to_google_drive), message(ShadowDialog.getLatestDialog()))
+        assertEquals(app.getString(R.string.backup_completed), notificationTexts().last())
+        assertEquals(0, UserPreferenceHelper(app).hoursPassedInLastBackup)
+
+        // home's back press: no prompt within 24 hours, then "backup now" after them
+        home.onBackPressed(); settle()
+        assertTrue(home.isFinishing)
+        aDayPasses()
+        val later = StartRunner.run().last() as HomeActivityRevision4
+        val earlier = ids(driveWork())
+        later.onBackPressed(); settle()
+        assertEquals(app.getString(R.string.you_did_not_backup_your_data_in_last_24_hours), message(ShadowDialog.getLatestDialog()))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+        assertTrue(later.isFinishing)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork, earlier))
+    }
+
+    @Test
+    fun homesBackPressUploadsASnapshotOncePerIntervalAndOnlyWithData() {
+        val home = openShop()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val snapshot = stored("Database/$uid/backup.db")
+
+        // the mistake: nothing but sample data yet, so nothing is uploaded
+        home.onBackPressed(); settle()
+        assertEquals(WorkInfo.State.FAILED, runWork(::snapshotWork))
+        assertFalse(snapshot.exists())
+
+        addProducts("Tea", "Sugar")
+        home.onBackPressed(); settle()
+        assertEquals(1, snapshotWork().size) // within the interval: not scheduled again
+
+        aDayPasses()
+        val earlier = ids(snapshotWork())
+        home.onBackPressed(); settle()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::snapshotWork, earlier))
+        waitFor { snapshot.exists() }
+        SQLiteDatabase.openDatabase(snapshot.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            it.rawQuery("SELECT title FROM Product WHERE business_slug = ?", arrayOf(business())).use { c ->
+                assertEquals(2, c.count)
+            }
+        }
+    }
 
     @Test
     fun cloudBackupIsListedAndRestoringItBringsTheRowsAndPhotosBack() {
@@ -177,7 +239,6 @@ class DatabaseJobsTest {
         assertEquals("photo", photo.readText())
         assertEquals(app.getString(R.string.db_imported_successfully), ShadowToast.getTextOfLatestToast())
     }
-
 
     @Test
     fun resetAllDataEmptiesOnlyTheActiveBusinessOnceConfirmed() {
@@ -306,8 +367,8 @@ class DatabaseJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
-        waitFor { new().all { it.state.isFinished } }
+        // WorkManager registers its network callback on its own thread: report to it until the work has ended
+        waitFor { shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }; new().all { it.state.isFinished } }
         return new().single().state
     }
 

@@ -1,6 +1,43 @@
 package com.lordanex.mobileapp.jobs
 
 import android.app.Activity
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.WebView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lordanex.mobileapp.activity.DashboardSettingsActivity
+import com.lordanex.mobileapp.activity.ProductDetailPageActivity
+import com.lordanex.mobileapp.activity.QuantityUnitsActivity
+import com.lordanex.mobileapp.activity.ReceiptSettingsActivityStatic
+import com.lordanex.mobileapp.activity.TransactionTypeSelectionActivity
+import com.lordanex.mobileapp.activity.UpdateProfileActivity
+import com.lordanex.mobileapp.activity.YoutubePlayerActivity
+import com.lordanex.mobileapp.fcm_db.DbManager
+import com.lordanex.mobileapp.interfaces.UserDataFoundListener
+import com.lordanex.mobileapp.model.TransactionSecurity
+import com.lordanex.mobileapp.my_business.CreditsActivity
+import com.lordanex.mobileapp.my_business.MyBusinessActivity
+import com.lordanex.mobileapp.my_business.MyBusinessSubscriptionActivity
+import com.lordanex.mobileapp.receiver.NetworkChangeBroadcastReceiver
+import com.lordanex.mobileapp.repository.FeedbackRepository
+import com.lordanex.mobileapp.templates.TemplatesActivity
+import com.lordanex.mobileapp.update.UpdateDialog
+import com.lordanex.mobileapp.user_feedback.FeedbackRatingEnum
+import com.lordanex.mobileapp.user_feedback.UserFeedbackRatingInputDialog
+import com.lordanex.mobileapp.user_feedback.UserFeedbackTextInputDialog
+import com.lordanex.mobileapp.utils.CommonMethods
+import com.lordanex.mobileapp.worker.work_managers.WorkerManager
+import com.lordanex.mobileapp.worker.workers.CurrencyInfoUpdateWorker
+import com.lordanex.mobileapp.worker.workers.UserAllConfigUpdateWorker
+import com.lordanex.mobileapp.worker.workers.UserProfileUpdateWorker
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -86,6 +123,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -104,9 +142,13 @@ class HomeJobsTest {
 
     @Before
     fun freshProcess() {
-        // WorkManager lives for the whole JVM: bind it to this test's app.
+        // WorkManager lives for the whole JVM: bind it to this test's app, which runs in its own (default) process.
+        app.applicationInfo.processName = app.packageName // as a device names the default process
+        ShadowApplication.setProcessName(app.packageName)
         for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        // so is the view-model factory that keeps the first Application it saw
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // Firebase Sessions binds its lifecycle service, which a device would run; Robolectric hands it a null binder
         // and the failed send ends the JVM through Crashlytics' handler. Give it a live messenger instead.
         val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
@@ -114,11 +156,31 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
+        freshComposeClock()
         // A crash on a background thread fails the test instead of ending the JVM (Crashlytics' handler exits).
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace(); crashes += e }
     }
 
     private val crashes = mutableListOf<Throwable>()
+
+    /**
+     * Compose's main-thread dispatcher lives for the whole JVM, bound to the first test's Choreographer; an earlier
+     * test's looper reset can also drop a dispatch it still counts as scheduled, and nothing recomposes after that.
+     * Bind it to this test's Choreographer and let it schedule again, as one process run would.
+     */
+    private fun freshComposeClock() {
+        val choreographer = Choreographer.getInstance()
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            fun set(owner: Any, name: String, value: Any) =
+                owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            set(dispatcher, "choreographer", choreographer)
+            set(dispatcher.frameClock, "choreographer", choreographer)
+            set(dispatcher, "scheduledTrampolineDispatch", false)
+            set(dispatcher, "scheduledFrameDispatch", false)
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) // runs whatever was left waiting
+        }
+    }
 
     @After
     fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
@@ -129,21 +191,21 @@ class HomeJobsTest {
     fun homeOpensOnTheMenuWhoseGridListsTheAllowedOptionsAndOpensThem() {
         val home = openShop()
         assertEquals(R.id.navigation_menu, home.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId)
-        val grid = composeTexts(home)
+        val grid = composeTexts()
         for (option in listOf(R.string.opt_new_record, R.string.opt_sales_to_customer, R.string.opt_purchase_from_vendor,
             R.string.transactions, R.string.customers, R.string.reports, R.string.settings))
             assertTrue(str(option), str(option) in grid)
         assertTrue(grid.indexOf(str(R.string.opt_sales_to_customer)) < grid.indexOf("Other"))
 
-        clickNode(home, str(R.string.customers))
+        clickNode(str(R.string.customers))
         assertEquals(CustomersActivity::class.java.name, started()!!.component?.className)
-        clickNode(home, str(R.string.opt_sales_to_customer))
+        clickNode(str(R.string.opt_sales_to_customer))
         val sale = started()!!
         assertEquals(AddNewTransactionActivityRv1::class.java.name, sale.component?.className)
 
         // the mistake: a member without the transactions permission taps Transactions
         prefs.setUserDataToPreference(prefs.userFromPreference!!.apply { roleId = UserRoleEnum.USER_ROLE_NORMAL.value.toString() })
-        clickNode(home, str(R.string.transactions))
+        clickNode(str(R.string.transactions))
         assertEquals(str(R.string.you_dont_have_permission_for_this_action), ShadowToast.getTextOfLatestToast())
         assertNull(started())
 
@@ -177,7 +239,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun backPressSchedulesTheLocalBackupAndOffersADriveBackupThroughGoogleSignIn() {
+    fun backPressSchedulesTheLocalBackupAndAsksForADriveBackupFirst() {
         val home = openShop()
         home.onBackPressed()
         settle()
@@ -209,7 +271,7 @@ class HomeJobsTest {
         val home = openShop()
         tab(home, R.id.navigation_dashboard)
         // nothing is short yet: the bell explains itself
-        clickNode(home, str(R.string.alert))
+        clickNode(str(R.string.alert))
         val none = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(str(R.string.app_alerts_show_here_like_out_of_stock_products) in texts(none.window!!.decorView))
         none.dismiss()
@@ -217,7 +279,7 @@ class HomeJobsTest {
         product("Tea", 50.0, 30.0, category("Grocery")) { productQuantities = ProductQuantities().apply { currentQuantity = 2.0; minimumQuantity = 5.0 } }
         tab(home, R.id.navigation_menu)
         tab(home, R.id.navigation_dashboard)
-        clickNode(home, str(R.string.alert))
+        clickNode(str(R.string.alert))
         val sheet = ShadowDialog.getLatestDialog()
         val store = io { db.getWareHouseDao().getWareHouseByType(0, business()) }.first()
         val alert = str(R.string.your_n_products_are_out_of_stock, 1, store.title!!)
@@ -265,7 +327,66 @@ class HomeJobsTest {
         assertTrue(cloudSettings["currencyUnitStr"].toString().contains("EUR"))
     }
 
+    @Test
+    fun appPasswordGuardsTheChosenActionsAndAWrongOneIsRefused() {
+        val home = openShop()
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytAskPasswordOnActivity).performClick()
+        val security = start(started()!!) as TransactionsSecurityActivity
+        val save = security.findViewById<View>(R.id.btnSaveSettings)
+        save.performClick()
+        assertEquals(str(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast())
+        assertFalse(security.isFinishing)
+        // the switches follow the layout's order: the tenth guards the settings
+        val switches = views(security.window.decorView).filterIsInstance<CompoundButton>()
+        switches[9].performClick()
+        security.findViewById<EditText>(R.id.etTransactionPassword).setText("4321")
+        save.performClick()
+        assertEquals(str(R.string.security_settings_updated_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(security.isFinishing)
+        assertEquals("4321", prefs.appAccessConfig!!.password)
+        assertTrue(prefs.appAccessConfig!!.isOpenSettings)
+        assertFalse(prefs.appAccessConfig!!.isViewStats)
 
+        home.findViewById<View>(R.id.switchAskPasswordOnActivity).performClick()
+        tab(home, R.id.navigation_menu)
+        clickNode(str(R.string.settings))
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<EditText>(R.id.etPassword).setText("1234")
+        prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
+        assertEquals(str(R.string.invalid_password), ShadowToast.getTextOfLatestToast())
+        assertTrue(prompt.isShowing)
+        assertNull(started())
+        prompt.findViewById<EditText>(R.id.etPassword).setText("4321")
+        prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
+        assertEquals(SettingsActivity::class.java.name, started()!!.component?.className)
+        // reports are not guarded: they open at once
+        clickNode(str(R.string.reports))
+        assertEquals(ReportsActivity::class.java.name, started()!!.component?.className)
+    }
+
+    @Test
+    fun dashboardSettingsHideTheUntickedSectionsOnTheDashboard() {
+        val home = openShop()
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytDashboardSetting).performClick()
+        val settings = start(started()!!)
+        assertEquals(str(R.string.dashboard_settings), settings.title)
+        toggle(str(R.string.parties_summery))
+        toggle(str(R.string.sale_purchase_graph))
+        nodes().last { SemanticsActions.OnClick in it.config && it.text() == null && SemanticsProperties.ToggleableState !in it.config }.onClick()
+        settle()
+        assertTrue(settings.isFinishing)
+        val kept = prefs.getDashboardConfig(business())
+        assertFalse(kept.partiesSummery.showSection)
+        assertFalse(kept.salePurchaseGraph.showSection)
+        assertTrue(kept.productSummery.showSection)
+
+        tab(home, R.id.navigation_dashboard)
+        waitFor("dashboard without parties") { composeTexts().let { str(R.string.products_summery) in it && str(R.string.parties_summery) !in it } }
+        assertFalse(str(R.string.sale_purchase) in composeTexts())
+        assertTrue(str(R.string.profit_lost) in composeTexts())
+    }
 
     @Test
     fun dashboardShowsTheSavedFiguresWhenFirstShownAndFollowsThePickedIntervals() {
@@ -307,6 +428,147 @@ class HomeJobsTest {
         assertEquals(IntervalEnum.LAST_MONTH, kept.salesOverview.intervalEnum)
     }
 
+    // ---- contact, help and the More rows ----
+
+    @Test
+    fun supportButtonsAndHelpPagesOpenTheirTargets() {
+        val home = openShop()
+        remoteConfig("show_whats_app_help" to "12015550100", "youtube_channel_url" to "https://www.youtube.com/@lordanex",
+            "support_email" to "help@lordanex.example")
+        val hello = str(R.string.hi_i_am_using_app, str(R.string.app_name))
+        tab(home, R.id.navigation_dashboard)
+        clickNode(str(R.string.support))
+        val whatsApp = started()!!
+        assertEquals(Intent.ACTION_VIEW, whatsApp.action)
+        assertEquals("https://api.whatsapp.com/send?phone=12015550100&text=$hello", whatsApp.dataString)
+        clickNode(str(R.string.tutorial))
+        assertEquals("https://www.youtube.com/@lordanex", started()!!.dataString)
+        nodes().filter { it.text() == str(R.string.support) }[1].onClick()
+        val mail = started()!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("help@lordanex.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(hello, mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        // the web pages behind the More rows
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytPrivacyPolicy).performClick()
+        val policy = start(started()!!)
+        assertEquals(str(R.string.privacy_policy_url), shadowOf(policy.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        home.findViewById<View>(R.id.layoutUpcomming).performClick()
+        val upcoming = start(started()!!)
+        assertTrue(shadowOf(upcoming.findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("https://docs.google.com/spreadsheets/"))
+        assertEquals(str(R.string.upcomming_features), upcoming.title)
+
+        // the printer's order page: nothing to open until Remote Config names the shop
+        ProductDetailPageActivity.open(home)
+        val printer = start(started()!!)
+        printer.findViewById<View>(R.id.btnOrderNow).performClick()
+        assertNull(started())
+        remoteConfig("international_order_url" to "https://shop.example/printer")
+        printer.findViewById<View>(R.id.btnOrderNow).performClick()
+        assertEquals("https://shop.example/printer", started()!!.dataString)
+        // the help-video screen names itself
+        assertEquals(str(R.string.title_help), start(Intent(app, YoutubePlayerActivity::class.java)).title)
+    }
+
+    @Test
+    fun moreRowsOpenTheirScreensAndShareTheDatabaseThroughTheFileProvider() {
+        val home = openShop()
+        tab(home, R.id.navigation_more)
+        val rows = listOf(
+            R.id.lytProfileUpdate to UpdateProfileActivity::class.java, R.id.tvSelectedBusiness to MyBusinessActivity::class.java,
+            R.id.lytSubscriptions to MyBusinessSubscriptionActivity::class.java, R.id.lytCreditsWallet to CreditsActivity::class.java,
+            R.id.lytTransactionTypeSelection to TransactionTypeSelectionActivity::class.java,
+            R.id.lytQuantityUnitSettings to QuantityUnitsActivity::class.java, R.id.lytReceiptSettings to ReceiptSettingsActivityStatic::class.java,
+            R.id.lytTemplatesSetting to TemplatesActivity::class.java, R.id.lytDashboardSetting to DashboardSettingsActivity::class.java
+        )
+        for ((row, screen) in rows) {
+            home.findViewById<View>(row).performClick()
+            val intent = started()!!
+            assertEquals(screen.name, intent.component?.className)
+            val opened = start(intent)
+            assertFalse(screen.simpleName, opened.isFinishing)
+            opened.finish(); settle()
+        }
+        assertFalse(home.findViewById<View>(R.id.lytAdminPortal).isShown) // is_admin_portal_available is off
+
+        home.findViewById<View>(R.id.lytShareData).performClick()
+        var chooser: Intent? = null
+        waitFor("the database shared") { chooser = started(); chooser != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${app.packageName}.fileProvider", file.authority)
+        // the provider serves the exported copy (its name and size; reading a stream needs java.io opened to Robolectric)
+        app.contentResolver.query(file, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertTrue(it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)).endsWith(".db"))
+            assertEquals(app.getDatabasePath(CommonMethods.getUserDatabaseName()).length(), it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
+    }
+
+    // ---- feedback, update, background ----
+
+    @Test
+    fun feedbackIsAskedAfterManySalesAndSentToTheCloud() {
+        // each saved sale counts (AddNewTransactionViewModelRv1 calls this); past twenty the home screen asks
+        repeat(21) { FeedbackRepository(app).updateFeedbackOnNewTransaction(app) }
+        openShop()
+        waitFor("rating") { (ShadowDialog.getLatestDialog() as? UserFeedbackRatingInputDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_rating_bad).performClick(); settle()
+        val comment = ShadowDialog.getLatestDialog() as UserFeedbackTextInputDialog
+        val submit = comment.findViewById<View>(R.id.btn_submit_feedback)
+        submit.performClick(); settle()
+        assertTrue(comment.isShowing) // an empty comment is not sent
+        comment.findViewById<EditText>(R.id.et_feedback_text).setText("Please add a dark theme")
+        submit.performClick(); settle()
+        assertFalse(comment.isShowing)
+        val sent = FirebaseFirestore.getInstance().collection("UserFeedback").document(FirebaseAuth.getInstance().uid!!)
+        waitFor("feedback in Firestore") { sent.get().result.data?.get("feedbackComment") == "Please add a dark theme" }
+        assertEquals(FeedbackRatingEnum.FEEDBACK_RATING_BAD.value, sent.get().result.data!!["feedbackRating"])
+        waitFor("feedback marked taken") { FeedbackRepository(app).getFeedbackStatus(app).isAlreadyFeedbackTaken }
+        assertFalse(FeedbackRepository(app).getFeedbackStatus(app).isCriticalActionPerformed())
+    }
+
+    @Test
+    fun updateCheckRunsFromHomeAndFromMoreAndReportsNoUpdate() {
+        val home = openShop()
+        val updates = app.getSharedPreferences("app_update_prefs", 0)
+        waitFor("home's update check") { updates.getLong("last_update_check", 0) > 0 }
+        assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog)
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytCheckForUpdates).performClick()
+        waitFor("no update") { ShadowToast.getTextOfLatestToast() == str(R.string.app_is_up_to_date) }
+        assertFalse(ShadowDialog.getLatestDialog() is UpdateDialog)
+    }
+
+    @Test
+    fun workersWriteWhatTheyCarryToTheCloudAndHomeListensForTheNetwork() {
+        openShop()
+        // the resumed home listens for connectivity changes (BaseActivity)
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is NetworkChangeBroadcastReceiver })
+        prefs.saveAppAccessConfig(TransactionSecurity().apply { password = "9999"; isViewStats = true })
+        prefs.saveTransactionSettings(TransactionSettings().apply { isServicesEnabled = true }, business())
+        // as login (all configs), and a profile update (profile, currency) start them
+        for (worker in listOf(UserAllConfigUpdateWorker::class.java, UserProfileUpdateWorker::class.java, CurrencyInfoUpdateWorker::class.java))
+            WorkerManager.startWorker(app, worker)
+        waitFor("configs in Firestore") {
+            online()
+            cloud()?.let { (it[FireStoreDatabaseHandler.FIRESTORE_COLLECTION_APP_ACCESS_CONFIG] as? Map<*, *>)?.get("password") == "9999" &&
+                it[FireStoreDatabaseHandler.FIRESTORE_COLLECTION_CURRENCY_INFO] != null } == true
+        }
+        val cloud = cloud()!!
+        assertEquals(true, (cloud[FireStoreDatabaseHandler.FIRESTORE_COLLECTION_USER_TRANSACTION_CONFIG] as Map<*, *>)["isServicesEnabled"])
+        assertTrue(cloud[FireStoreDatabaseHandler.FIRESTORE_COLLECTION_USER_SETTINGS] is Map<*, *>)
+        assertTrue(cloud[FireStoreDatabaseHandler.FIRESTORE_COLLECTION_RECEIPT_CONFIG] is Map<*, *>)
+        var profile: User? = null
+        waitFor("profile in the realtime database") {
+            DbManager.getUserDataByFirebaseId(FirebaseAuth.getInstance().uid!!, object : UserDataFoundListener {
+                override fun onUserDataFound(user: User?) { profile = user }
+            })
+            profile?.name == "Owner"
+        }
+    }
+
     // ---- reaching a signed-in shop ----
 
     /** An owner (admin of the business) signed in with an active business, started from the launcher. */
@@ -342,6 +604,24 @@ class HomeJobsTest {
         }
         ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(product), warehouse(), business(), prefs.getActiveUserSlug())
         db.getProductDao().findProductBySlugSuspend(product.slug)!!
+    }
+
+    /** The system tells the network listeners (WorkManager's constraint tracker among them) that the device is online. */
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork ?: return
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** Values as the Remote Config server would hand them over (the stand-in's defaults). */
+    private fun remoteConfig(vararg values: Pair<String, Any>) {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("default_backup_interval_hours" to 24L, *values))
+        waitFor("remote config") { task.isComplete }
     }
 
     private fun cloud(): Map<String, Any>? =
@@ -393,10 +673,12 @@ class HomeJobsTest {
     /** The next activity started from anywhere in the app, or null. */
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get().also { settle() }
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -412,12 +694,13 @@ class HomeJobsTest {
 
     // ---- compose: read and tap through the semantics tree, as accessibility services do ----
 
-    /** Every window's root view (dialogs and popups have their own). */
+    /** The root view of each of this app's windows (dialogs and popups have their own; earlier tests' stay listed). */
     private fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+            .filter { it.context.applicationContext === app }
     }
 
     /** Robolectric draws nothing, and compose lays out changed content when it draws: lay it out first. */
@@ -430,13 +713,12 @@ class HomeJobsTest {
 
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun composeTexts(activity: Activity? = null): List<String> = nodes().mapNotNull { it.text() }
+    private fun composeTexts(): List<String> = nodes().mapNotNull { it.text() }
 
-    private fun clickNode(@Suppress("UNUSED_PARAMETER") activity: Activity?, text: String) =
-        clickNode(activity, nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" in ${composeTexts()}"))
+    private fun clickNode(text: String) =
+        clickNode(nodes().firstOrNull { it.text() == text } ?: error("no \"$text\" in ${composeTexts()}"))
 
-    private fun clickNode(@Suppress("UNUSED_PARAMETER") activity: Activity?, node: SemanticsNode) {
+    private fun clickNode(node: SemanticsNode) {
         node.onClick()
         settle()
     }
@@ -457,7 +739,11 @@ class HomeJobsTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+    /** Runs the main looper a while; screens that finished are then closed, as the system closes them. */
+    private fun settle() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+        screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

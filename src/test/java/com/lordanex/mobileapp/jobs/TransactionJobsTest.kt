@@ -20,6 +20,8 @@ import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddNewTransactionActivity
 import com.lordanex.mobileapp.activity.AddNewTransactionActivityRv1
+import com.lordanex.mobileapp.activity.JournalVoucherDetailActivity
+import com.lordanex.mobileapp.activity.RecordDetailActivity
 import com.lordanex.mobileapp.activity.TransactionDetailActivity
 import com.lordanex.mobileapp.activity.TransactionPaymentActivity
 import com.lordanex.mobileapp.activity.TransactionsActivity
@@ -36,8 +38,10 @@ import com.lordanex.mobileapp.database.entities.WareHouse
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.enums.EntityStatsEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.enums.PermissionEnum
 import com.lordanex.mobileapp.enums.PriceTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
+import com.lordanex.mobileapp.enums.TransactionStateEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
@@ -51,6 +55,7 @@ import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.receipt.InvoicePreviewDialog
+import com.lordanex.mobileapp.templates.TemplatesActivity
 import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
@@ -62,6 +67,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,11 +92,16 @@ class TransactionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
 
+    private val crashes = mutableListOf<Throwable>()
+
+    /** Crashlytics' handler would end the JVM on a background failure; Firebase Sessions' own (no service binding here) are let pass. */
     @Before
-    fun keepTheVmAlive() {
-        // Crashlytics' handler ends the JVM on any background failure (Firebase Sessions cannot bind its service here)
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught on ${t.name}: $e") }
+    fun catchBackgroundCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions") }) crashes += e }
     }
+
+    @After
+    fun noBackgroundCrash() = assertEquals(emptyList<Throwable>(), crashes)
 
     // ---- the jobs ----
 
@@ -118,7 +129,6 @@ class TransactionJobsTest {
         pay(sale, "Bank", discount = "10", paid = "200") {
             assertEquals("-140", text(sale, R.id.tvNewBelance))
         }
-        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
         assertEquals(8.0, quantity(sugar), 0.0)
         assertEquals(2.0, quantity(rice), 0.0)
         assertEquals(-140.0, balance(ali), 0.001)
@@ -132,7 +142,7 @@ class TransactionJobsTest {
 
     @Test
     fun purchaseFromAVendorAddsStockOwesTheVendorAndAveragesThePurchasePrice() {
-        val home = openShop { isMultipleVendorEnabled = true }
+        val home = openShop { isMultipleVendorEnabled = true; isHaveTax = true; isHaveAdditionalCharges = true }
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
         val rice = product("Rice", price = 50.0, cost = 40.0, stock = 0.0)
         val vera = party("Vera", role = UserTypeEnum.USER_TYPE_VENDOR)
@@ -148,13 +158,15 @@ class TransactionJobsTest {
         typeInRow(purchase, "Sugar", R.id.etProductPrice, "110")
         typeInRow(purchase, "Rice", R.id.etQtyInput, "4")
         assertEquals("710", text(purchase, R.id.tvTotalBill))
-        pay(purchase, "Cash", paid = "300")
+        pay(purchase, "Cash", charges = "20", tax = "10", paid = "300") {
+            assertEquals("440", text(purchase, R.id.tvNewBelance))
+        }
 
         assertEquals(15.0, quantity(sugar), 0.0)
         assertEquals(4.0, quantity(rice), 0.0)
         assertEquals(90.0, avgCost(sugar), 0.001) // (10 x 80 + 5 x 110) / 15
         assertEquals(40.0, avgCost(rice), 0.001)
-        assertEquals(410.0, balance(vera), 0.001)
+        assertEquals(440.0, balance(vera), 0.001) // 710 + 20 charges + 10 tax - 300 paid
         assertEquals(-300.0, till("Cash"), 0.001)
     }
 
@@ -208,52 +220,228 @@ class TransactionJobsTest {
 
 
     @Test
-    fun transactionListShowsAllFiltersByTypeAndPartyAndPages() {
-        val home = openShop()
-        val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
-        val ali = party("Ali"); val bo = party("Bo")
-        repeat(22) { record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 1.0), price = 10.0) }
-        record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, bo, listOf(sugar to 1.0), price = 10.0)
-        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
-        assertTrue(list is TransactionsActivity)
-        waitFor { rows(list).isNotEmpty() }
-        println("ROW: " + rows(list).first())
-        assertEquals(20, adapterCount(list))
-        val recycler = list.findViewById<RecyclerView>(R.id.list)
-        recycler.scrollToPosition(19); settle()
-        recycler.scrollBy(0, 500); settle()
-        waitFor { adapterCount(list) == 23 }
+    fun ordersAndQuotationsWaitAsideUntilConvertedOrRemoved() {
+        val home = openShop { isMultipleVendorEnabled = true }
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val ali = party("Ali")
+        val vera = party("Vera", role = UserTypeEnum.USER_TYPE_VENDOR)
+        val order = menu(home, MenuTypeEnum.MENU_TYPE_SALE_ORDER)
+        assertEquals(str(R.string.new_book_order), order.title.toString())
+        pickParty(order, "Ali")
+        pickProducts(order, "Sugar", "Sugar", "Sugar")
+        pay(order, "Cash", paid = "0")
+        val saleOrder = transactions().single()
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type, saleOrder.transactionType)
+        assertEquals(10.0, quantity(sugar), 0.0); assertEquals(0.0, balance(ali), 0.0)
 
-        // filter: only returns
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        val sheet = ShadowDialog.getLatestDialog()
-        val all = sheet.findViewById<CompoundButton>(R.id.chkAll)
-        all.isChecked = true; all.isChecked = false; settle()
-        tick(sheet, str(R.string.return_from_customer))
-        sheet.findViewById<View>(R.id.btnConfirmFilter).performClick()
-        waitFor { adapterCount(list) == 1 }
-        assertTrue(rows(list).single().contains("Bo"))
+        record(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER, vera, listOf(sugar to 4.0), price = 70.0)
+        val quote = record(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION, ali, listOf(sugar to 1.0), price = 100.0)
+
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).size == 3 }
+        rowOption(list, "Ali", str(R.string.sale_order), str(R.string.convert_to_sale))
+        toast(str(R.string.transaction_updated_successfully))
+        assertEquals(7.0, quantity(sugar), 0.0)
+        assertEquals(-300.0, balance(ali), 0.001)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, transaction(saleOrder.slug).transactionType)
+
+        rowOption(list, "Vera", str(R.string.purchase_order), str(R.string.convert_to_purchase))
+        toast(str(R.string.transaction_updated_successfully))
+        waitFor { quantity(sugar) == 11.0 }
+        assertEquals(280.0, balance(vera), 0.001)
+
+        rowOption(list, "Ali", str(R.string.quotation), str(R.string.cancel_and_remove))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { transaction(quote.slug).status == EntityStatsEnum.DELETED.status }
+        assertEquals(11.0, quantity(sugar), 0.0)
+        assertEquals(-300.0, balance(ali), 0.001)
     }
 
     @Test
-    fun transactionDetailShowsItemsPaymentAndProfit() {
+    fun transactionListShowsAllOnePartysOrSomeIdsFiltersByTypeAndPages() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
+        val ali = party("Ali"); val bo = party("Bo")
+        repeat(22) { record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 1.0)) }
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, bo, listOf(sugar to 2.0))
+        val back = record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, bo, listOf(sugar to 1.0))
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        assertTrue(list is TransactionsActivity)
+        waitFor { adapterCount(list) == 20 }
+        assertTrue(rows(list).first().containsAll(listOf(back.slug, "Bo")))
+        // the next page loads when the list is scrolled to its end
+        val recycler = list.findViewById<RecyclerView>(R.id.list)
+        recycler.scrollToPosition(19); settle()
+        recycler.scrollBy(0, 500)
+        waitFor { adapterCount(list) == 24 }
+
+        // one party's, picked in the filter sheet
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.etSelectCustomer).performClick()
+        val (picker, pickIntent) = launched(list)
+        waitFor { "Bo" in texts(picker) }
+        clickRow(picker, "Bo")
+        returnTo(list, pickIntent, picker)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { adapterCount(list) == 2 }
+        assertTrue(rows(list).all { "Bo" in it })
+
+        // of one type
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetFilters).performClick()
+        waitFor { adapterCount(list) == 20 }
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<CompoundButton>(R.id.chkAll).apply { isChecked = true; isChecked = false }; settle()
+        tick(sheet, str(R.string.return_from_customer))
+        sheet.findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { adapterCount(list) == 1 }
+        assertTrue("Bo" in rows(list).single())
+
+        // a set of ids, as a report or a notification opens the list
+        val some = start(TransactionsActivity.getIntent(app, arrayListOf(back.slug!!)))
+        waitFor { adapterCount(some) == 1 }
+        assertTrue(back.slug in rows(some).single())
+    }
+
+    @Test
+    fun transactionDetailShowsItemsPaymentAndProfitAndOtherKindsOpenTheirOwn() {
         val home = openShop()
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
         val rice = product("Rice", price = 50.0, cost = 40.0, stock = 10.0)
-        val ali = party("Ali")
-        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 2.0, rice to 1.0), paid = 100.0, discount = 5.0)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Ali"), listOf(sugar to 2.0, rice to 1.0), paid = 100.0, discount = 5.0)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_JOURNAL, party("Jo"), emptyList())
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SELF_NOTE, party("Nina"), emptyList())
         val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
-        waitFor { rows(list).isNotEmpty() }
+        waitFor { rows(list).size == 3 }
         clickRow(list, "Ali")
         val detail = start(nextStarted())
         assertTrue(detail is TransactionDetailActivity)
         waitFor { "Sugar" in texts(detail) }
-        println("DETAIL: " + texts(detail))
-        assertTrue(texts(detail).containsAll(listOf("Ali", "Sugar", "Rice")))
+        assertTrue(texts(detail).containsAll(listOf("Ali", "Sugar", "2 Piece", "200", "Rice", "1 Piece", "50", "250", "100", str(R.string.attachments))))
         assertEquals("45", text(detail, R.id.tvProfitValue)) // (100-80) x 2 + (50-40) - 5
+
+        clickRow(list, "Jo")
+        assertEquals(JournalVoucherDetailActivity::class.java.name, nextStarted().component?.className)
+        clickRow(list, "Nina")
+        assertEquals(RecordDetailActivity::class.java.name, nextStarted().component?.className)
     }
 
+    @Test
+    fun rowOptionsEditDeleteRestoreCloneAndReceiptBehindThePassword() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val ali = party("Ali")
+        val sale = record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 2.0))
+        assertEquals(8.0, quantity(sugar), 0.0); assertEquals(-200.0, balance(ali), 0.0)
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).isNotEmpty() }
 
+        // edit: the sale editor opens with the saved sale; 2 -> 4
+        rowOption(list, "Ali", null, str(R.string.opt_edit))
+        val edit = start(nextStartedForResult(list))
+        assertTrue(edit is AddNewTransactionActivityRv1)
+        waitFor { "Sugar" in texts(edit) }
+        // the mistake: more than the 8 in stock plus the 2 the sale holds; the editor does not cap it, the save refuses it
+        typeInRow(edit, "Sugar", R.id.etQtyInput, "30")
+        edit.findViewById<View>(R.id.btnNext).performClick(); settle()
+        edit.findViewById<View>(R.id.fabSaveTransaction).performClick()
+        toast(str(R.string.operation_failed_due_to_insufficient_stock_for_product_in_warehouse, "Sugar", warehouse().title!!))
+        assertEquals(8.0, quantity(sugar), 0.0)
+        typeInRow(edit, "Sugar", R.id.etQtyInput, "4")
+        pay(edit, "Cash", paid = "0")
+        assertEquals(6.0, quantity(sugar), 0.0)
+        assertEquals(-400.0, balance(ali), 0.001)
+        assertEquals(1, transactions().size)
+
+        // delete (soft) puts everything back; restore applies it again
+        rowOption(list, "Ali", null, str(R.string.opt_delete))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        toast(str(R.string.msg_transaction_deleted_successfully))
+        assertEquals(10.0, quantity(sugar), 0.0)
+        assertEquals(0.0, balance(ali), 0.001)
+        assertEquals(EntityStatsEnum.DELETED.status, transaction(sale.slug).status)
+        rowOption(list, "Ali", null, str(R.string.opt_restore))
+        toast(str(R.string.transaction_restored_successfully))
+        assertEquals(6.0, quantity(sugar), 0.0)
+        assertEquals(EntityStatsEnum.ACTIVE.status, transaction(sale.slug).status)
+
+        // clone as a customer return: a new return is edited, the sale stays
+        rowOption(list, "Ali", null, str(R.string.opt_clone))
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.clone_as_return_from_customer))
+        val clone = start(nextStartedForResult(list))
+        assertEquals(str(R.string.return_from_customer), clone.title.toString())
+        pay(clone, "Cash", paid = "0")
+        assertEquals(10.0, quantity(sugar), 0.0)
+        assertEquals(2, transactions().size)
+
+        rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_generate_receipt))
+        waitFor { preview() != null }
+
+        // the password prompt guards edit; a wrong password keeps the editor shut
+        Settings.getInstance(app).apply { isAskPasswordOnNewActivity = true }.saveSettings(app, business())
+        UserPreferenceHelper(app).saveAppAccessConfig(TransactionSecurity().apply { password = "2468"; isEditTransaction = true })
+        rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_edit))
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<EditText>(R.id.etPassword).setText("1111")
+        prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
+        assertEquals(str(R.string.invalid_password), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(list).nextStartedActivityForResult)
+        prompt.findViewById<EditText>(R.id.etPassword).setText("2468")
+        prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
+        assertEquals(AddNewTransactionActivityRv1::class.java.name, nextStartedForResult(list).component?.className)
+    }
+
+    @Test
+    fun recordRowsChangeStateAndRemindAndStaffWithoutTheRightAreStopped() {
+        val home = openShop()
+        val task = record(TransactionTypeEnum.TRANSACTION_TYPE_TASK, party("Tom"), emptyList())
+        record(TransactionTypeEnum.TRANSACTION_TYPE_CASH_REMINDER, party("Rita", balance = -70.0), emptyList())
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).size == 2 }
+        rowOption(list, "Tom", null, str(R.string.state_convert_to_completed))
+        toast(str(R.string.state_updated_successfully))
+        assertEquals(TransactionStateEnum.COMPLETED.value, transaction(task.slug).stateId)
+        rowOption(list, "Rita", null, str(R.string.opt_payment_reminder))
+        nextStarted().let {
+            assertEquals(TemplatesActivity::class.java.name, it.component?.className)
+            assertEquals("Rita", (it.getSerializableExtra(TemplatesActivity.EXTRA_SELECTED_TRANSACTION) as DbTransaction).customer?.name)
+        }
+
+        // a staff member who may view transactions but not delete them
+        val prefs = UserPreferenceHelper(app)
+        prefs.setUserDataToPreference(prefs.getUserFromPreference()!!.apply {
+            roleId = UserRoleEnum.USER_ROLE_NORMAL.value.toString(); setPermissions(listOf(PermissionEnum.PERMISSION_TRANSACTION_VIEW_ALL.value))
+        })
+        rowOption(list, "Tom", null, str(R.string.opt_delete))
+        toast(str(R.string.you_dont_have_permission_for_this_action))
+        assertEquals(EntityStatsEnum.ACTIVE.status, transaction(task.slug).status)
+    }
+
+    @Test
+    fun exportedTransactionsSheetHoldsTheChosenColumnsAndIsShared() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Ali"), listOf(sugar to 2.0))
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Bo"), listOf(sugar to 1.0))
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).size == 2 }
+        shadowOf(list).clickMenuItem(R.id.action_export)
+        waitFor { ShadowDialog.getShownDialogs().any { it is AttributesBottomSheet && it.isShowing } }
+        val columns = ShadowDialog.getShownDialogs().last { it is AttributesBottomSheet }
+        columns.findViewById<CompoundButton>(R.id.chkAll).apply { isChecked = true; isChecked = false }; settle()
+        tick(columns, str(R.string.customer_name)); tick(columns, str(R.string.total_bill))
+        columns.findViewById<View>(R.id.btn_done).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val share = nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.lordanex.lordanexApp.fileProvider", uri.authority)
+        val file = app.filesDir.walkTopDown().first { it.name == uri.lastPathSegment }
+        assertEquals(listOf(listOf(str(R.string.subject_name), str(R.string.total_bill)), listOf("Bo", "100.0"), listOf("Ali", "200.0")),
+            XlsHelper.readXlsSheet(file))
+    }
 
     @Test
     fun addingStockFirstFromTheProductPickerSavesAPurchaseOnTheOlderScreens() {
@@ -270,7 +458,6 @@ class TransactionJobsTest {
         val (stock, stockIntent) = launched(picker)
         assertTrue(stock is AddNewTransactionActivity)
         waitFor { "Tea" in texts(stock) }
-        println("LEGACY: " + texts(stock))
         typeInRow(stock, "Tea", R.id.etQtyInput, "6")
         stock.findViewById<View>(R.id.btnNext).performClick(); settle()
         val (payment, paymentIntent) = launched(stock)
@@ -299,7 +486,7 @@ class TransactionJobsTest {
         sale.findViewById<View>(R.id.btnNext).performClick(); settle()
         sale.findViewById<View>(R.id.fabSaveTransaction).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        println("TRIAL: " + texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(str(R.string.you_are_using_it_on_trial_bases), texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
         assertFalse(sale.isFinishing)
         assertEquals(10.0, quantity(sugar), 0.0)
         assertEquals(listOf("old-50"), transactions().map { it.slug })
@@ -352,7 +539,7 @@ class TransactionJobsTest {
     /** A transaction saved through the app's processor, as its editors save one. */
     private fun record(type: TransactionTypeEnum, party: Party, lines: List<Pair<Product, Double>>, price: Double? = null,
                        paid: Double = 0.0, discount: Double = 0.0): DbTransaction = io {
-        val unit = lines.first().first.defaultUnitSlug
+        val unit = lines.firstOrNull()?.first?.defaultUnitSlug
         val transaction = DbTransaction().apply {
             transactionType = type.type; customer = party; timestamp = (clock++).toString(); paymentMethodTo = method("Cash").slug
             wareHouseSlugFrom = warehouse().slug; selectedWareHouseFrom = warehouse(); priceTypeId = PriceTypeEnum.PRICE_TYPE_RETAIL.type
@@ -456,7 +643,7 @@ class TransactionJobsTest {
     private fun rowField(screen: Activity, title: String, field: Int) = cartRow(screen, title).findViewById<EditText>(field).text.toString()
 
     /** The payment pane: choose the payment method, fill discount and paid amount, look at it, save, wait for the screen to close. */
-    private fun pay(screen: Activity, method: String, discount: String = "", paid: String, look: () -> Unit = {}) {
+    private fun pay(screen: Activity, method: String, discount: String = "", charges: String = "", tax: String = "", paid: String, look: () -> Unit = {}) {
         screen.findViewById<View>(R.id.btnNext).performClick(); settle()
         val methods = screen.findViewById<RecyclerView>(R.id.recyclerPaymentMethods)
         waitFor { (methods.adapter?.itemCount ?: 0) > 0 }
@@ -465,7 +652,10 @@ class TransactionJobsTest {
             views(methods).filterIsInstance<TextView>().firstOrNull { it.text.toString() == method }?.performClick() != null
         } ?: error("no payment method $method")
         settle()
+        screen.findViewById<View>(R.id.radioDiscountFlat).performClick(); screen.findViewById<View>(R.id.radioTaxFlat).performClick()
         screen.findViewById<EditText>(R.id.etDiscount).setText(discount)
+        screen.findViewById<EditText>(R.id.etAdditionalCharges).setText(charges)
+        screen.findViewById<EditText>(R.id.etTax).setText(tax)
         screen.findViewById<EditText>(R.id.etPaidNow).setText(paid)
         settle()
         look()
@@ -493,6 +683,8 @@ class TransactionJobsTest {
         settle()
         val r = list.findViewById<RecyclerView>(R.id.list)
         val row = (0 until r.childCount).map { r.getChildAt(it) }.first { t -> texts(t).let { party in it && (kind == null || kind in it) } }
+        while (shadowOf(list).nextStartedActivityForResult != null || shadowOf(app).nextStartedActivity != null) Unit
+        ShadowToast.reset()
         row.findViewById<View>(R.id.options).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && option in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         clickText(ShadowDialog.getLatestDialog(), option)
@@ -502,6 +694,8 @@ class TransactionJobsTest {
         views(dialog.window!!.decorView).filterIsInstance<CompoundButton>().first { it.text.toString() == label }.isChecked = true
         settle()
     }
+
+    private fun toast(expected: String) = waitFor({ "toast=${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == expected }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import com.lordanex.mobileapp.MyApplication
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.activity.BaseActivity
@@ -38,6 +39,9 @@ import com.lordanex.mobileapp.utils.Utils
 import com.lordanex.mobileapp.viewmodel.MoreFragmentViewModel
 import com.mynameismidori.currencypicker.CurrencyPicker
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -98,9 +102,12 @@ class MoreFragment : Hilt_MoreFragment<MoreFragmentViewModel, FragmentMoreBindin
                 onError = { CommonMethods.showMessage(host, it) })
         }
         binding.lytExportDatabaseLogs.setOnClickListener { QueryLogger.shareQueryLogFile(host) }
+        // Room refuses the export's checkpoint on the main thread: export on IO, then share.
         binding.lytShareData.setOnClickListener {
-            DbImportExportUtils.exportDatabaseWithoutClosing(viewModel.databaseManager, host)
-                ?.let { CommonMethods.shareDbFile(host, File(it)) }
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { DbImportExportUtils.exportDatabaseWithoutClosing(viewModel.databaseManager, host) }
+                    ?.let { CommonMethods.shareDbFile(host, File(it)) }
+            }
         }
         binding.lytPrivacyPolicy.setOnClickListener { PrivacyPolicyActivity.open(host) }
         binding.lytRateApp.setOnClickListener { CommonMethods.rateAppOnPlayStore(host) }
