@@ -240,8 +240,8 @@ object DbMigrations {
             database.execSQL("ALTER TABLE 'Transaction'   ADD COLUMN 'ware_house_id_to' INTEGER NOT NULL DEFAULT 0")
 
             database.execSQL("CREATE TABLE 'ProductTemp' ('id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'title' TEXT, 'description' TEXT, 'retail_price' REAL NOT NULL, 'wholesale_price' REAL NOT NULL, 'photo_url' TEXT, 'purchase_price' REAL NOT NULL, '_status' INTEGER NOT NULL DEFAULT 0, 'digital_id' TEXT DEFAULT '', 'quantity_unit' INTEGER NOT NULL, 'default_unit' INTEGER NOT NULL, 'minimum_quantity_unit' INTEGER NOT NULL, 'opening_quantity_unit' INTEGER NOT NULL, 'category' INTEGER NOT NULL, 'avg_purchase_price' REAL NOT NULL, 'opening_quantity_purchase_price' REAL NOT NULL)")
-            database.execSQL("INSERT INTO 'ProductTemp' ('title','description','retail_price','wholesale_price','photo_url','purchase_price','_status','digital_id','quantity_unit','default_unit','minimum_quantity_unit','opening_quantity_unit','category','avg_purchase_price','opening_quantity_purchase_price')" +
-                    "SELECT  title, description, sale_price, wholesale_price, pic, purchase_price ,_status,digital_id,quantity_unit,default_unit,minimum_quantity_unit,opening_quantity_unit,category,averagePurchasePrice,openingQuantityPurchasePrice FROM 'Product'")
+            database.execSQL("INSERT INTO 'ProductTemp' ('id','title','description','retail_price','wholesale_price','photo_url','purchase_price','_status','digital_id','quantity_unit','default_unit','minimum_quantity_unit','opening_quantity_unit','category','avg_purchase_price','opening_quantity_purchase_price')" +
+                    "SELECT  id, title, description, sale_price, wholesale_price, pic, purchase_price ,_status,digital_id,quantity_unit,default_unit,minimum_quantity_unit,opening_quantity_unit,category,averagePurchasePrice,openingQuantityPurchasePrice FROM 'Product'")
 
             // The next statement assigns every existing product's stock to this single warehouse,
             // so the warehouse has to exist first.
@@ -345,7 +345,7 @@ object DbMigrations {
             // expense-type slugs above, so 3 becomes 'EXP3' and matches the new Party row. This
             // has to run before the Transaction rows are copied into InventoryTransaction.
             execSQL(
-                "UPDATE `Transaction` SET customerId = ('EXP' || customerId) where transactionType in (8,9) ",
+                "UPDATE `Transaction` SET customerSlug = ('EXP' || customerSlug) where transactionType in (8,9) ",
                 database
             )
 
@@ -363,7 +363,7 @@ object DbMigrations {
             execSQL(
                 "INSERT INTO `QuantityUnitTemp` (`id` ,`slug` , `title`  , `sort_order` , `parent_slug`  , `conversion_factor` , " +
                         "`base_conversion_unit_slug` ) " +
-                        "select `id` ,`id` , `title`  , `order` , `parentId`  , `conversionFactor` , `baseConversionUnitId` " +
+                        "select `id` ,`id` , `title`  , `order` , `parentSlug`  , `conversionFactor` , `baseConversionUnitSlug` " +
                         "from `QuantityUnit` ORDER BY `id`  ",
                 database
             )
@@ -398,7 +398,7 @@ object DbMigrations {
                 "INSERT INTO TransactionDetailTemp (`id`, `slug` ," +
                         "`transaction_slug`, `product_slug`,`quantity`,`price`, " +
                         "`profit`  ) select `id`,  `id`, " +
-                        "`transactionId`, `productId`,`quentity`,`price`, `profit`  " +
+                        "`transactionSlug`, `productSlug`,`quantity`,`price`, `profit`  " +
                         "from TransactionDetail ORDER BY `id` ",
                 database
             )
@@ -427,8 +427,8 @@ object DbMigrations {
                         "`transaction_type` , `price_type_id`, `additional_charges_slug` , " +
                         "`additional_charges_desc` , `additional_charges`, `discount_type_id`, `tax_type_id` , " +
                         "`tax`,  `description` , `status_id` , `ware_house_slug_from`, `ware_house_slug_to`) " +
-                        "select `transactionId`, `transactionId`, " +
-                        "`customerId`,`totalBill` , `totalPaid` , `timeStamp`, `discount` , " +
+                        "select `transactionSlug`, `transactionSlug`, " +
+                        "`customerSlug`,`totalBill` , `totalPaid` , `timeStamp`, `discount` , " +
                         "`paymentMethodTo`, `paymentMethodFrom`, " +
                         "`transactionType` , `priceTypeId`, `additionalChargesType`, `additionalChargesDesc`, " +
                         "`additionalCharges`, `discountTypeId`, `taxTypeId` , `tax`,  " +
@@ -441,8 +441,8 @@ object DbMigrations {
             // InventoryTransaction.
             execSQL("DROP TABLE `Transaction`", database)
 
-            execSQL("delete from ProductQuantities where productId = 0", database)
-            execSQL("delete from ProductQuantities where wareHouseId = 0", database)
+            execSQL("delete from ProductQuantities where productSlug = 0", database)
+            execSQL("delete from ProductQuantities where wareHouseSlug = 0", database)
 
             execSQL(
                 "CREATE TABLE `ProductQuantitiesTemp` ("
@@ -456,7 +456,7 @@ object DbMigrations {
                 "INSERT INTO ProductQuantitiesTemp (`id`,  `product_slug` , " +
                         "`warehouse_slug` , `opening_quantity`, " +
                         "`current_quantity` , `minimum_quantity`, `maximum_quantity` ) " +
-                        "select  `id`, `productId` , `wareHouseId` , `openingQuantity` , " +
+                        "select  `id`, `productSlug` , `wareHouseSlug` , `openingQuantity` , " +
                         "`currentQuantity`, `minimumQuantity` , `maxQuantity` " +
                         "from `ProductQuantities` ORDER BY `id`",
                 database
