@@ -8,6 +8,7 @@ package com.google.firebase.storage
 import android.app.Activity
 import android.net.Uri
 import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -38,6 +39,7 @@ class UploadTask internal constructor(private val task: Task<TaskSnapshot>) : Ta
     override fun addOnFailureListener(listener: OnFailureListener) = apply { task.addOnFailureListener(listener) }
     override fun addOnFailureListener(activity: Activity, listener: OnFailureListener) = apply { task.addOnFailureListener(activity, listener) }
     override fun addOnFailureListener(executor: Executor, listener: OnFailureListener) = apply { task.addOnFailureListener(executor, listener) }
+    override fun addOnCanceledListener(executor: Executor, listener: OnCanceledListener) = apply { task.addOnCanceledListener(executor, listener) }
     override fun <R> continueWithTask(continuation: Continuation<TaskSnapshot, Task<R>>): Task<R> = task.continueWithTask(continuation)
     override fun getException() = task.exception
     override fun getResult(): TaskSnapshot = task.result

@@ -687,6 +687,7 @@ class MenuItemsProvider private constructor(
      MenuTypeEnum.MENU_TYPE_REMOVE
     )
    )
+   optionList.add(OptionMenu(context.getString(R.string.delete_all), MenuTypeEnum.MENU_TYPE_RESET_ALL_DATA))
    // The subscription entry depends on a remote config flag read at call time, not on the cached
    // settings.
    if (RemoteConfigHelper.isBlockTransactionsOnTrialVersion()) {
@@ -697,7 +698,7 @@ class MenuItemsProvider private constructor(
      )
     )
    }
-  }
+  } else optionList.add(OptionMenu(context.getString(R.string.leave_business), MenuTypeEnum.MENU_TYPE_LEAVE_BUSINESS))
   optionList.add(
    OptionMenu(
     context.getString(R.string.set_active),

@@ -1,0 +1,565 @@
+package com.lordanex.mobileapp.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.BusinessMembersActivity
+import com.lordanex.mobileapp.admin.AdminActivity
+import com.lordanex.mobileapp.checkout.CheckoutActivity
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
+import com.lordanex.mobileapp.database.ShopkeeperDatabase
+import com.lordanex.mobileapp.database.entities.Party
+import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.dialog.SubscriptionDialog
+import com.lordanex.mobileapp.dialog.TrialWarningDialog
+import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.hbb20.CountryCodePicker
+import com.lordanex.mobileapp.enums.UserRoleEnum
+import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.home_v4.ui.HomeActivityRevision4
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
+import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.model.TransactionSettings
+import com.lordanex.mobileapp.model.User
+import com.lordanex.mobileapp.my_business.AddOrUpdateBusinessActivity
+import com.lordanex.mobileapp.my_business.AddUpdateBusinessMemberActivity
+import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
+import com.lordanex.mobileapp.my_business.BusinessSubscription
+import com.lordanex.mobileapp.my_business.CreditsActivity
+import com.lordanex.mobileapp.my_business.MyBusinessActivity
+import com.lordanex.mobileapp.my_business.MyBusinessSubscriptionActivity
+import com.lordanex.mobileapp.subscription.CreditsBundle
+import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
+import com.lordanex.mobileapp.utils.RemoteConfigHelper
+import com.lordanex.mobileapp.utils.UserPreferenceHelper
+import com.lordanex.mobileapp.viewmodel.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Businesses (pick, switch, add, update with logo, remove, leave, reset), their members and permissions, the
+ * subscription, credits and the agent portal, run from the app's start against the local billing server (unpaid).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class BusinessJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
+    private val prefs get() = UserPreferenceHelper(app)
+
+    @Before
+    fun freshProcess() {
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Firebase Sessions binds its lifecycle service: give it a live messenger instead of Robolectric's null binder
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val binder = Messenger(Handler(Looper.getMainLooper())).binder
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            e.printStackTrace()
+            if (e.stackTrace.any { it.className.startsWith("com.lordanex.") }) crashes += e
+        }
+    }
+
+    private val crashes = mutableListOf<Throwable>()
+
+    @After
+    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+
+    // ---- businesses ----
+
+    @Test
+    fun homeWithoutABusinessAsksForOneAndTheFirstIsActiveWithSampleDataThenSwitchingMovesTheLists() {
+        signIn()
+        val screens = StartRunner.run()
+        val home = screens.first { it is HomeActivityRevision4 } as FragmentActivity
+        val pick = screens.last() as MyBusinessActivity
+        waitFor("no business yet") { pick.findViewById<View>(R.id.lytNoBusiness).isShown }
+        click(pick, R.id.btnCreateNew)
+        val corner = addBusiness(pick, "Corner Shop", "corner@shop.example")
+        // the only business becomes active and gets its sample data
+        assertEquals(corner.slug, prefs.getActiveBusinessSlug())
+        waitFor("sample data") { io { db.personsDao.getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, corner.slug) } != null }
+        io {
+            assertTrue(db.wareHouseDao.getTotalRecordCount(corner.slug)!! > 0)
+            assertEquals(listOf("Cash", "Bank"), db.paymentMethodDao.getAllPaymentMethods(corner.slug!!).map { it.title })
+            assertTrue(db.quantityUnitDao.allParentUnits(corner.slug).isNotEmpty())
+            assertTrue(db.personsDao.allExpenseType(corner.slug).isNotEmpty())
+        }
+        assertEquals("Corner Shop", prefs.activeBusiness!!.title)
+        assertEquals("12015550123", prefs.activeBusiness!!.phone) // the picker gives the number without its plus
+        clickText(pick.window.decorView, "Corner Shop")
+        returnTo(home, pick.intent, pick)
+        assertFalse(home.isFinishing)
+
+        // a customer of the corner shop; then a second business is added and picked from the More tab
+        party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        val list = openBusinesses(home)
+        click(list, R.id.fabAddNew)
+        val market = addBusiness(list, "Market Stall", "stall@shop.example")
+        assertEquals(corner.slug, prefs.getActiveBusinessSlug()) // two now: none is switched on its own
+        clickText(list.window.decorView, "Market Stall")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.set_active))
+        assertEquals(market.slug, prefs.getActiveBusinessSlug())
+        waitFor("market's sample data") { io { db.personsDao.getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, market.slug) } != null }
+        val customers = io { db.personsDao.getAll(listOf(UserTypeEnum.USER_TYPE_CUSTOMER.type, UserTypeEnum.WALK_IN_CUSTOMER.type), market.slug!!) }
+        assertFalse(customers.any { it.name == "Ali" })
+        list.finish(); settle()
+        tab(home, R.id.navigation_menu)
+        tab(home, R.id.navigation_more)
+        assertEquals("Market Stall", home.findViewById<TextView>(R.id.tvSelectedBusiness).text.toString())
+    }
+
+    @Test
+    fun businessIsUpdatedWithItsLogoKeptInCloudStorageAndABadPhoneIsRefused() {
+        val home = openShop()
+        val list = openBusinesses(home)
+        clickText(list.window.decorView, "Corner Shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.update_info))
+        val (edit, request) = launched(list)
+        assertEquals(str(R.string.update_business), edit.title)
+        // the mistake: a phone number too short
+        edit.findViewById<EditText>(R.id.editText_getCarrierNumber).setText("12")
+        click(edit, R.id.btnUpdateBusiness)
+        assertEquals(str(R.string.error_please_enter_valid_phone_no), ShadowToast.getTextOfLatestToast())
+        assertFalse(edit.isFinishing)
+
+        field(edit, R.string.title).setText("Corner Shop Two")
+        edit.findViewById<EditText>(R.id.editText_getCarrierNumber).setText("2015550199")
+        // the logo from the gallery
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click(edit, R.id.ivUpdateLogo)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); settle()
+        val gallery = shadowOf(edit).nextStartedActivityForResult
+        val png = File(app.cacheDir, "logo.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        settle()
+        click(edit, R.id.btnUpdateBusiness)
+        waitFor("saved") { edit.isFinishing }
+        returnTo(list, request, edit)
+        val kept = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.single()
+        assertEquals("Corner Shop Two", kept.title)
+        assertEquals("12015550199", kept.phone)
+        assertEquals("business/Corner_Shop_Two12015550199", kept.logo)
+        val copy = File(app.cacheDir, "logo-back.png")
+        val download = FirebaseStorage.getInstance().reference.child(kept.logo!!).getFile(copy)
+        waitFor("logo downloaded") { download.isComplete }
+        assertNotNull(BitmapFactory.decodeFile(copy.path)) // the picked picture, as the app scaled it
+        assertTrue("Corner Shop Two" in texts(list.window.decorView))
+    }
+
+    @Test
+    fun removingTheBusinessEmptiesTheList() {
+        val home = openShop()
+        val list = openBusinesses(home)
+        clickText(list.window.decorView, "Corner Shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.remove_business))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("emptied") { list.findViewById<View>(R.id.lytNoBusiness).isShown }
+        assertTrue(io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.isEmpty())
+    }
+
+    @Test
+    fun resetAllDataLeavesOnlyTheSampleDataOfTheBusiness() {
+        val home = openShop()
+        party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        val list = openBusinesses(home)
+        clickText(list.window.decorView, "Corner Shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.delete_all))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("reset") { ShadowToast.getTextOfLatestToast() == str(R.string.all_data_removed_successfully) }
+        val parties = io { db.personsDao.getAll(UserTypeEnum.values().map { it.type }, business()) }
+        assertFalse(parties.any { it.name == "Ali" })
+        assertNotNull(io { db.personsDao.getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, business()) })
+    }
+
+    @Test
+    fun aMemberLeavesTheBusinessAndItIsGoneFromTheirList() {
+        val home = openShop()
+        // the signed-in user is a plain member of this business: no admin options, but leave
+        saveMembers(User().apply { slug = "ownerSlug"; email = "boss@corner.shop"; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString() },
+            User().apply { slug = prefs.userFromPreference!!.slug; email = "owner@corner.shop"; roleId = UserRoleEnum.USER_ROLE_NORMAL.value.toString() })
+        val list = openBusinesses(home)
+        clickText(list.window.decorView, "Corner Shop")
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertFalse(str(R.string.remove_business) in sheet)
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.leave_business))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("left") { list.findViewById<View>(R.id.lytNoBusiness).isShown }
+        assertTrue(io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.isEmpty())
+        assertTrue(storedMembers().isEmpty())
+    }
+
+    // ---- members ----
+
+    @Test
+    fun membersAreInvitedWithPermissionsUpdatedAndRemovedAndTheOwnEmailIsRefused() {
+        val home = openShop()
+        val list = openBusinesses(home)
+        clickText(list.window.decorView, "Corner Shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.manage_members))
+        val (members, _) = launched(list)
+        assertTrue(members is BusinessMembersActivity)
+        click(members, R.id.fabAddNew)
+        val (add, addRequest) = launched(members)
+        assertEquals(str(R.string.add_new_member), add.title)
+        waitFor("permissions") { add.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        click(add, R.id.radioExisting)
+        // the mistake: the owner's own email
+        add.findViewById<EditText>(R.id.etEmail).setText("owner@corner.shop")
+        click(add, R.id.fabSave)
+        assertEquals(str(R.string.you_have_added_your_own_email), ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+
+        add.findViewById<EditText>(R.id.etEmail).setText("sam@corner.shop")
+        add.findViewById<Spinner>(R.id.spinnerUserRole).setSelection(0) // a normal member
+        val groups = add.findViewById<RecyclerView>(R.id.recyclerView)
+        groups.getChildAt(0).findViewById<CompoundButton>(R.id.switchAllPermissions).performClick()
+        click(add, R.id.fabSave)
+        waitFor("invited") { add.isFinishing }
+        returnTo(members, addRequest, add)
+        waitFor("member listed") { "sam@corner.shop" in texts(members.window.decorView) }
+        val sam = storedMembers().single { it["email"] == "sam@corner.shop" }
+        assertEquals(UserRoleEnum.USER_ROLE_NORMAL.value.toString(), sam["roleId"])
+        assertTrue((sam["permissions"] as List<*>).isNotEmpty())
+        assertEquals(UserRoleEnum.USER_ROLE_ADMIN.value.toString(), storedMembers().single { it["email"] == "owner@corner.shop" }["roleId"])
+
+        // permissions changed: the first group is taken away again
+        clickText(members.window.decorView, "sam@corner.shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.update))
+        val (update, updateRequest) = launched(members)
+        assertEquals(str(R.string.update_member), update.title)
+        waitFor("permissions") { update.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        update.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<CompoundButton>(R.id.switchAllPermissions).apply {
+            if (!isChecked) performClick()
+            performClick()
+        }
+        click(update, R.id.fabSave)
+        waitFor("updated") { update.isFinishing }
+        returnTo(members, updateRequest, update)
+        assertTrue((storedMembers().single { it["email"] == "sam@corner.shop" }["permissions"] as List<*>?).isNullOrEmpty())
+
+        // removed
+        clickText(members.window.decorView, "sam@corner.shop")
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.remove_from_business))
+        waitFor("removed") { "sam@corner.shop" !in texts(members.window.decorView) }
+        assertEquals(listOf("owner@corner.shop"), storedMembers().map { it["email"] })
+    }
+
+    // ---- subscription, credits, agent portal ----
+
+    @Test
+    fun subscriptionShowsNoneAndZeroCreditsPricesTheChoiceAndRenewalIsRefused() {
+        openShop()
+        // the server knows no subscription: home warns of the trial and offers to subscribe
+        waitFor("trial warning") { (ShadowDialog.getLatestDialog() as? TrialWarningDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubscribe).performClick(); settle()
+        val screen = start(shadowOf(app).nextStartedActivity)
+        assertTrue(screen is MyBusinessSubscriptionActivity)
+        waitFor("subscription") { text(screen, R.id.btnRenewSubscription) == str(R.string.subscribe_now) }
+        assertEquals("0.0", texts(screen.window.decorView).let { t -> t.firstOrNull { it == "0.0" } })
+        assertEquals("Corner Shop", text(screen, R.id.etBusinessName))
+        // three members for six months
+        screen.findViewById<EditText>(R.id.etNoOfMembers).setText("3")
+        choose(screen.findViewById(R.id.etDuration), str(BusinessSubscription.DurationEnum.DURATION_SIX_MONTH.titleResId))
+        val cost = (RemoteConfigHelper.getInitialCharges() + 3 * RemoteConfigHelper.getMemberCharges()) * 6
+        assertTrue(text(screen, R.id.tvTotalCreditsRequired), text(screen, R.id.tvTotalCreditsRequired).endsWith("= $cost ${str(R.string.credits)}"))
+        // the mistake: fewer members allowed than the business has
+        screen.findViewById<EditText>(R.id.etNoOfMembers).setText("0")
+        click(screen, R.id.btnRenewSubscription)
+        assertTrue(str(R.string.your_active_subscription_has_less_allowed_members_than_your_bussiness_actual_members) in
+                texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.findViewById<EditText>(R.id.etNoOfMembers).setText("3")
+        click(screen, R.id.btnRenewSubscription)
+        waitFor("refused") { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.endsWith("has 0 credits.") } }
+    }
+
+    @Test
+    fun creditsShowZeroAndNoBundlesAndCheckoutOffersManualPaymentOnWhatsApp() {
+        val home = openShop()
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytCreditsWallet).performClick()
+        val credits = start(shadowOf(app).nextStartedActivity)
+        assertTrue(credits is CreditsActivity)
+        waitFor("credits") { text(credits, R.id.tvAvailableCredits) == "0" }
+        waitFor("bundles") { !credits.findViewById<View>(R.id.proBundleLoading).isShown }
+        assertEquals(0, credits.findViewById<RecyclerView>(R.id.recyclerSubscriptions).adapter!!.itemCount)
+        CheckoutActivity.open(credits, CreditsBundle(500, "USD", 1, 5, "Starter"), CreditsActivity.REQUEST_CODE_CHECKOUT)
+        val (checkout, _) = launched(credits)
+        click(checkout, R.id.btnManualPayment)
+        val whatsApp = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, whatsApp.action)
+        assertTrue(whatsApp.dataString!!, whatsApp.dataString!!.endsWith("text=" + str(R.string.hi_i_want_to_pay_manually, 500)))
+    }
+
+    @Test
+    fun agentPortalRefusesTopUpAndFindsNoCreditsOrHistory() {
+        val home = openShop()
+        AdminActivity.open(home)
+        val admin = start(shadowOf(app).nextStartedActivity) as FragmentActivity
+        // the mistake: nothing filled in
+        click(admin, R.id.fabSAve)
+        assertEquals(str(R.string.please_enter_valid_amount), admin.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilAmountReceived).error)
+        admin.findViewById<EditText>(R.id.etClientEmail).setText("client@mail.example")
+        admin.findViewById<EditText>(R.id.etSubscriptionDays).setText("30")
+        admin.findViewById<EditText>(R.id.etCurrencyUnit).setText("USD")
+        admin.findViewById<EditText>(R.id.etAmountReceived).setText("20")
+        click(admin, R.id.fabSAve)
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "owner@corner.shop is not eligible to add up credits." }
+
+        admin.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.action_profile; settle()
+        visible<EditText>(admin, R.id.etClientEmail).setText("client@mail.example")
+        visibleClick(admin, R.id.btnSearchClient)
+        waitFor("client") { visible<View>(admin, R.id.tvError).isShown }
+        assertEquals(str(R.string.no_data_found), visible<TextView>(admin, R.id.tvError).text.toString())
+
+        admin.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.action_history; settle()
+        visible<EditText>(admin, R.id.agentEmail).setText("owner@corner.shop")
+        visibleClick(admin, R.id.btnSearchClient)
+        settle()
+        assertEquals(0, visible<RecyclerView>(admin, R.id.recyclerCustomerSubscriptions).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun pastTheTrialLimitAGuardedSaveIsRefusedWithTheSubscriptionDialog() {
+        val home = openShop()
+        assertTrue(RemoteConfigHelper.isBlockTransactionsOnTrialVersion())
+        // within the limit: an investment is saved
+        deposit(home, "Imran", "100")
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == str(R.string.cash_received_successfully) }
+        // the trial keeps 50 records: the store now holds the fiftieth
+        io { db.openHelper.writableDatabase.execSQL("UPDATE InventoryTransaction SET id = 50") }
+        val screen = deposit(home, "Imran 2", "100")
+        waitFor("subscription dialog") { ShadowDialog.getLatestDialog() is SubscriptionDialog }
+        assertEquals(50, io { db.transactionDao.getLastId() })
+        assertEquals(1, io { db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM InventoryTransaction").use { it.moveToFirst(); it.getInt(0) } })
+        assertFalse(screen.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubscribe).performClick(); settle()
+        assertEquals(MyBusinessSubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    // ---- reaching a signed-in shop ----
+
+    private fun signIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
+        prefs.makeNewPreferencesFromUser(User().apply {
+            name = "Owner"; email = "owner@corner.shop"; phoneNo = "+12015550123"; status = 1
+            roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+        })
+    }
+
+    /** An owner signed in with an active business, started from the launcher. */
+    private fun openShop(): FragmentActivity {
+        signIn()
+        val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop"; phone = "+12015550123"; email = "corner@shop.example" }) }.data!!.single()
+        prefs.setActiveBusinessSlug(shop)
+        prefs.saveTransactionSettings(TransactionSettings(), shop.slug)
+        io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
+        return (StartRunner.run().last() as FragmentActivity).also { shadowOf(app).clearNextStartedActivities() }
+    }
+
+    private fun business() = prefs.getActiveBusinessSlug()!!
+
+    /** The business list as the More tab opens it. */
+    private fun openBusinesses(home: FragmentActivity): Activity {
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.tvSelectedBusiness).performClick()
+        val (list, _) = launched(home)
+        assertTrue(list is MyBusinessActivity)
+        waitFor("businesses") { list.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        return list
+    }
+
+    /** Fills the add-business screen [list] opened and saves it; returns the business it kept. */
+    private fun addBusiness(list: Activity, title: String, email: String): Business {
+        val (add, request) = launched(list)
+        assertEquals(str(R.string.add_new_business), add.title)
+        field(add, R.string.title).setText(title)
+        // the mistake: a bad email
+        field(add, R.string.email).setText("not-an-email")
+        add.findViewById<CountryCodePicker>(R.id.ccp_getFullNumber).setCountryForPhoneCode(1) // picked in the country list
+        add.findViewById<EditText>(R.id.editText_getCarrierNumber).setText("2015550123")
+        click(add, R.id.btnUpdateBusiness)
+        assertEquals(str(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
+        field(add, R.string.email).setText(email)
+        click(add, R.id.btnUpdateBusiness)
+        waitFor("business saved") { add.isFinishing }
+        returnTo(list, request, add)
+        waitFor("listed") { title in texts(list.window.decorView) }
+        return io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.single { it.title == title }
+    }
+
+    private fun party(name: String, role: UserTypeEnum): Party = io {
+        val party = Party().apply { this.name = name; roleId = role.type }
+        party.id = db.personsDao.addNew(party).toInt()
+        BasicEntityInfoHelper(business(), prefs.getActiveUserSlug()).setBusinessInfo(party, party.id.toString())
+        db.personsDao.update(party, TransactionSettings())
+        party
+    }
+
+    /** An investment deposited from the home menu by a new investor. */
+    private fun deposit(home: FragmentActivity, investor: String, amount: String): Activity {
+        val homeFragment = fragments(home).first { it is HomeFragment }
+        ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_DEPOSIT_OR_WITHDRAW_INVESTMENT, null)
+        val screen = start(shadowOf(home).nextStartedActivity)
+        clickText(screen.window.decorView, str(R.string.deposit_investment))
+        val field = screen.findViewById<AutoCompleteTextView>(R.id.partyAutoCompleteTextView)
+        waitFor("parties") { field.adapter != null }
+        field.requestFocus(); field.setText(investor); settle()
+        if (!field.isPopupShowing) field.showDropDown()
+        settle()
+        field.listSelection = 0
+        field.performCompletion()
+        waitFor("amount field") { screen.findViewById<View>(R.id.etPaidNow).isShown }
+        screen.findViewById<EditText>(R.id.etPaidNow).setText(amount)
+        clickText(screen.window.decorView, "Cash")
+        click(screen, R.id.btnSaveCash)
+        return screen
+    }
+
+    private fun membersDoc() = FirebaseFirestore.getInstance().collection("BusinessMembers").document(business()).get().result.data
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedMembers(): List<Map<String, Any?>> = (membersDoc()?.get("members") as List<Map<String, Any?>>?).orEmpty()
+
+    private fun saveMembers(vararg members: User) {
+        val saved = FirebaseFirestore.getInstance().collection("BusinessMembers").document(business())
+            .set(mapOf("members" to members.map { mapOf("slug" to it.slug, "email" to it.email, "roleId" to it.roleId) }))
+        waitFor("members saved") { saved.isComplete }
+    }
+
+    // ---- screens ----
+
+    private fun tab(home: FragmentActivity, id: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = id
+        settle()
+    }
+
+    private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
+    }
+
+    /** The activity [from] started for a result, running, with the intent it was started by. */
+    private fun launched(from: Activity): Pair<Activity, Intent> {
+        settle()
+        val started = shadowOf(from).nextStartedActivityForResult ?: error("nothing was started")
+        return start(started.intent) to started.intent
+    }
+
+    private fun returnTo(parent: Activity, request: Intent, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(parent).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
+    /** The shown view with [id] (the admin tabs keep hidden fragments with the same ids). */
+    private fun <T : View> visible(activity: Activity, id: Int): T =
+        views(activity.window.decorView).first { it.id == id && it.isShown } as T
+
+    private fun visibleClick(activity: Activity, id: Int) { visible<View>(activity, id).performClick(); settle() }
+
+    private fun field(activity: Activity, hint: Int): EditText =
+        views(activity.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == str(hint) }
+
+    private fun choose(field: AutoCompleteTextView, item: String) {
+        field.requestFocus(); field.showDropDown(); settle()
+        field.listSelection = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == item }
+        field.performCompletion(); settle()
+        assertEquals(item, field.text.toString())
+    }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
+        assertTrue(it.isShown)
+        it.performClick(); settle()
+    }
+
+    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
+
+    private fun clickText(root: View, text: String) {
+        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it is CompoundButton || it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
+        settle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View): List<String> = views(root)
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** Runs the main looper a while, frames included (data binding writes its views on the next frame). */
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last message: ${ShadowToast.getTextOfLatestToast()})" }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+    }
+}
