@@ -329,8 +329,9 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
             return
         }
         // The payment method is written to the transaction before the type check. A later
-        // rejection still leaves this field changed.
+        // rejection still leaves these fields changed.
         viewModel.inventoryTransaction?.paymentMethodTo = method.slug
+        viewModel.inventoryTransaction?.paymentMethodToAccount = method
         val transactionType = getTransactionType()
         if (transactionType <= 0) {
             CommonMethods.showMessage(

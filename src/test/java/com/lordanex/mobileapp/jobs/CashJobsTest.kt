@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.DatePicker
@@ -48,6 +49,7 @@ import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.dialog.JournalLedgerAccountBottomSheet
 import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.enums.TransactionStateEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
@@ -63,6 +65,7 @@ import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,7 +105,7 @@ class CashJobsTest {
         pickDate(screen, R.id.changeData, 2024, 0, 15)
         assertTrue("15/Jan/24 10:30" in texts(screen))
         fill(screen, R.id.etPaidNow to "250", R.id.etDescription to "old dues")
-        clickText(screen.window.decorView, "Cash")
+        clickText(screen, "Cash")
         pickPhoto(screen)
         click(screen, R.id.btnSaveCash)
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_received_successfully) }
@@ -113,21 +116,22 @@ class CashJobsTest {
         assertEquals(250.0, partyNamed("Kamal").balance, 0.0)
         assertEquals(250.0, method("Cash").amount, 0.0)
         waitFor { io { db.entityMediaDao.getMediaOfEntity(got.slug) }.size == 1 }
-        // the receipt is offered
+        // the receipt is offered: its page, once loaded, is filled with this payment
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(str(R.string.invoicea4)))
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webviewInvoice)
+        shadowOf(web).webViewClient.onPageFinished(web, null)
+        val receipt = JSONObject(shadowOf(web).lastLoadedUrl.substringAfter("setInvoiceDetail('").substringBeforeLast("','"))
+        assertEquals(str(R.string.cash_received_receipt), receipt.getString("invoiceTitle"))
+        listOf("beneficiaryInfo" to "name" to "Kamal", "invoiceDetail" to "paidNow" to "250", "invoiceDetail" to "paymentMethod" to "Cash")
+            .forEach { (at, value) -> assertEquals(value, receipt.getJSONObject(at.first).getJSONObject(at.second).getString("value")) }
         ShadowDialog.getLatestDialog().dismiss()
 
         // pay a vendor picked from the list, from the bank
         click(screen, R.id.ivRemovePartySelection)
         click(screen, R.id.radioPayCash); click(screen, R.id.radioVendor)
-        click(screen, R.id.btnSelectCustomer)
-        val (picker, request) = launched(screen)
-        waitFor { "Vega Traders" in texts(picker) }
-        clickText(picker.window.decorView, "Vega Traders")
-        returnTo(screen, request, picker)
+        click(screen, R.id.btnSelectCustomer); pick(screen, "Vega Traders")
         fill(screen, R.id.etPaidNow to "40")
-        clickText(screen.window.decorView, "Bank")
+        clickText(screen, "Bank")
         click(screen, R.id.btnSaveCash)
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_paid_successfully) }
         assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_PAID_TO_VENDOR.type, transactions().last().transactionType)
@@ -145,11 +149,11 @@ class CashJobsTest {
         click(screen, R.id.btnSaveCash)
         assertEquals(str(R.string.please_select_cash_get_or_pay), ShadowToast.getTextOfLatestToast())
 
-        clickText(screen.window.decorView, str(R.string.deposit_investment))
+        clickText(screen, str(R.string.deposit_investment))
         assertEquals(str(R.string.select_investor), screen.findViewById<TextView>(R.id.btnSelectCustomer).text.toString())
         newParty(screen, "Imran")
         fill(screen, R.id.etPaidNow to "1000")
-        clickText(screen.window.decorView, "Cash")
+        clickText(screen, "Cash")
         click(screen, R.id.btnSaveCash)
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_received_successfully) }
         assertEquals(UserTypeEnum.USER_TYPE_INVESTOR.type, partyNamed("Imran").roleId)
@@ -158,7 +162,7 @@ class CashJobsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
-        clickText(screen.window.decorView, str(R.string.withdraw_investment))
+        clickText(screen, str(R.string.withdraw_investment))
         fill(screen, R.id.etPaidNow to "300")
         click(screen, R.id.btnSaveCash)
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.cash_paid_successfully) }
@@ -173,14 +177,7 @@ class CashJobsTest {
         val home = openShop()
         val screen = menu(home, MenuTypeEnum.MENU_TYPE_CASH_TRANSFER)
         assertTrue(screen is PaymentTransferActivity)
-        fun pickAccount(button: Int, title: String) {
-            click(screen, button)
-            val (picker, request) = launched(screen)
-            assertTrue(picker is PaymentMethodsActivity)
-            waitFor { title in texts(picker) }
-            clickText(picker.window.decorView, title)
-            returnTo(screen, request, picker)
-        }
+        fun pickAccount(button: Int, title: String) = click(screen, button).also { assertTrue(pick(screen, title) is PaymentMethodsActivity) }
         pickAccount(R.id.btnSelectPaymentMethodFrom, "Cash")
         pickAccount(R.id.btnSelectPaymentMethodTo, "Cash")
         fill(screen, R.id.etAmount to "100", R.id.etDescription to "to the bank")
@@ -207,7 +204,7 @@ class CashJobsTest {
         val home = openShop()
         val balance = menu(home, MenuTypeEnum.MENU_TYPE_BALANCE)
         waitFor { "Bank" in texts(balance) }
-        clickText(balance.window.decorView, "Bank")
+        clickText(balance, "Bank")
         settle()
         val (list, _) = launched(balance)
         assertTrue(list is PaymentMethodsActivity)
@@ -256,18 +253,18 @@ class CashJobsTest {
         // the mistake: no expense type
         click(expense, R.id.btnSaveExpense)
         assertEquals(str(R.string.please_select_account), ShadowToast.getTextOfLatestToast())
-        pickType(expense, "Rent")
+        click(expense, R.id.btnSelectAccount); pick(expense, "Rent")
         assertEquals("Rent", expense.findViewById<TextView>(R.id.etExpenseType).text.toString())
-        clickText(expense.window.decorView, "Cash")
+        clickText(expense, "Cash")
         click(expense, R.id.btnSaveExpense)
         waitFor { expense.isFinishing }
         assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
 
         val income = menu(home, MenuTypeEnum.MENU_TYPE_ADD_EXTRA_INCOME)
         assertEquals(str(R.string.title_add_extra_income), income.title.toString())
-        pickType(income, "Commission")
+        click(income, R.id.btnSelectAccount); pick(income, "Commission")
         fill(income, R.id.etPaidNow to "120")
-        clickText(income.window.decorView, "Bank")
+        clickText(income, "Bank")
         click(income, R.id.btnSaveExpense)
         waitFor { income.isFinishing }
 
@@ -282,11 +279,11 @@ class CashJobsTest {
     }
 
     @Test
-    fun expenseTypesAreAddedRenamedDeletedAndPicked() {
+    fun expenseTypesAreAddedRenamedAndDeleted() {
         val home = openShop()
         val expense = menu(home, MenuTypeEnum.MENU_TYPE_ADD_EXPENSE)
         click(expense, R.id.btnSelectAccount)
-        val (types, request) = launched(expense)
+        val (types, _) = launched(expense)
         assertTrue(types is IncomeAndExpanseTypesActivity)
         assertEquals(str(R.string.expense_types), types.title.toString())
         waitFor { texts(types).containsAll(listOf("Fuel", "Rent", "Food")) }
@@ -314,10 +311,6 @@ class CashJobsTest {
         rowOf("Printing").findViewById<View>(R.id.ivDeleteExpense).performClick()
         waitFor { "Printing" !in texts(types) }
         assertTrue(io { db.personsDao.getAll(listOf(UserTypeEnum.EXPENSE.type), business()) }.none { it.slug == printing.slug })
-
-        clickText(types.window.decorView, "Fuel")
-        returnTo(expense, request, types)
-        assertEquals("Fuel", expense.findViewById<TextView>(R.id.etExpenseType).text.toString())
     }
 
     @Test
@@ -332,10 +325,7 @@ class CashJobsTest {
             assertTrue(sheet is JournalLedgerAccountBottomSheet)
             clickText(sheet, str(accountType))
             assertTrue(!sheet.isShowing)
-            val (picker, request) = launched(voucher)
-            waitFor { name in texts(picker) }
-            clickText(picker.window.decorView, name)
-            returnTo(voucher, request, picker)
+            pick(voucher, name)
         }
         addLine(R.string.expense_account, "Rent")
         addLine(R.string.customer, "Kamal")
@@ -344,7 +334,7 @@ class CashJobsTest {
         rent.findViewById<EditText>(R.id.etAmount).setText("300")
         kamal.findViewById<EditText>(R.id.etAmount).setText("200")
         kamal.findViewById<View>(R.id.radioGetCash).performClick()
-        clickText(voucher.window.decorView, "Cash")
+        clickText(voucher, "Cash")
         // the mistake: debit 300 against credit 200
         click(voucher, R.id.fabSave)
         assertEquals(str(R.string.debit_and_credit_value_must_be_equal), ShadowToast.getTextOfLatestToast())
@@ -361,10 +351,7 @@ class CashJobsTest {
         assertEquals(-200.0, partyNamed("Kamal").balance, 0.0)
         assertEquals(0.0, method("Cash").amount, 0.0)
 
-        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
-        waitFor { str(R.string.journal) in texts(list) }
-        clickText(list.window.decorView, str(R.string.journal))
-        val detail = start(shadowOf(list).nextStartedActivity)
+        val detail = detailFromTransactions(home, str(R.string.journal))
         assertTrue(detail is JournalVoucherDetailActivity)
         waitFor { texts(detail).containsAll(listOf("Rent", "Kamal")) }
         assertEquals(listOf("Rent", "300.0", "Kamal", str(R.string.get_cash), "300.0"), texts(detail).filter { it in listOf("Rent", "Kamal", "300.0", str(R.string.get_cash)) })
@@ -421,11 +408,7 @@ class CashJobsTest {
         click(screen, R.id.fabSave)
         assertEquals(str(R.string.please_select_party), ShadowToast.getTextOfLatestToast())
 
-        click(screen, R.id.btnSelectParty)
-        val (picker, request) = launched(screen)
-        waitFor { "Kamal" in texts(picker) }
-        clickText(picker.window.decorView, "Kamal")
-        returnTo(screen, request, picker)
+        click(screen, R.id.btnSelectParty); pick(screen, "Kamal")
         assertEquals("Kamal", text(screen, R.id.tvCustomerName))
         assertEquals("-250", text(screen, R.id.etPromisedAmount))
         val year = GregorianCalendar().get(GregorianCalendar.YEAR) + 1
@@ -455,12 +438,29 @@ class CashJobsTest {
         assertEquals(str(R.string.msg_record_reminder, reminderType), shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Collect the dues", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
-        waitFor { "Kamal" in texts(list) }
-        clickText(list.window.decorView, "Kamal")
-        val detail = start(shadowOf(list).nextStartedActivity)
+        val detail = detailFromTransactions(home, "Kamal")
         assertTrue(detail is RecordDetailActivity)
         assertTrue(texts(detail).containsAll(listOf(reminderType, "Kamal", "Collect the dues")))
+    }
+
+    @Test
+    fun aTaskIsSavedWithItsStateAndNoPartyOrAlarm() {
+        val home = openShop()
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_NEW_NOTE)
+        val task = str(TransactionTypeEnum.TRANSACTION_TYPE_TASK.title)
+        choose(screen.findViewById(R.id.recordType), task)
+        choose(screen.findViewById(R.id.taskState), str(TransactionStateEnum.IN_PROGRESS.titleRes))
+        fill(screen, R.id.tiDescription to "Count the stock")
+        click(screen, R.id.fabSave)
+        waitFor { screen.isFinishing }
+        val saved = transactions().single()
+        assertEquals(listOf(TransactionTypeEnum.TRANSACTION_TYPE_TASK.type, TransactionStateEnum.IN_PROGRESS.value, null, "Count the stock"),
+            listOf(saved.transactionType, saved.stateId, saved.customerSlug, saved.description))
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
+
+        val detail = detailFromTransactions(home, task)
+        assertTrue(detail is RecordDetailActivity)
+        assertTrue(texts(detail).containsAll(listOf(task, str(TransactionStateEnum.IN_PROGRESS.titleRes), "Count the stock")))
     }
 
     // ---- reaching a signed-in shop ----
@@ -501,6 +501,14 @@ class CashJobsTest {
         return start(shadowOf(home).nextStartedActivity)
     }
 
+    /** Opens the transactions list from the home menu and the row showing [text]. */
+    private fun detailFromTransactions(home: FragmentActivity, text: String): Activity {
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { text in texts(list) }
+        clickText(list, text)
+        return start(shadowOf(list).nextStartedActivity)
+    }
+
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private fun start(intent: Intent): Activity {
@@ -517,13 +525,13 @@ class CashJobsTest {
         assertEquals(item, field.text.toString())
     }
 
-    /** Picks an expense or income type from the type list the screen opens. */
-    private fun pickType(screen: Activity, name: String) {
-        click(screen, R.id.btnSelectAccount)
-        val (types, request) = launched(screen)
-        waitFor { name in texts(types) }
-        clickText(types.window.decorView, name)
-        returnTo(screen, request, types)
+    /** Takes [name] from the list screen [screen] started for a result (a party, account or type), and returns that list. */
+    private fun pick(screen: Activity, name: String): Activity {
+        val (list, request) = launched(screen)
+        waitFor { name in texts(list) }
+        clickText(list, name)
+        returnTo(screen, request, list)
+        return list
     }
 
     /** Types a party name that is not there yet and takes the dropdown's "create new" entry. */
@@ -587,6 +595,8 @@ class CashJobsTest {
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
     private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
+
+    private fun clickText(screen: Activity, text: String) = clickText(screen.window.decorView, text)
 
     private fun clickText(root: View, text: String) {
         views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
