@@ -1,0 +1,298 @@
+package com.lordanex.mobileapp.jobs
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.Choreographer
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.auth.FirebaseAuth
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
+import com.lordanex.mobileapp.ExternalModuleContractor
+import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.*
+import com.lordanex.mobileapp.admin.AdminActivity
+import com.lordanex.mobileapp.checkout.CheckoutActivity
+import com.lordanex.mobileapp.database.DatabaseEntryPoint
+import com.lordanex.mobileapp.database.entities.Category
+import com.lordanex.mobileapp.database.entities.DbTransaction
+import com.lordanex.mobileapp.database.entities.Party
+import com.lordanex.mobileapp.database.entities.Product
+import com.lordanex.mobileapp.database.entities.TransactionDetail
+import com.lordanex.mobileapp.database.entities.WareHouse
+import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
+import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.enums.CategoryTypeEnum
+import com.lordanex.mobileapp.enums.MenuTypeEnum
+import com.lordanex.mobileapp.enums.ProductTypeEnum
+import com.lordanex.mobileapp.enums.TransactionTypeEnum
+import com.lordanex.mobileapp.enums.UserRoleEnum
+import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
+import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.model.TransactionPaymentInfo
+import com.lordanex.mobileapp.model.TransactionSettings
+import com.lordanex.mobileapp.model.User
+import com.lordanex.mobileapp.model.ProductsSerializable
+import com.lordanex.mobileapp.receipt.ReceiptInfo
+import com.lordanex.mobileapp.model.report_models.ReportData
+import com.lordanex.mobileapp.my_business.AddOrUpdateBusinessActivity
+import com.lordanex.mobileapp.my_business.AddUpdateBusinessMemberActivity
+import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
+import com.lordanex.mobileapp.my_business.CreditsActivity
+import com.lordanex.mobileapp.my_business.MyBusinessSubscriptionActivity
+import com.lordanex.mobileapp.subscription.CreditsBundle
+import com.lordanex.mobileapp.templates.AddUpdateTemplateActivity
+import com.lordanex.mobileapp.templates.MessageTemplates
+import com.lordanex.mobileapp.templates.TemplatesActivity
+import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
+import com.lordanex.mobileapp.utils.TransactionProcessorImp
+import com.lordanex.mobileapp.utils.UserPreferenceHelper
+import com.lordanex.mobileapp.viewmodel.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Every layout the data-binding mapper knows, and every screen of the manifest, opened as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class ScreensJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = UserPreferenceHelper(app)
+    private val crashes = mutableListOf<Throwable>()
+
+    @Before
+    fun freshProcess() {
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val binder = Messenger(Handler(Looper.getMainLooper())).binder
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
+        val choreographer = Choreographer.getInstance()
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            fun set(owner: Any, name: String, value: Any) =
+                owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            set(dispatcher, "choreographer", choreographer)
+            set(dispatcher.frameClock, "choreographer", choreographer)
+            set(dispatcher, "scheduledTrampolineDispatch", false)
+            set(dispatcher, "scheduledFrameDispatch", false)
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace(); crashes += e }
+    }
+
+    @After
+    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+
+    @Test
+    fun everyLayoutOfTheMapperInflatesThroughItsBindingAtItsWidth() {
+        @Suppress("UNCHECKED_CAST")
+        val tags = Class.forName("com.lordanex.mobileapp.DataBinderMapperImpl\$InnerLayoutIdLookup").getDeclaredField("sKeys")
+            .apply { isAccessible = true }.get(null) as Map<String, Int>
+        val failures = mutableListOf<String>()
+        for ((folder, group) in tags.entries.groupBy { it.key.substringBefore('/') }) {
+            val width = folder.substringAfter("layout-", "")
+            RuntimeEnvironment.setQualifiers("+" + width.ifEmpty { "w360dp" })
+            // a Hilt screen hosts the layouts' fragments; only created, so their views are not made
+            val host = Robolectric.buildActivity(AddNewHelpActivity::class.java).create().get()
+            val inflater = LayoutInflater.from(ContextThemeWrapper(host, R.style.AppTheme))
+            for ((tag, id) in group) {
+                val expected = tag.substringAfter('/').removeSuffix("_0").split('_')
+                    .joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding" + width.replaceFirstChar(Char::uppercase) + "Impl"
+                val binding = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(host), false) }
+                val found = binding.map { it?.javaClass?.simpleName }.getOrElse { "$it".take(300) }
+                if (found != expected) failures += "$tag: $found"
+            }
+        }
+        assertEquals(157, tags.size)
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun everyActivityOfTheManifestOpensToItsLayoutFromTheIntentTheAppBuilds() {
+        val launched = openShop()
+        val home = launched.last() as FragmentActivity
+        val tab = fragments(home).first { it is HomeFragment }
+        val menu = ViewModelProvider(tab)[HomeViewModel::class.java]
+        val sale = sale()
+        val party = sale.customer!!
+        val intents = mutableListOf<Intent>()
+        val failures = mutableListOf<String>()
+        /** Resumed showing its layout, or closed on purpose (the splash hands over, the PDF makers hand their file on). */
+        fun opens(screen: Activity) {
+            val resumed = Activity::class.java.getDeclaredField("mResumed").apply { isAccessible = true }.getBoolean(screen)
+            val content = screen.findViewById<ViewGroup>(android.R.id.content)?.childCount ?: 0
+            println("SCREEN ${screen.javaClass.name}: resumed $resumed, content $content, finishing ${screen.isFinishing}")
+            if (!screen.isFinishing && (!resumed || content == 0)) failures += "${screen.javaClass.name}: resumed $resumed, content $content"
+        }
+        launched.forEach { opens(it) }
+        fun by(what: Any, open: () -> Unit) {
+            runCatching { open(); settle() }.onFailure { failures += "$what: $it" }
+            intents += generateSequence { started() }
+        }
+        for (item in MenuTypeEnum.values()) by(item) { menu.handleMenuSelection(home, item, null) }
+        val report = ReportData().apply { reportTitle = "Sales" }
+        val shared = File(app.filesDir, "shared.db").apply { writeBytes(ByteArray(16)) }
+        val share = Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        val openers = listOf<() -> Unit>(
+            { AddNewCategoryActivity.open(tab, CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS, null, 0) },
+            { AddNewCustomerActivity.open(tab, party, 0) },
+            { AddNewPaymentMethodActivity.open(home, null, 0) },
+            { AddNewProductActivity.open(home, null, warehouse, ProductTypeEnum.TYPE_FINE_PRODUCT, 0) },
+            { AddNewTransactionActivity.open(tab, sale, 0) },
+            { AddNewWareHouseActivity.open(tab, null, 0) },
+            { BusinessMembersActivity.open(home, shop, 0) },
+            { CategoryActivity.open(home, CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS, 0) },
+            { DashboardSettingsActivity.open(home) },
+            { IncomeAndExpanseTypesActivity.open(home, UserTypeEnum.EXPENSE, 0) },
+            { JournalVoucherDetailActivity.open(home, sale) },
+            { ManufactureDetailActivity.open(home, sale) },
+            { PaymentMethodsActivity.open(home, 0) },
+            { PdfReportCreateActivity.open(home, report) },
+            { PersonBalanceHistoryActivity.open(home, party) },
+            { PrivacyPolicyActivity.open(home) },
+            { ProductDetailPageActivity.open(home) },
+            { QuantityUnitsActivity.open(home, 0, null, true) },
+            { ReceiptSettingsActivityStatic.open(home) },
+            { RecordDetailActivity.open(home, sale) },
+            { ReportDetailActivity.open(home, report) },
+            { SelectCustomersActivity.selectCustomer(home, 0) },
+            { home.startActivity(SelectProductActivity.openForProductSelection(home, ProductTypeEnum.TYPE_FINE_PRODUCT)) },
+            { TransactionDetailActivity.open(home, sale) },
+            { TransactionTypeSelectionActivity.open(home, 0) },
+            { TransactionsSecurityActivity.open(home) },
+            { UpcomingFeaturesActivity.open(home) },
+            { AdminActivity.open(home) },
+            { CheckoutActivity.open(home, CreditsBundle(500, "USD", 1, 5, "Starter"), 0) },
+            { AddOrUpdateBusinessActivity.open(home, 0) },
+            { AddUpdateBusinessMemberActivity.open(home, shop, 0) },
+            { CreditsActivity.open(home as Activity) },
+            { MyBusinessSubscriptionActivity.open(home as Activity, shop) },
+            { TemplatesActivity.open(home, 0) },
+            { AddUpdateTemplateActivity.open(home, MessageTemplates("Thanks", null, "Thank you"), 0) },
+            { ExternalModuleContractor.launchLocationPicker(home, 0) },
+            { home.startActivity(Intent(home, CustomerTransactionsDetailActivity::class.java).putExtra("extra_selected_customer", party.slug)) },
+            { home.startActivity(Intent(home, TransactionPaymentActivity::class.java).putExtra(AddNewTransactionActivity.EXTRA_TRANSACTION_DETAIL, sale)) },
+            { home.startActivity(share.setComponent(app.packageManager.resolveActivity(share, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) })) },
+            { home.startActivity(ScanContract().createIntent(home, ScanOptions())) },
+            { PdfReceiptCreatorActivity.open(home, ReceiptInfo(null, "Receipt", arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), null, null)) },
+            { home.startActivity(Intent(home, AddNewTransactionActivity::class.java).putExtra("openFor", TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type)
+                .putExtra(SelectProductActivity.EXTRA_SELECTED_PRODUCT, ProductsSerializable(arrayListOf(tea)))) },
+            { for (cls in listOf(AddNewHelpActivity::class.java, ForgotPasswordActivity::class.java, InvestorsActivity::class.java, SignupActivity::class.java,
+                    UpdatePasswordActivity::class.java, UpdateProfileActivity::class.java, YoutubePlayerActivity::class.java)) home.startActivity(Intent(home, cls)) },
+            { LoginActivity.openFromUnAuthorized(home) })
+        openers.forEachIndexed { i, open -> by("opener $i", open) }
+        val opened = launched.map { it.javaClass.name }.toMutableSet()
+        while (intents.isNotEmpty()) {
+            val intent = intents.removeAt(0)
+            val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: continue
+            if (!opened.add(name)) continue
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+                settle()
+                opens(screen)
+                intents += generateSequence { started() }
+            }.onFailure { failures += "$name: ${it.stackTraceToString().take(1500)}" }
+        }
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.map { it.name }
+        // uCrop 2.2.0, the last on Maven Central, is built on the pre-AndroidX support library, which is not here
+        failures += (declared - opened - "com.yalantis.ucrop.UCropActivity").map { "$it: not reached" }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    // ---- a signed-in owner's shop, as HomeJobsTest reaches it ----
+
+    private lateinit var shop: Business
+    private lateinit var warehouse: WareHouse
+    private lateinit var tea: Product
+
+    private fun openShop(): List<Activity> {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("screens@corner.shop", "secret12")
+        prefs.makeNewPreferencesFromUser(User().apply {
+            name = "Owner"; email = "screens@corner.shop"; phoneNo = "+12015550123"; status = 1
+            roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+        })
+        shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
+        prefs.setActiveBusinessSlug(shop)
+        prefs.saveTransactionSettings(TransactionSettings(), shop.slug)
+        io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
+        return StartRunner.run().also { generateSequence { started() }.count() }
+    }
+
+    /** A sale of one product to the walk-in customer, saved through the app's own transaction processor. */
+    private fun sale(): DbTransaction = io {
+        val db = DatabaseEntryPoint.get(app).database
+        val business = prefs.getActiveBusinessSlug()!!
+        val helper = BasicEntityInfoHelper(business, prefs.getActiveUserSlug())
+        warehouse = db.getWareHouseDao().getWareHouseByType(0, business).first()
+        val category = Category().apply { title = "Drinks"; typeId = CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type }
+        category.id = db.getCategoryDao().addNewCategory(category).toInt()
+        helper.setBusinessInfo(category, category.id.toString())
+        db.getCategoryDao().update(category)
+        tea = Product().apply {
+            title = "Tea"; retailPrice = 3.0; purchasePrice = 2.0; categorySlug = category.slug; typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
+        }
+        ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(tea), warehouse.slug!!, business, prefs.getActiveUserSlug())
+        val walkIn: Party = db.getPersonsDao().getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, business)!!
+        val transaction = DbTransaction().apply {
+            transactionType = TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type; customer = walkIn
+            timestamp = System.currentTimeMillis().toString(); wareHouseSlugFrom = warehouse.slug
+            paymentMethodTo = db.getPaymentMethodDao().getAllPaymentMethods(business).first().slug
+            transactionDetails = arrayListOf(TransactionDetail().apply {
+                product = db.getProductDao().findProductBySlugSuspend(tea.slug)!!.also { tea = it }; productSlug = tea.slug; quantity = 2.0; price = 3.0
+            })
+        }
+        TransactionProcessorImp(app, helper, DatabaseEntryPoint.get(app))
+            .saveTransaction(transaction, TransactionPaymentInfo().apply { paidNow = 6.0 }, TransactionSettings())
+        transaction
+    }
+
+    private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+}
