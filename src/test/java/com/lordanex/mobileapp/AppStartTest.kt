@@ -5,9 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.lordanex.mobileapp.activity.LoginActivity
 import com.lordanex.mobileapp.activity.SplashActivity
@@ -64,14 +61,7 @@ object StartRunner {
 
     fun show(n: Int, activity: Activity) {
         val root = activity.window.decorView.rootView
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        println("screen $n: ${activity.javaClass.name}  texts: $texts")
+        println("screen $n: ${activity.javaClass.name}  texts: ${texts(root)}")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

@@ -2,19 +2,13 @@ package com.lordanex.mobileapp.jobs
 
 import android.accounts.Account
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
@@ -22,6 +16,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.activity.ForgotPasswordActivity
 import com.lordanex.mobileapp.activity.LoginActivity
 import com.lordanex.mobileapp.activity.SettingsActivity
@@ -53,7 +54,6 @@ import com.lordanex.mobileapp.response_model.NetworkResponse
 import com.lordanex.mobileapp.utils.CommonMethods
 import com.lordanex.mobileapp.utils.GoogleSDKManager
 import com.lordanex.mobileapp.utils.MenuItemsProvider
-import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,14 +69,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /**
  * Start, sign-up, feature choice, login, Google sign-in, password reset, profile, password change, logout and account
@@ -85,32 +82,17 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val auth get() = FirebaseAuth.getInstance()
-    private val prefs get() = UserPreferenceHelper(app)
 
     @Before
     fun freshProcess() {
-        // One JVM runs many apps: WorkManager and the view-model factory would keep the first test's app, and the
-        // Firebase stand-ins whoever it left signed in.
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) reset(WorkManagerImpl::class.java, name)
-        reset(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance")
-        // after the first test the process name is left empty, and WorkManager would take this for a secondary process
-        app.applicationInfo.processName = app.packageName
-        auth.signOut()
-        // Crashlytics' handler ends the JVM on a background crash: the app's own crashes fail the test instead
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
-            e.printStackTrace()
-            if (e.stackTrace.any { it.className.startsWith("com.lordanex.") }) backgroundCrashes += e
-        }
+        // only the app's own background crashes fail a test here
+        TestSupport.freshProcess(onlyAppCrashes = true)
+        auth.signOut() // the Firebase stand-ins keep whoever the last test left signed in
     }
 
-    private fun reset(type: Class<*>, field: String) = type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-
-    private val backgroundCrashes = mutableListOf<Throwable>()
-
     @After
-    fun noBackgroundCrash() = assertEquals(emptyList<Throwable>(), backgroundCrashes)
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- start ----
 
@@ -519,11 +501,6 @@ class AccountJobsTest {
     private fun tills(): List<String> =
         runBlocking { DatabaseEntryPoint.get(app).database.paymentMethodDao.getAllPaymentMethods("B1") }.map { it.title }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-            .also { idle() }
-
     /** Waits until an activity of [className] is started (for a result or not) and takes it off the record. */
     private fun awaitScreen(from: Activity, className: String): ShadowActivity.IntentForResult {
         var found: ShadowActivity.IntentForResult? = null
@@ -536,31 +513,7 @@ class AccountJobsTest {
     }
 
     private inline fun <reified T : View> Activity.view(crossinline match: (T) -> Boolean): T =
-        views(window.decorView).filterIsInstance<T>().firstOrNull { match(it) } ?: error("no such ${T::class.java.simpleName}")
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) +
-        if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+        all<T>(window.decorView).firstOrNull { match(it) } ?: error("no such ${T::class.java.simpleName}")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The system tells the network listeners (WorkManager's constraint tracker among them) that the device is online. */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork ?: return
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
-    }
-
-    /** Runs the main looper (and its clock) while background threads work, until [done] holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 }

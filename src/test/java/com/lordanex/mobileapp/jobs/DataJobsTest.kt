@@ -1,8 +1,8 @@
 package com.lordanex.mobileapp.jobs
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.impl.WorkManagerImpl
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.app
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.entities.Business
 import com.lordanex.mobileapp.database.entities.Category
@@ -17,15 +17,13 @@ import com.lordanex.mobileapp.database.entities.QuantityUnit
 import com.lordanex.mobileapp.database.entities.RecipeIngredients
 import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.database.entities.WareHouse
+import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.utils.CommonMethods
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 
@@ -36,17 +34,10 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class DataJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = DatabaseEntryPoint.get(app)
 
     @Before
-    fun freshProcess() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        app.applicationInfo.processName = app.packageName
-    }
+    fun freshProcess() = TestSupport.freshProcess()
 
     @Test
     fun aRecordOfEachEntityReadsBackFieldForField() {
@@ -128,6 +119,4 @@ class DataJobsTest {
             Float::class.javaPrimitiveType -> f.set(e, n + 0.5f)
         }
     }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 }

@@ -1,10 +1,8 @@
 package com.lordanex.mobileapp.jobs
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.content.ContentProvider
-import android.content.ComponentName
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,31 +11,38 @@ import android.content.pm.ResolveInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.os.SystemClock
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.category
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.helper
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.rowViews
+import com.lordanex.mobileapp.settle
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
 import com.lordanex.mobileapp.activity.AddNewCategoryActivity
 import com.lordanex.mobileapp.activity.AddNewCustomerActivity
 import com.lordanex.mobileapp.activity.AddNewTransactionActivity
@@ -52,7 +57,6 @@ import com.lordanex.mobileapp.activity.PersonBalanceHistoryActivity
 import com.lordanex.mobileapp.activity.SelectCustomersActivity
 import com.lordanex.mobileapp.activity.VendorsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.database.entities.TransactionDetail
@@ -75,7 +79,6 @@ import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.templates.AddUpdateTemplateActivity
 import com.lordanex.mobileapp.templates.TemplatesActivity
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.utils.XlsHelper
@@ -91,7 +94,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -106,33 +108,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PartyJobsTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
     private val bs = "corner-shop"
-    private val db get() = DatabaseEntryPoint.get(app).database
-
-    private val crashes = mutableListOf<Throwable>()
 
     @Before
     fun freshProcess() {
-        // One process has one Application; Robolectric makes one a test. Singletons that keep the first one are
-        // cleared: the view-model factory (it builds plain AndroidViewModels), WorkManager, LocalBroadcastManager.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        // Firebase Sessions binds its lifecycle service, which a device runs; Robolectric hands it a null binder and
-        // the failed send would end the JVM through Crashlytics' handler. Give it a live messenger instead.
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val binder = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught on ${t.name}"); e.printStackTrace(); crashes += e }
+        TestSupport.freshProcess()
         signInWithBusiness()
     }
 
     @After
-    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     private fun signInWithBusiness() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("omar@shop.example", "secret1")
@@ -562,16 +547,7 @@ class PartyJobsTest {
         return next()
     }
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-
-    private fun next(): Activity = launch(eventuallyStarted())
+    private fun next(): Activity = start(eventuallyStarted())
 
     private fun eventuallyStarted(): Intent {
         var intent: Intent? = null
@@ -670,20 +646,9 @@ class PartyJobsTest {
 
     private fun statementRows(screen: Activity) = rows(screen.findViewById(R.id.list))
 
-    private fun rowViews(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
     private fun rows(list: RecyclerView?) = list?.let { rowViews(it).map(::texts).filter { t -> t.isNotEmpty() } } ?: emptyList()
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog().also { settle() }
-
-    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
-
-    private fun clickText(root: View, text: String) {
-        var view: View? = all<TextView>(root).first { it.isShown && it.text.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        settle()
-    }
 
     private fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
 
@@ -695,36 +660,6 @@ class PartyJobsTest {
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
             .forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0)) }
         settle()
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private inline fun <reified T : View> all(root: View): List<T> = allOf(root, T::class.java)
-
-    private fun <T : View> allOf(root: View, type: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (type.isInstance(v)) out += type.cast(v)!!
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun settle() = repeat(5) {
-        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
     }
 
     /** Runs the main looper, letting Room's threads work, until [actual] gives [expected] (at most 10 s). */
@@ -740,25 +675,6 @@ class PartyJobsTest {
     }
 
     // ---- data made for the tests, stored as the app's data sources store it
-
-    private fun helper() = BasicEntityInfoHelper(bs, UserPreferenceHelper(app).getActiveUserSlug())
-
-    private fun party(name: String, balance: Double, role: UserTypeEnum = UserTypeEnum.USER_TYPE_CUSTOMER, init: Party.() -> Unit = {}): Party =
-        runBlocking {
-            val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type; init() }
-            party.id = db.personsDao.addNew(party).toInt()
-            helper().setBusinessInfo(party, party.id.toString())
-            db.personsDao.update(party, TransactionSettings())
-            party
-        }
-
-    private fun category(title: String, type: CategoryTypeEnum): Category = runBlocking {
-        val category = Category().apply { this.title = title; typeId = type.type }
-        category.id = db.categoryDao.addNewCategory(category).toInt()
-        helper().setBusinessInfo(category, category.id.toString())
-        db.categoryDao.update(category)
-        category
-    }
 
     private fun customers(): List<Party> = runBlocking {
         db.personsDao.getAll(UserTypeEnum.makeList(UserTypeEnum.USER_TYPE_CUSTOMER), bs, EntityStatsEnum.DELETED.status)
