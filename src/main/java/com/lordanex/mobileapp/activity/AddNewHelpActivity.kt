@@ -1,5 +1,6 @@
 package com.lordanex.mobileapp.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -27,9 +28,11 @@ class AddNewHelpActivity : Hilt_AddNewHelpActivity() {
         binding.helpModel = helpModel
     }
 
-    @Throws(Exception::class)
     fun saveHelp(view: View) {
-        throw Exception("Method not implemented.")
+        helpModel.title = binding.etTitle.text?.toString()?.trim()
+        if (helpModel.title.isNullOrEmpty()) return binding.etTitle.setError(getString(R.string.please_enter_title))
+        startActivity(Intent(this, YoutubePlayerActivity::class.java).putExtra(YoutubePlayerActivity.HELP_MODEL, helpModel))
+        finish()
     }
 
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class YoutubePlayerActivity : Hilt_YoutubePlayerActivity<YoutubePlayerViewModel, ActivityYoutubePlayerBinding>() {
 
-    private var helpModel: HelpModel? = null
+    private val helpModel get() = intent.getSerializableExtra(HELP_MODEL) as HelpModel?
 
     override fun getLayoutRes(): Int =
         R.layout.activity_youtube_player
@@ -35,6 +35,6 @@ class YoutubePlayerActivity : Hilt_YoutubePlayerActivity<YoutubePlayerViewModel,
     }
 
     companion object {
-        private const val HELP_MODEL = "help_model"
+        const val HELP_MODEL = "help_model"
     }
 }

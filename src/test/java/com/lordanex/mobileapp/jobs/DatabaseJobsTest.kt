@@ -32,7 +32,9 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.activity.AddNewCategoryActivity
 import com.lordanex.mobileapp.activity.DbImportExportActivity
+import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.constents.ConstantsBase
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.DbImportExportUtils
@@ -163,6 +165,14 @@ class DatabaseJobsTest {
         assertEquals(app.getString(R.string.in_sufficient_permission_for_backup_to_google_drive), message(ShadowDialog.getLatestDialog()))
         assertEquals(app.getString(R.string.backup_completed), notificationTexts().last())
         assertEquals(0, UserPreferenceHelper(app).hoursPassedInLastBackup)
+
+        // a change saved on a screen schedules it again: a category edited and saved
+        val grocery = Category().apply { title = "Grocery"; slug = "c-1"; businessSlug = business() }
+        grocery.id = io { db.categoryDao.addNewCategory(grocery) }.toInt()
+        val before = ids(driveWork())
+        AddNewCategoryActivity.open(screen, grocery, 0)
+        start(shadowOf(screen).nextStartedActivity).findViewById<View>(R.id.btnSave).performClick(); settle()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork, before))
 
         // home's back press: no prompt within 24 hours, then "backup now" after them
         home.onBackPressed(); settle()

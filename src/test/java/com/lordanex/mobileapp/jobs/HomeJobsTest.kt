@@ -11,13 +11,14 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.WebView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lordanex.mobileapp.activity.DashboardSettingsActivity
 import com.lordanex.mobileapp.activity.ProductDetailPageActivity
 import com.lordanex.mobileapp.activity.QuantityUnitsActivity
 import com.lordanex.mobileapp.activity.ReceiptSettingsActivityStatic
 import com.lordanex.mobileapp.activity.TransactionTypeSelectionActivity
 import com.lordanex.mobileapp.activity.UpdateProfileActivity
 import com.lordanex.mobileapp.activity.YoutubePlayerActivity
+import com.lordanex.mobileapp.activity.AddNewHelpActivity
+import android.widget.Button
 import com.lordanex.mobileapp.fcm_db.DbManager
 import com.lordanex.mobileapp.interfaces.UserDataFoundListener
 import com.lordanex.mobileapp.model.TransactionSecurity
@@ -325,6 +326,19 @@ class HomeJobsTest {
         val cloudSettings = cloud()!![FireStoreDatabaseHandler.FIRESTORE_COLLECTION_USER_SETTINGS] as Map<*, *>
         assertEquals(false, cloudSettings["isShowDashboard"])
         assertTrue(cloudSettings["currencyUnitStr"].toString().contains("EUR"))
+
+        // once Remote Config allows it: the picked language is kept and home starts again under it
+        remoteConfig("is_language_change_allowed" to true)
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytSelectLanguage).performClick(); settle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single().performItemClick(null, 1, 1); settle()
+        val restart = started()!!
+        assertEquals(home.javaClass.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals("ur", prefs.getUserSettings(business())!!.selectedLanguageCode)
+        waitFor("language in Firestore") {
+            (cloud()?.get(FireStoreDatabaseHandler.FIRESTORE_COLLECTION_USER_SETTINGS) as? Map<*, *>)?.get("selectedLanguageCode") == "ur"
+        }
     }
 
     @Test
@@ -359,7 +373,11 @@ class HomeJobsTest {
         assertNull(started())
         prompt.findViewById<EditText>(R.id.etPassword).setText("4321")
         prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
-        assertEquals(SettingsActivity::class.java.name, started()!!.component?.className)
+        // the settings screen holds the More rows, and keeps what is changed there when left
+        val settings = start(started()!!) as SettingsActivity
+        settings.findViewById<View>(R.id.switchDashboardScreen).performClick()
+        settings.onBackPressed(); settle()
+        assertFalse(prefs.getUserSettings(business())!!.isShowDashboard)
         // reports are not guarded: they open at once
         clickNode(str(R.string.reports))
         assertEquals(ReportsActivity::class.java.name, started()!!.component?.className)
@@ -406,6 +424,7 @@ class HomeJobsTest {
         assertEquals("50", value(str(R.string.balance_receivable_from, str(R.string.customers))))
         assertEquals("300", value(str(R.string.balance_payable_to, str(R.string.vendors))))
         assertEquals("300", value(str(R.string.total_revenue)))
+        assertEquals("250", value(str(R.string.total_received_amount)))
         assertEquals("60", value(str(R.string.total_profit)))
         assertEquals("7.0", value(str(R.string.quantity_in_hand)))
         assertEquals("1.0", value(str(R.string.total_customers)))
@@ -472,6 +491,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun addedHelpOpensItsVideoPageUnderItsTitleAndAnEmptyTitleIsRefused() {
+        openShop()
+        val add = start(Intent(app, AddNewHelpActivity::class.java)) // no screen opens it; its manifest entry does
+        val title = add.findViewById<EditText>(R.id.etTitle)
+        val save = views(add.window.decorView).filterIsInstance<Button>().single()
+        save.performClick()
+        assertEquals(str(R.string.please_enter_title), title.error.toString())
+        assertNull(started())
+        title.setText("Adding a sale")
+        save.performClick()
+        assertTrue(add.isFinishing)
+        val video = start(started()!!)
+        assertTrue(video is YoutubePlayerActivity)
+        assertEquals("Adding a sale", video.title)
+    }
+
+    @Test
     fun moreRowsOpenTheirScreensAndShareTheDatabaseThroughTheFileProvider() {
         val home = openShop()
         tab(home, R.id.navigation_more)
@@ -480,7 +516,7 @@ class HomeJobsTest {
             R.id.lytSubscriptions to MyBusinessSubscriptionActivity::class.java, R.id.lytCreditsWallet to CreditsActivity::class.java,
             R.id.lytTransactionTypeSelection to TransactionTypeSelectionActivity::class.java,
             R.id.lytQuantityUnitSettings to QuantityUnitsActivity::class.java, R.id.lytReceiptSettings to ReceiptSettingsActivityStatic::class.java,
-            R.id.lytTemplatesSetting to TemplatesActivity::class.java, R.id.lytDashboardSetting to DashboardSettingsActivity::class.java
+            R.id.lytTemplatesSetting to TemplatesActivity::class.java
         )
         for ((row, screen) in rows) {
             home.findViewById<View>(row).performClick()
