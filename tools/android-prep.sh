@@ -36,6 +36,11 @@ unpack_all() {  # $1 = dir of .aar files, $2 = class output dir
   rm -rf "$2/META-INF/MANIFEST.MF" "$2/META-INF/versions" "$2/module-info.class"
   touch "$stamp"
 }
+# uCrop 2.2.0, the newest served, is built on the support library: jetify it once, as Gradle would
+for f in "$T"/aar-files/main/com.yalantis.ucrop-*.aar; do
+  [ -e "$f" ] && [ ! "$f.jetified" -nt "$f" ] || continue
+  java -cp "$T/jetifier/*" "$BASE/tools/Jetify.java" "$f" "$f.tmp" && mv "$f.tmp" "$f" && touch "$f.jetified"
+done
 unpack_all "$T/aar-files/main" "$T/classes"
 unpack_all "$T/aar-files/test" "$T/test-classes"
 

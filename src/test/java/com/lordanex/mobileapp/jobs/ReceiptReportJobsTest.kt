@@ -5,11 +5,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothClass
-import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -21,6 +23,7 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
 import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -28,6 +31,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -75,6 +79,7 @@ import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.view_model.ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import com.lordanex.mobileapp.worker.workers.ReceiptConfigUpdateWorker
+import com.yalantis.ucrop.view.UCropView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -146,9 +151,11 @@ class ReceiptReportJobsTest {
         assertEquals(listOf("Sugar 3.0 x 100.0 = 300", "Tea 4.0 x 50.0 = 200"), (0 until items.length()).map { items.getJSONObject(it) }
             .map { "${it.getString("productTitle")} ${it.getString("quantity")} x ${it.getString("unitPrice")} = ${it.getString("amount")}" })
 
-        preview.findViewById<View>(R.id.radioInvoiceType80mm).performClick(); settle()
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<hr><table id=\"items\">")) // the thermal template
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("','548px')"))
+        for ((radio, width) in listOf(R.id.radioInvoiceThermal45mm to "320px", R.id.radioInvoiceThermal55mm to "377px", R.id.radioInvoiceType80mm to "548px")) {
+            preview.findViewById<View>(radio).performClick(); settle()
+            assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<hr><table id=\"items\">")) // the thermal template
+            assertTrue(shadowOf(web).lastLoadedUrl.endsWith("','$width')"))
+        }
 
         preview.findViewById<View>(R.id.fabSave).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.file_saved_to_downloads_directory) }
@@ -159,6 +166,10 @@ class ReceiptReportJobsTest {
         assertEquals("com.whatsapp", whatsApp.`package`)
         assertEquals("03214567890@s.whatsapp.net", whatsApp.getStringExtra("jid"))
         assertTrue(pdfBehind(whatsApp.getParcelableExtra(Intent.EXTRA_STREAM)!!).startsWith("%PDF-"))
+        preview.findViewById<View>(R.id.fabEmail).performClick()
+        val email = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertTrue(pdfBehind(email.getParcelableExtra(Intent.EXTRA_STREAM)!!).startsWith("%PDF-"))
     }
 
     @Test
@@ -193,11 +204,7 @@ class ReceiptReportJobsTest {
         assertTrue(texts(off.window!!.decorView).contains(str(R.string.plese_turn_on_bluetooth_to_print_receipt)))
         off.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        shadowOf(bluetooth).setEnabled(true)
-        val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(printer).setBluetoothClass(Parcel.obtain().run { writeInt(0x0680); setDataPosition(0); BluetoothClass.CREATOR.createFromParcel(this) })
-        shadowOf(bluetooth).setBondedDevices(setOf(printer))
-        val sent = printed(printer)
+        val sent = pairedPrinter()
         receiveCash(cash, "Ali", "20")
         waitFor { sent.size() > 8 + 560 * 3 }
         val band = byteArrayOf(0x1B, 0x33, 24, 0x1B, 0x2A, 33, (560 and 0xFF).toByte(), (560 shr 8).toByte()) // 80 mm: 560 dots
@@ -248,7 +255,38 @@ class ReceiptReportJobsTest {
     }
 
     @Test
-    fun theFirstRevisionWritesTheReceiptPdfFromViewsAndShowsIt() {
+    fun aLogoPickedFromTheGalleryAndCroppedIsKeptAndShownOnTheNextReceipt() {
+        val shop = openShop()
+        receiptFromRow(shop, "Ali").findViewById<View>(R.id.fabSettings).performClick()
+        val settings = next() as ReceiptSettingsActivityStatic
+        settings.findViewById<View>(R.id.switchLogo).performClick() // on
+        settings.findViewById<View>(R.id.ivLogo).performClick(); settle()
+        (latest() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); settle() // the gallery
+        val gallery = shadowOf(settings).nextStartedActivityForResult.intent; drain()
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val (crop, request) = startedForResult(settings)
+        val image = crop.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop).cropImageView
+        waitFor { image.drawable != null }
+        val done = crop.findViewById<Toolbar>(com.yalantis.ucrop.R.id.toolbar).menu
+        assertTrue(done.findItem(com.yalantis.ucrop.R.id.menu_crop).isVisible)
+        done.performIdentifierAction(com.yalantis.ucrop.R.id.menu_crop, 0)
+        waitFor { crop.isFinishing }
+        returnTo(settings, request, crop)
+        settings.findViewById<View>(R.id.fabSaveRecipeConfig).performClick(); settle()
+        assertTrue(File(UserPreferenceHelper(app).getReceiptConfig(business()).logoLocalUrl!!).name.endsWith("cropedImage.png"))
+
+        val logo = shownInvoice(shadowOf(receiptFromRow(shop, "Ali").findViewById<WebView>(R.id.webviewInvoice)).lastLoadedUrl).at("businessInfo", "logoBase64")
+        val shown = Base64.decode(logo, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(100 to 100, shown.width to shown.height) // cropped square, at most 100 px
+        assertTrue(Color.red(shown.getPixel(50, 50)) > 200 && Color.green(shown.getPixel(50, 50)) < 50)
+    }
+
+    @Test
+    fun theFirstRevisionWritesTheReceiptPdfFromViewsAndPrintsItAsText() {
         val shop = openShop()
         receiptSettings { newIncoice = false }
         receiptFromRow(shop, "Ali", preview = false)
@@ -262,15 +300,23 @@ class ReceiptReportJobsTest {
         val pdf = File(viewer.getParcelableExtra<Uri>("pdfFileUri")!!.path!!)
         assertTrue(pdf.name.startsWith("Ali"))
         assertTrue(inkOnFirstPage(pdf) > 100)
+
+        val sent = pairedPrinter()
+        receiptFromRow(shop, "Ali", preview = false).findViewById<View>(R.id.btnPrintReceipt).performClick()
+        waitFor { String(sent.toByteArray(), Charsets.ISO_8859_1).endsWith("\u001Bd\u0004") } // fed out at the end
+        val text = String(sent.toByteArray(), Charsets.ISO_8859_1).replace(Regex("\u001B(@|[aE\\-d].)|\u001D!."), "")
+        listOf("Corner Shop", "Receipt customer name: Ali", "Sugar        3.0   100.0 300", "Tea          4.0   50.0  200", "Total payable: AFN 500.0",
+            "Total paid: AFN 300.0", "Total balance: AFN -200").forEach { assertTrue(it, text.lines().map(String::trimEnd).contains(it)) }
     }
 
     @Test
-    fun thePdfViewerPrintsThroughAndroidsPrintFrameworkAndSaysWhenTheFileIsGone() {
+    fun aReportExportsToPdfWhichTheViewerPrintsAndSaysWhenTheFileIsGone() {
         val shop = openShop()
         val detail = report(shop.home, R.string.sales_report, R.string.all_record)
         detail.findViewById<View>(R.id.btnNext).performClick()
         val viewer = next()
         assertTrue(viewer is PdfViewerActivity)
+        assertTrue(LoadingWebView.pages.single().contains("<td style=\"width:20.0%\" >Sugar</td><td style=\"width:20.0%\" >3</td>"))
         val pdf = (viewer as PdfViewerActivity).getPdfFile()!!
         assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF-"))
         shadowOf(viewer).clickMenuItem(R.id.menuPrintPdf)
@@ -395,15 +441,19 @@ class ReceiptReportJobsTest {
     }
 
     @Test
-    fun balanceSheetBalances() {
+    fun balanceSheetBalancesAndACellShowsWhatItAddsUp() {
         val sheet = report(openShop().home, R.string.balance_sheet)
         val shown = texts(sheet.window.decorView)
         assertEquals("510", shown[shown.indexOf("Total assets") + 1])
         assertEquals("510", shown[shown.indexOf("Total liabilities") + 1])
+        clickText(sheet.window.decorView, "Payables") // a cell opens what it adds up
+        assertEquals(listOf("Payables 400.0", "Payable to customers", "0.0", "Payable to vendors", "400.0"), texts(latest().window!!.decorView).map { it.trim() })
+        clickText(sheet.window.decorView, "Total assets") // a total has no detail of its own
+        assertEquals(str(R.string.no_detail_found_for_this_record), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun aReportCellOpensItsTransactionsAndTheReportExportsToPdf() {
+    fun aReportCellOpensItsTransactions() {
         val shop = openShop()
         val detail = report(shop.home, R.string.sales_report, R.string.all_record)
         clickText(detail.window.decorView, "Sugar")
@@ -411,12 +461,6 @@ class ReceiptReportJobsTest {
         assertTrue(transactions is TransactionsActivity)
         waitFor { rows(transactions).isNotEmpty() }
         assertEquals(listOf("Ali"), rows(transactions).filter { it.findViewById<View?>(R.id.options) != null }.map { texts(it)[3] })
-
-        detail.findViewById<View>(R.id.btnNext).performClick()
-        val viewer = next()
-        assertTrue(viewer is PdfViewerActivity)
-        assertTrue(LoadingWebView.pages.single().contains("<td style=\"width:20.0%\" >Sugar</td><td style=\"width:20.0%\" >3</td>"))
-        assertTrue((viewer as PdfViewerActivity).getPdfFile()!!.length() > 0)
     }
 
     // ---- a signed-in shop with a purchase, a sale, an expense and an extra income saved through the app's transaction processor
@@ -559,8 +603,14 @@ class ReceiptReportJobsTest {
         settle()
     }
 
-    /** What the app sends to [printer]'s serial socket, drained as it comes. */
-    private fun printed(printer: BluetoothDevice): ByteArrayOutputStream {
+    /** A printer paired with Bluetooth, now on: what the app sends to its serial socket, drained as it comes. */
+    private fun pairedPrinter(): ByteArrayOutputStream {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val bluetooth = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(bluetooth).setEnabled(true)
+        val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setBluetoothClass(Parcel.obtain().run { writeInt(0x0680); setDataPosition(0); BluetoothClass.CREATOR.createFromParcel(this) })
+        shadowOf(bluetooth).setBondedDevices(setOf(printer))
         val sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).outputStreamSink
         val bytes = ByteArrayOutputStream()
         Thread { val buffer = ByteArray(4096); while (true) { val n = runCatching { sink.read(buffer) }.getOrDefault(-1); if (n < 0) break; synchronized(bytes) { bytes.write(buffer, 0, n) } } }

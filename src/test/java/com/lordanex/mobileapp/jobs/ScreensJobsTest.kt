@@ -234,7 +234,7 @@ class ScreensJobsTest {
             }.onFailure { failures += "$name: ${it.stackTraceToString().take(1500)}" }
         }
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities.map { it.name }
-        // uCrop 2.2.0, the last on Maven Central, is built on the pre-AndroidX support library, which is not here
+        // uCrop's screen opens only on a picked photo: the receipt logo test runs it
         failures += (declared - opened - "com.yalantis.ucrop.UCropActivity").map { "$it: not reached" }
         assertEquals("", failures.joinToString("\n"))
     }
