@@ -27,7 +27,8 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
         // Reads every business row on each call; no filtering by user happens here.
         val businessDbEntities = databaseManager.database.businessDao.getAllBusiness()
         val businesses = businessDbEntities.orEmpty().filterNotNull().map {
-            it.toBusiness().apply { members = slug?.let { slug -> getMembers(slug) } }
+            // A business nobody was invited to has no member list (its owner counts as its one member).
+            it.toBusiness().apply { members = slug?.let { slug -> getMembers(slug) }?.ifEmpty { null } }
         }
         return NetworkResponse.build(businesses)
     }

@@ -48,8 +48,6 @@ import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
-import com.lordanex.mobileapp.my_business.AddOrUpdateBusinessActivity
-import com.lordanex.mobileapp.my_business.AddUpdateBusinessMemberActivity
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.my_business.BusinessSubscription
 import com.lordanex.mobileapp.my_business.CreditsActivity
@@ -145,6 +143,9 @@ class BusinessJobsTest {
 
         // a customer of the corner shop; then a second business is added and picked from the More tab
         party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        val cornerCustomers = menu(home, MenuTypeEnum.MENU_TYPE_CUSTOMERS)
+        waitFor("Ali listed") { "Ali" in texts(cornerCustomers.window.decorView) }
+        cornerCustomers.finish(); settle()
         val list = openBusinesses(home)
         click(list, R.id.fabAddNew)
         val market = addBusiness(list, "Market Stall", "stall@shop.example")
@@ -153,12 +154,15 @@ class BusinessJobsTest {
         clickText(ShadowDialog.getLatestDialog(), str(R.string.set_active))
         assertEquals(market.slug, prefs.getActiveBusinessSlug())
         waitFor("market's sample data") { io { db.personsDao.getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, market.slug) } != null }
-        val customers = io { db.personsDao.getAll(listOf(UserTypeEnum.USER_TYPE_CUSTOMER.type, UserTypeEnum.WALK_IN_CUSTOMER.type), market.slug!!) }
-        assertFalse(customers.any { it.name == "Ali" })
         list.finish(); settle()
         tab(home, R.id.navigation_menu)
         tab(home, R.id.navigation_more)
         assertEquals("Market Stall", home.findViewById<TextView>(R.id.tvSelectedBusiness).text.toString())
+        tab(home, R.id.navigation_menu)
+        party("Bea", UserTypeEnum.USER_TYPE_CUSTOMER)
+        val marketCustomers = menu(home, MenuTypeEnum.MENU_TYPE_CUSTOMERS)
+        waitFor("Bea listed") { "Bea" in texts(marketCustomers.window.decorView) }
+        assertFalse("Ali" in texts(marketCustomers.window.decorView))
     }
 
     @Test
@@ -312,6 +316,7 @@ class BusinessJobsTest {
         waitFor("subscription") { text(screen, R.id.btnRenewSubscription) == str(R.string.subscribe_now) }
         assertEquals("0.0", texts(screen.window.decorView).let { t -> t.firstOrNull { it == "0.0" } })
         assertEquals("Corner Shop", text(screen, R.id.etBusinessName))
+        assertEquals("1", text(screen, R.id.etMembersInBusiness)) // the owner alone
         // three members for six months
         screen.findViewById<EditText>(R.id.etNoOfMembers).setText("3")
         choose(screen.findViewById(R.id.etDuration), str(BusinessSubscription.DurationEnum.DURATION_SIX_MONTH.titleResId))
@@ -453,9 +458,7 @@ class BusinessJobsTest {
 
     /** An investment deposited from the home menu by a new investor. */
     private fun deposit(home: FragmentActivity, investor: String, amount: String): Activity {
-        val homeFragment = fragments(home).first { it is HomeFragment }
-        ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_DEPOSIT_OR_WITHDRAW_INVESTMENT, null)
-        val screen = start(shadowOf(home).nextStartedActivity)
+        val screen = menu(home, MenuTypeEnum.MENU_TYPE_DEPOSIT_OR_WITHDRAW_INVESTMENT)
         clickText(screen.window.decorView, str(R.string.deposit_investment))
         val field = screen.findViewById<AutoCompleteTextView>(R.id.partyAutoCompleteTextView)
         waitFor("parties") { field.adapter != null }
@@ -469,6 +472,12 @@ class BusinessJobsTest {
         clickText(screen.window.decorView, "Cash")
         click(screen, R.id.btnSaveCash)
         return screen
+    }
+
+    /** Picks a home menu entry through the home screen's own router. */
+    private fun menu(home: FragmentActivity, type: MenuTypeEnum): Activity {
+        ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, type, null)
+        return start(shadowOf(home).nextStartedActivity)
     }
 
     private fun membersDoc() = FirebaseFirestore.getInstance().collection("BusinessMembers").document(business()).get().result.data
