@@ -305,7 +305,7 @@ object TransactionsExporter {
                             if (attributesMap[key] != null) {
                                 val att3 = attributesMap[key]
                                 if (att3!!.isChecked) {
-                                    rc5Text.append("*").append(tempDetail.quantity).append(" ")
+                                    rc5Text.append("*").append(tempDetail.convertedQuantity).append(" ")
                                         .append(tempDetail.currentSelectedUnit?.title)
                                 }
                             }

@@ -27,15 +27,20 @@ import com.lordanex.mobileapp.activity.TransactionPaymentActivity
 import com.lordanex.mobileapp.activity.TransactionsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.dialog.AttributesBottomSheet
+import com.lordanex.mobileapp.dialog.TransactionFilterBottomSheet
 import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
+import com.lordanex.mobileapp.database.datasource.WareHouseDataSourceImp
+import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.database.entities.Product
 import com.lordanex.mobileapp.database.entities.ProductQuantities
+import com.lordanex.mobileapp.database.entities.QuantityUnit
 import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.database.entities.WareHouse
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
+import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.EntityStatsEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.PermissionEnum
@@ -45,6 +50,7 @@ import com.lordanex.mobileapp.enums.TransactionStateEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.enums.WareHouseTypeEnum
 import com.lordanex.mobileapp.extensions.saveSettings
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
@@ -61,6 +67,7 @@ import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.utils.XlsHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -138,6 +145,33 @@ class TransactionJobsTest {
         val saved = transactions().single()
         assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, saved.transactionType)
         assertEquals(350.0, saved.totalBill, 0.0); assertEquals(10.0, saved.flatDiscount, 0.0); assertEquals(200.0, saved.totalPaid, 0.0)
+    }
+
+    @Test
+    fun aSaleFromASecondWarehouseTakesOnlyThatWarehousesStock() {
+        val home = openShop { isMultipleWarehouseEnabled = true }
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val store = WareHouse().apply { title = "Back Store"; typeId = WareHouseTypeEnum.WAREHOUSE_TYPE_NORMAL.type }
+        io { WareHouseDataSourceImp(DatabaseEntryPoint.get(app)).insert(store, business(), UserPreferenceHelper(app).getActiveUserSlug())
+            db.productQuantitiesDao.addNewProductQuantity(ProductQuantities().apply { productSlug = sugar.slug; wareHouseSlug = store.slug; businessSlug = business(); currentQuantity = 4.0 }) }
+        party("Ali")
+        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        pickParty(sale, "Ali")
+        sale.findViewById<View>(R.id.lytSelectWarehouse).performClick()
+        val (stores, storesIntent) = launched(sale)
+        waitFor { "Back Store" in texts(stores) }
+        clickText(stores.window.decorView, "Back Store")
+        returnTo(sale, storesIntent, stores)
+        pickProducts(sale, "Sugar")
+        // the mistake: more than the back store holds, though the shop has 10
+        typeInRow(sale, "Sugar", R.id.etQtyInput, "6")
+        assertEquals(str(R.string.max_quentity_limit_reached), ShadowToast.getTextOfLatestToast())
+        typeInRow(sale, "Sugar", R.id.etQtyInput, "3")
+        pay(sale, "Cash", paid = "300")
+        assertEquals(1.0, io { db.productQuantitiesDao.getProductQuantity(store.slug, sugar.slug) }!!.currentQuantity, 0.0)
+        assertEquals(10.0, quantity(sugar), 0.0)
+        assertEquals(300.0, till("Cash"), 0.001)
+        assertEquals(store.slug, transactions().single().wareHouseSlugFrom)
     }
 
     @Test
@@ -235,33 +269,52 @@ class TransactionJobsTest {
         assertEquals(10.0, quantity(sugar), 0.0); assertEquals(0.0, balance(ali), 0.0)
 
         record(TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER, vera, listOf(sugar to 4.0), price = 70.0)
-        val quote = record(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION, ali, listOf(sugar to 1.0), price = 100.0)
+        val quote = record(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION, ali, listOf(sugar to 8.0), price = 100.0)
+        val spare = record(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION, party("Bo"), listOf(sugar to 1.0), price = 100.0)
 
         val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
-        waitFor { rows(list).size == 3 }
+        waitFor { rows(list).size == 4 }
         rowOption(list, "Ali", str(R.string.sale_order), str(R.string.convert_to_sale))
         toast(str(R.string.transaction_updated_successfully))
         assertEquals(7.0, quantity(sugar), 0.0)
         assertEquals(-300.0, balance(ali), 0.001)
         assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, transaction(saleOrder.slug).transactionType)
+        // the mistake: the quotation wants 8, only 7 are left; the conversion is refused and nothing moves
+        rowOption(list, "Ali", str(R.string.quotation), str(R.string.convert_to_sale))
+        toast(str(R.string.operation_failed_due_to_insufficient_stock_for_product_in_warehouse, "Sugar", warehouse().title!!))
+        assertEquals(7.0, quantity(sugar), 0.0)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type, transaction(quote.slug).transactionType)
+        // edited down to 2 and converted in the sale editor
+        rowOption(list, "Ali", str(R.string.quotation), str(R.string.edit_convert_to_sale))
+        val edit = start(nextStartedForResult(list))
+        waitFor { "Sugar" in texts(edit) }
+        typeInRow(edit, "Sugar", R.id.etQtyInput, "2")
+        pay(edit, "Cash", paid = "0")
+        assertEquals(5.0, quantity(sugar), 0.0)
+        assertEquals(-500.0, balance(ali), 0.001)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, transaction(quote.slug).transactionType)
 
         rowOption(list, "Vera", str(R.string.purchase_order), str(R.string.convert_to_purchase))
         toast(str(R.string.transaction_updated_successfully))
-        waitFor { quantity(sugar) == 11.0 }
+        waitFor { quantity(sugar) == 9.0 }
         assertEquals(280.0, balance(vera), 0.001)
 
-        rowOption(list, "Ali", str(R.string.quotation), str(R.string.cancel_and_remove))
+        rowOption(list, "Bo", str(R.string.quotation), str(R.string.cancel_and_remove))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { transaction(quote.slug).status == EntityStatsEnum.DELETED.status }
-        assertEquals(11.0, quantity(sugar), 0.0)
-        assertEquals(-300.0, balance(ali), 0.001)
+        waitFor { transaction(spare.slug).status == EntityStatsEnum.DELETED.status }
+        assertEquals(9.0, quantity(sugar), 0.0)
     }
 
     @Test
-    fun transactionListShowsAllOnePartysOrSomeIdsFiltersByTypeAndPages() {
+    fun transactionListShowsAllOnePartysOrSomeIdsFiltersByTypeDateAreaAndPages() {
         val home = openShop()
         val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
         val ali = party("Ali"); val bo = party("Bo")
+        val north = io { Category().apply { title = "North"; typeId = CategoryTypeEnum.CATEGORY_TYPE_AREA.type; id = db.categoryDao.addNewCategory(this).toInt()
+            helper().setBusinessInfo(this, id.toString()); db.categoryDao.update(this) } }
+        clock -= TimeUnit.DAYS.toMillis(3)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, party("Cy") { areaSlug = north.slug }, listOf(sugar to 1.0))
+        clock += TimeUnit.DAYS.toMillis(3)
         repeat(22) { record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, ali, listOf(sugar to 1.0)) }
         record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, bo, listOf(sugar to 2.0))
         val back = record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, bo, listOf(sugar to 1.0))
@@ -273,7 +326,7 @@ class TransactionJobsTest {
         val recycler = list.findViewById<RecyclerView>(R.id.list)
         recycler.scrollToPosition(19); settle()
         recycler.scrollBy(0, 500)
-        waitFor { adapterCount(list) == 24 }
+        waitFor { adapterCount(list) == 25 }
 
         // one party's, picked in the filter sheet
         shadowOf(list).clickMenuItem(R.id.action_filter); settle()
@@ -295,8 +348,27 @@ class TransactionJobsTest {
         sheet.findViewById<CompoundButton>(R.id.chkAll).apply { isChecked = true; isChecked = false }; settle()
         tick(sheet, str(R.string.return_from_customer))
         sheet.findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { adapterCount(list) == 2 }
+        // and of today: the date picker opens on today, OK sets from and to
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.etFilterDateFrom).performClick(); settle()
+        (fragments((list as FragmentActivity).supportFragmentManager.fragments).first { it is DatePickerDialog } as DatePickerDialog)
+            .dialog!!.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick(); settle()
+        ShadowDialog.getShownDialogs().last { it is TransactionFilterBottomSheet }.findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 1 }
         assertTrue("Bo" in rows(list).single())
+
+        // of one area's parties, picked in the area list
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetFilters).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.etSelectPartyArea).performClick()
+        val (areas, areaIntent) = launched(list)
+        waitFor { "North" in texts(areas) }
+        clickRow(areas, "North")
+        returnTo(list, areaIntent, areas)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { adapterCount(list) == 1 }
+        assertTrue("Cy" in rows(list).single())
 
         // a set of ids, as a report or a notification opens the list
         val some = start(TransactionsActivity.getIntent(app, arrayListOf(back.slug!!)))
@@ -320,6 +392,9 @@ class TransactionJobsTest {
         waitFor { "Sugar" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("Ali", "Sugar", "2 Piece", "200", "Rice", "1 Piece", "50", "250", "100", str(R.string.attachments))))
         assertEquals("45", text(detail, R.id.tvProfitValue)) // (100-80) x 2 + (50-40) - 5
+        // a plain product's line has no ingredients to show
+        clickRow(detail, "Rice")
+        assertEquals(str(R.string.no_detail_found_for_this_record), ShadowToast.getTextOfLatestToast())
 
         clickRow(list, "Jo")
         assertEquals(JournalVoucherDetailActivity::class.java.name, nextStarted().component?.className)
@@ -422,15 +497,20 @@ class TransactionJobsTest {
     fun exportedTransactionsSheetHoldsTheChosenColumnsAndIsShared() {
         val home = openShop()
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
-        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Ali"), listOf(sugar to 2.0))
-        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Bo"), listOf(sugar to 1.0))
+        val rice = product("Rice", price = 50.0, cost = 40.0, stock = 10.0)
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Ali"), listOf(sugar to 2.0, rice to 3.0), paid = 120.0)
+        // two dozen eggs: the line is kept in pieces and shown in dozens
+        val eggs = product("Eggs", price = 5.0, cost = 4.0, stock = 30.0).apply { defaultUnitSlug = "dozen" }
+        io { db.quantityUnitDao.addNewQuantityUnit(QuantityUnit().apply { slug = "dozen"; title = "Dozen"; conversionFactor = 12f; businessSlug = business() }) }
+        record(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, party("Bo"), listOf(eggs to 24.0))
         val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
         waitFor { rows(list).size == 2 }
         shadowOf(list).clickMenuItem(R.id.action_export)
         waitFor { ShadowDialog.getShownDialogs().any { it is AttributesBottomSheet && it.isShowing } }
         val columns = ShadowDialog.getShownDialogs().last { it is AttributesBottomSheet }
         columns.findViewById<CompoundButton>(R.id.chkAll).apply { isChecked = true; isChecked = false }; settle()
-        tick(columns, str(R.string.customer_name)); tick(columns, str(R.string.total_bill))
+        listOf(R.string.customer_name, R.string.total_bill, R.string.total_paid, R.string.payment_method, R.string.transaction_detail,
+            R.string.product_title, R.string.product_quantity, R.string.product_bill).forEach { tick(columns, str(it)) }
         columns.findViewById<View>(R.id.btn_done).performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -439,8 +519,10 @@ class TransactionJobsTest {
         val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.lordanex.lordanexApp.fileProvider", uri.authority)
         val file = app.filesDir.walkTopDown().first { it.name == uri.lastPathSegment }
-        assertEquals(listOf(listOf(str(R.string.subject_name), str(R.string.total_bill)), listOf("Bo", "100.0"), listOf("Ali", "200.0")),
-            XlsHelper.readXlsSheet(file))
+        assertEquals(listOf(
+            listOf(str(R.string.subject_name), str(R.string.transaction_details), str(R.string.total_bill), str(R.string.total_paid), str(R.string.payment_method)),
+            listOf("Bo", "Eggs*2.0 Dozen=120.0\n", "120.0", "0.0", "Cash"),
+            listOf("Ali", "Sugar*2.0 Piece=200.0\nRice*3.0 Piece=150.0\n", "350.0", "120.0", "Cash")), XlsHelper.readXlsSheet(file))
     }
 
     @Test
@@ -526,8 +608,8 @@ class TransactionJobsTest {
         product
     }
 
-    private fun party(name: String, balance: Double = 0.0, role: UserTypeEnum = UserTypeEnum.USER_TYPE_CUSTOMER): Party = io {
-        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type }
+    private fun party(name: String, balance: Double = 0.0, role: UserTypeEnum = UserTypeEnum.USER_TYPE_CUSTOMER, more: Party.() -> Unit = {}): Party = io {
+        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type; more() }
         party.id = db.personsDao.addNew(party).toInt()
         helper().setBusinessInfo(party, party.id.toString())
         db.personsDao.update(party, TransactionSettings())
