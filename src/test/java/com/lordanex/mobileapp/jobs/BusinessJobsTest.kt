@@ -2,17 +2,11 @@ package com.lordanex.mobileapp.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -23,19 +17,31 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.settle
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
+import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.activity.BusinessMembersActivity
 import com.lordanex.mobileapp.admin.AdminActivity
 import com.lordanex.mobileapp.checkout.CheckoutActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
-import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.dialog.SubscriptionDialog
 import com.lordanex.mobileapp.dialog.TrialWarningDialog
@@ -54,12 +60,8 @@ import com.lordanex.mobileapp.my_business.CreditsActivity
 import com.lordanex.mobileapp.my_business.MyBusinessActivity
 import com.lordanex.mobileapp.my_business.MyBusinessSubscriptionActivity
 import com.lordanex.mobileapp.subscription.CreditsBundle
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.RemoteConfigHelper
-import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,16 +70,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * Businesses (pick, switch, add, update with logo, remove, leave, reset), their members and permissions, the
@@ -87,33 +85,11 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h1600dp")
 class BusinessJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
-    private val prefs get() = UserPreferenceHelper(app)
-
     @Before
-    fun freshProcess() {
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        // Firebase Sessions binds its lifecycle service: give it a live messenger instead of Robolectric's null binder
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val binder = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            e.printStackTrace()
-            if (e.stackTrace.any { it.className.startsWith("com.lordanex.") }) crashes += e
-        }
-    }
-
-    private val crashes = mutableListOf<Throwable>()
+    fun freshProcess() = TestSupport.freshProcess(onlyAppCrashes = true)
 
     @After
-    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- businesses ----
 
@@ -142,7 +118,7 @@ class BusinessJobsTest {
         assertFalse(home.isFinishing)
 
         // a customer of the corner shop; then a second business is added and picked from the More tab
-        party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        party("Ali")
         val cornerCustomers = menu(home, MenuTypeEnum.MENU_TYPE_CUSTOMERS)
         waitFor("Ali listed") { "Ali" in texts(cornerCustomers.window.decorView) }
         cornerCustomers.finish(); settle()
@@ -150,8 +126,7 @@ class BusinessJobsTest {
         click(list, R.id.fabAddNew)
         val market = addBusiness(list, "Market Stall", "stall@shop.example")
         assertEquals(corner.slug, prefs.getActiveBusinessSlug()) // two now: none is switched on its own
-        clickText(list.window.decorView, "Market Stall")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.set_active))
+        option(list, "Market Stall", R.string.set_active)
         assertEquals(market.slug, prefs.getActiveBusinessSlug())
         waitFor("market's sample data") { io { db.personsDao.getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, market.slug) } != null }
         list.finish(); settle()
@@ -159,7 +134,7 @@ class BusinessJobsTest {
         tab(home, R.id.navigation_more)
         assertEquals("Market Stall", home.findViewById<TextView>(R.id.tvSelectedBusiness).text.toString())
         tab(home, R.id.navigation_menu)
-        party("Bea", UserTypeEnum.USER_TYPE_CUSTOMER)
+        party("Bea")
         val marketCustomers = menu(home, MenuTypeEnum.MENU_TYPE_CUSTOMERS)
         waitFor("Bea listed") { "Bea" in texts(marketCustomers.window.decorView) }
         assertFalse("Ali" in texts(marketCustomers.window.decorView))
@@ -169,8 +144,7 @@ class BusinessJobsTest {
     fun businessIsUpdatedWithItsLogoKeptInCloudStorageAndABadPhoneIsRefused() {
         val home = openShop()
         val list = openBusinesses(home)
-        clickText(list.window.decorView, "Corner Shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.update_info))
+        option(list, "Corner Shop", R.string.update_info)
         val (edit, request) = launched(list)
         assertEquals(str(R.string.update_business), edit.title)
         // the mistake: a phone number too short
@@ -193,7 +167,7 @@ class BusinessJobsTest {
         click(edit, R.id.btnUpdateBusiness)
         waitFor("saved") { edit.isFinishing }
         returnTo(list, request, edit)
-        val kept = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.single()
+        val kept = businesses().single()
         assertEquals("Corner Shop Two", kept.title)
         assertEquals("12015550199", kept.phone)
         assertEquals("business/Corner_Shop_Two12015550199", kept.logo)
@@ -208,22 +182,19 @@ class BusinessJobsTest {
     fun removingTheBusinessEmptiesTheList() {
         val home = openShop()
         val list = openBusinesses(home)
-        clickText(list.window.decorView, "Corner Shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.remove_business))
-        val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        option(list, "Corner Shop", R.string.remove_business)
+        confirm()
         waitFor("emptied") { list.findViewById<View>(R.id.lytNoBusiness).isShown }
-        assertTrue(io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.isEmpty())
+        assertTrue(businesses().isEmpty())
     }
 
     @Test
     fun resetAllDataLeavesOnlyTheSampleDataOfTheBusiness() {
         val home = openShop()
-        party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        party("Ali")
         val list = openBusinesses(home)
-        clickText(list.window.decorView, "Corner Shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.delete_all))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        option(list, "Corner Shop", R.string.delete_all)
+        confirm()
         waitFor("reset") { ShadowToast.getTextOfLatestToast() == str(R.string.all_data_removed_successfully) }
         val parties = io { db.personsDao.getAll(UserTypeEnum.values().map { it.type }, business()) }
         assertFalse(parties.any { it.name == "Ali" })
@@ -241,9 +212,9 @@ class BusinessJobsTest {
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertFalse(str(R.string.remove_business) in sheet)
         clickText(ShadowDialog.getLatestDialog(), str(R.string.leave_business))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirm()
         waitFor("left") { list.findViewById<View>(R.id.lytNoBusiness).isShown }
-        assertTrue(io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.isEmpty())
+        assertTrue(businesses().isEmpty())
         assertTrue(storedMembers().isEmpty())
     }
 
@@ -253,8 +224,7 @@ class BusinessJobsTest {
     fun membersAreInvitedWithPermissionsUpdatedAndRemovedAndTheOwnEmailIsRefused() {
         val home = openShop()
         val list = openBusinesses(home)
-        clickText(list.window.decorView, "Corner Shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.manage_members))
+        option(list, "Corner Shop", R.string.manage_members)
         val (members, _) = launched(list)
         assertTrue(members is BusinessMembersActivity)
         click(members, R.id.fabAddNew)
@@ -282,8 +252,7 @@ class BusinessJobsTest {
         assertEquals(UserRoleEnum.USER_ROLE_ADMIN.value.toString(), storedMembers().single { it["email"] == "owner@corner.shop" }["roleId"])
 
         // permissions changed: the first group is taken away again
-        clickText(members.window.decorView, "sam@corner.shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.update))
+        option(members, "sam@corner.shop", R.string.update)
         val (update, updateRequest) = launched(members)
         assertEquals(str(R.string.update_member), update.title)
         waitFor("permissions") { update.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
@@ -297,8 +266,7 @@ class BusinessJobsTest {
         assertTrue((storedMembers().single { it["email"] == "sam@corner.shop" }["permissions"] as List<*>?).isNullOrEmpty())
 
         // removed
-        clickText(members.window.decorView, "sam@corner.shop")
-        clickText(ShadowDialog.getLatestDialog(), str(R.string.remove_from_business))
+        option(members, "sam@corner.shop", R.string.remove_from_business)
         waitFor("removed") { "sam@corner.shop" !in texts(members.window.decorView) }
         assertEquals(listOf("owner@corner.shop"), storedMembers().map { it["email"] })
     }
@@ -311,7 +279,7 @@ class BusinessJobsTest {
         // the server knows no subscription: home warns of the trial and offers to subscribe
         waitFor("trial warning") { (ShadowDialog.getLatestDialog() as? TrialWarningDialog)?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubscribe).performClick(); settle()
-        val screen = start(shadowOf(app).nextStartedActivity)
+        val screen = start<Activity>(shadowOf(app).nextStartedActivity)
         assertTrue(screen is MyBusinessSubscriptionActivity)
         waitFor("subscription") { text(screen, R.id.btnRenewSubscription) == str(R.string.subscribe_now) }
         assertEquals("0.0", texts(screen.window.decorView).let { t -> t.firstOrNull { it == "0.0" } })
@@ -338,7 +306,7 @@ class BusinessJobsTest {
         val home = openShop()
         tab(home, R.id.navigation_more)
         home.findViewById<View>(R.id.lytCreditsWallet).performClick()
-        val credits = start(shadowOf(app).nextStartedActivity)
+        val credits = start<Activity>(shadowOf(app).nextStartedActivity)
         assertTrue(credits is CreditsActivity)
         waitFor("credits") { text(credits, R.id.tvAvailableCredits) == "0" }
         waitFor("bundles") { !credits.findViewById<View>(R.id.proBundleLoading).isShown }
@@ -355,7 +323,7 @@ class BusinessJobsTest {
     fun agentPortalRefusesTopUpAndFindsNoCreditsOrHistory() {
         val home = openShop()
         AdminActivity.open(home)
-        val admin = start(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val admin = start<FragmentActivity>(shadowOf(app).nextStartedActivity)
         // the mistake: nothing filled in
         click(admin, R.id.fabSAve)
         assertEquals(str(R.string.please_enter_valid_amount), admin.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilAmountReceived).error)
@@ -417,8 +385,6 @@ class BusinessJobsTest {
         return (StartRunner.run().last() as FragmentActivity).also { shadowOf(app).clearNextStartedActivities() }
     }
 
-    private fun business() = prefs.getActiveBusinessSlug()!!
-
     /** The business list as the More tab opens it. */
     private fun openBusinesses(home: FragmentActivity): Activity {
         tab(home, R.id.navigation_more)
@@ -445,15 +411,7 @@ class BusinessJobsTest {
         waitFor("business saved") { add.isFinishing }
         returnTo(list, request, add)
         waitFor("listed") { title in texts(list.window.decorView) }
-        return io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!.single { it.title == title }
-    }
-
-    private fun party(name: String, role: UserTypeEnum): Party = io {
-        val party = Party().apply { this.name = name; roleId = role.type }
-        party.id = db.personsDao.addNew(party).toInt()
-        BasicEntityInfoHelper(business(), prefs.getActiveUserSlug()).setBusinessInfo(party, party.id.toString())
-        db.personsDao.update(party, TransactionSettings())
-        party
+        return businesses().single { it.title == title }
     }
 
     /** An investment deposited from the home menu by a new investor. */
@@ -480,6 +438,16 @@ class BusinessJobsTest {
         return start(shadowOf(home).nextStartedActivity)
     }
 
+    private fun businesses() = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).getUserBusinesses() }.data!!
+
+    /** Picks [option] in the sheet that the list row showing [title] opens. */
+    private fun option(list: Activity, title: String, option: Int) {
+        clickText(list.window.decorView, title)
+        clickText(ShadowDialog.getLatestDialog(), str(option))
+    }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
     private fun membersDoc() = FirebaseFirestore.getInstance().collection("BusinessMembers").document(business()).get().result.data
 
     @Suppress("UNCHECKED_CAST")
@@ -500,19 +468,11 @@ class BusinessJobsTest {
 
     private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
 
-    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get().also { settle() }
-    }
-
     /** The activity [from] started for a result, running, with the intent it was started by. */
     private fun launched(from: Activity): Pair<Activity, Intent> {
         settle()
         val started = shadowOf(from).nextStartedActivityForResult ?: error("nothing was started")
-        return start(started.intent) to started.intent
+        return start<Activity>(started.intent) to started.intent
     }
 
     private fun returnTo(parent: Activity, request: Intent, child: Activity) {
@@ -542,33 +502,5 @@ class BusinessJobsTest {
     private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
         assertTrue(it.isShown)
         it.performClick(); settle()
-    }
-
-    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
-
-    private fun clickText(root: View, text: String) {
-        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it is CompoundButton || it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
-        settle()
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View): List<String> = views(root)
-        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    /** Runs the main looper a while, frames included (data binding writes its views on the next frame). */
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last message: ${ShadowToast.getTextOfLatestToast()})" }
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
     }
 }

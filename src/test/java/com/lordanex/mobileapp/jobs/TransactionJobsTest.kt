@@ -4,20 +4,35 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.category
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.helper
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.rowViews
+import com.lordanex.mobileapp.settle
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
+import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.activity.AddNewTransactionActivity
 import com.lordanex.mobileapp.activity.AddNewTransactionActivityRv1
 import com.lordanex.mobileapp.activity.JournalVoucherDetailActivity
@@ -28,10 +43,8 @@ import com.lordanex.mobileapp.activity.TransactionsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.dialog.AttributesBottomSheet
 import com.lordanex.mobileapp.dialog.TransactionFilterBottomSheet
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
 import com.lordanex.mobileapp.database.datasource.WareHouseDataSourceImp
-import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.database.entities.Product
@@ -62,14 +75,11 @@ import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.receipt.InvoicePreviewDialog
 import com.lordanex.mobileapp.templates.TemplatesActivity
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.utils.XlsHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,14 +88,11 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -96,19 +103,11 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h1600dp")
 class TransactionJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
-
-    private val crashes = mutableListOf<Throwable>()
-
-    /** Crashlytics' handler would end the JVM on a background failure; Firebase Sessions' own (no service binding here) are let pass. */
     @Before
-    fun catchBackgroundCrashes() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions") }) crashes += e }
-    }
+    fun catchBackgroundCrashes() = TestSupport.freshProcess()
 
     @After
-    fun noBackgroundCrash() = assertEquals(emptyList<Throwable>(), crashes)
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- the jobs ----
 
@@ -152,16 +151,13 @@ class TransactionJobsTest {
         val home = openShop { isMultipleWarehouseEnabled = true }
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
         val store = WareHouse().apply { title = "Back Store"; typeId = WareHouseTypeEnum.WAREHOUSE_TYPE_NORMAL.type }
-        io { WareHouseDataSourceImp(DatabaseEntryPoint.get(app)).insert(store, business(), UserPreferenceHelper(app).getActiveUserSlug())
+        io { WareHouseDataSourceImp(DatabaseEntryPoint.get(app)).insert(store, business(), prefs.getActiveUserSlug())
             db.productQuantitiesDao.addNewProductQuantity(ProductQuantities().apply { productSlug = sugar.slug; wareHouseSlug = store.slug; businessSlug = business(); currentQuantity = 4.0 }) }
         party("Ali")
         val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
         pickParty(sale, "Ali")
         sale.findViewById<View>(R.id.lytSelectWarehouse).performClick()
-        val (stores, storesIntent) = launched(sale)
-        waitFor { "Back Store" in texts(stores) }
-        clickText(stores.window.decorView, "Back Store")
-        returnTo(sale, storesIntent, stores)
+        pick(sale, "Back Store")
         pickProducts(sale, "Sugar")
         // the mistake: more than the back store holds, though the shop has 10
         typeInRow(sale, "Sugar", R.id.etQtyInput, "6")
@@ -286,7 +282,7 @@ class TransactionJobsTest {
         assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type, transaction(quote.slug).transactionType)
         // edited down to 2 and converted in the sale editor
         rowOption(list, "Ali", str(R.string.quotation), str(R.string.edit_convert_to_sale))
-        val edit = start(nextStartedForResult(list))
+        val edit = start<Activity>(nextStartedForResult(list))
         waitFor { "Sugar" in texts(edit) }
         typeInRow(edit, "Sugar", R.id.etQtyInput, "2")
         pay(edit, "Cash", paid = "0")
@@ -300,7 +296,7 @@ class TransactionJobsTest {
         assertEquals(280.0, balance(vera), 0.001)
 
         rowOption(list, "Bo", str(R.string.quotation), str(R.string.cancel_and_remove))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         waitFor { transaction(spare.slug).status == EntityStatsEnum.DELETED.status }
         assertEquals(9.0, quantity(sugar), 0.0)
     }
@@ -310,8 +306,7 @@ class TransactionJobsTest {
         val home = openShop()
         val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
         val ali = party("Ali"); val bo = party("Bo")
-        val north = io { Category().apply { title = "North"; typeId = CategoryTypeEnum.CATEGORY_TYPE_AREA.type; id = db.categoryDao.addNewCategory(this).toInt()
-            helper().setBusinessInfo(this, id.toString()); db.categoryDao.update(this) } }
+        val north = category("North", CategoryTypeEnum.CATEGORY_TYPE_AREA)
         clock -= TimeUnit.DAYS.toMillis(3)
         record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, party("Cy") { areaSlug = north.slug }, listOf(sugar to 1.0))
         clock += TimeUnit.DAYS.toMillis(3)
@@ -329,49 +324,38 @@ class TransactionJobsTest {
         waitFor { adapterCount(list) == 25 }
 
         // one party's, picked in the filter sheet
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.etSelectCustomer).performClick()
-        val (picker, pickIntent) = launched(list)
-        waitFor { "Bo" in texts(picker) }
-        clickRow(picker, "Bo")
-        returnTo(list, pickIntent, picker)
+        filterSheet(list).findViewById<View>(R.id.etSelectCustomer).performClick()
+        pick(list, "Bo")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 2 }
         assertTrue(rows(list).all { "Bo" in it })
 
         // of one type
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetFilters).performClick()
+        filterSheet(list).findViewById<View>(R.id.btnResetFilters).performClick()
         waitFor { adapterCount(list) == 20 }
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = filterSheet(list)
         sheet.findViewById<CompoundButton>(R.id.chkAll).apply { isChecked = true; isChecked = false }; settle()
         tick(sheet, str(R.string.return_from_customer))
         sheet.findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 2 }
         // and of today: the date picker opens on today, OK sets from and to
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.etFilterDateFrom).performClick(); settle()
-        (fragments((list as FragmentActivity).supportFragmentManager.fragments).first { it is DatePickerDialog } as DatePickerDialog)
+        filterSheet(list).findViewById<View>(R.id.etFilterDateFrom).performClick(); settle()
+        (all((list as FragmentActivity).supportFragmentManager.fragments).first { it is DatePickerDialog } as DatePickerDialog)
             .dialog!!.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick(); settle()
         ShadowDialog.getShownDialogs().last { it is TransactionFilterBottomSheet }.findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 1 }
         assertTrue("Bo" in rows(list).single())
 
         // of one area's parties, picked in the area list
-        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnResetFilters).performClick()
+        filterSheet(list).findViewById<View>(R.id.btnResetFilters).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.etSelectPartyArea).performClick()
-        val (areas, areaIntent) = launched(list)
-        waitFor { "North" in texts(areas) }
-        clickRow(areas, "North")
-        returnTo(list, areaIntent, areas)
+        pick(list, "North")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 1 }
         assertTrue("Cy" in rows(list).single())
 
         // a set of ids, as a report or a notification opens the list
-        val some = start(TransactionsActivity.getIntent(app, arrayListOf(back.slug!!)))
+        val some = start<Activity>(TransactionsActivity.getIntent(app, arrayListOf(back.slug!!)))
         waitFor { adapterCount(some) == 1 }
         assertTrue(back.slug in rows(some).single())
     }
@@ -387,7 +371,7 @@ class TransactionJobsTest {
         val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
         waitFor { rows(list).size == 3 }
         clickRow(list, "Ali")
-        val detail = start(nextStarted())
+        val detail = start<Activity>(nextStarted())
         assertTrue(detail is TransactionDetailActivity)
         waitFor { "Sugar" in texts(detail) }
         assertTrue(texts(detail).containsAll(listOf("Ali", "Sugar", "2 Piece", "200", "Rice", "1 Piece", "50", "250", "100", str(R.string.attachments))))
@@ -414,7 +398,7 @@ class TransactionJobsTest {
 
         // edit: the sale editor opens with the saved sale; 2 -> 4
         rowOption(list, "Ali", null, str(R.string.opt_edit))
-        val edit = start(nextStartedForResult(list))
+        val edit = start<Activity>(nextStartedForResult(list))
         assertTrue(edit is AddNewTransactionActivityRv1)
         waitFor { "Sugar" in texts(edit) }
         // the mistake: more than the 8 in stock plus the 2 the sale holds; the editor does not cap it, the save refuses it
@@ -431,7 +415,7 @@ class TransactionJobsTest {
 
         // delete (soft) puts everything back; restore applies it again
         rowOption(list, "Ali", null, str(R.string.opt_delete))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         toast(str(R.string.msg_transaction_deleted_successfully))
         assertEquals(10.0, quantity(sugar), 0.0)
         assertEquals(0.0, balance(ali), 0.001)
@@ -444,7 +428,7 @@ class TransactionJobsTest {
         // clone as a customer return: a new return is edited, the sale stays
         rowOption(list, "Ali", null, str(R.string.opt_clone))
         clickText(ShadowDialog.getLatestDialog(), str(R.string.clone_as_return_from_customer))
-        val clone = start(nextStartedForResult(list))
+        val clone = start<Activity>(nextStartedForResult(list))
         assertEquals(str(R.string.return_from_customer), clone.title.toString())
         pay(clone, "Cash", paid = "0")
         assertEquals(10.0, quantity(sugar), 0.0)
@@ -455,7 +439,7 @@ class TransactionJobsTest {
 
         // the password prompt guards edit; a wrong password keeps the editor shut
         Settings.getInstance(app).apply { isAskPasswordOnNewActivity = true }.saveSettings(app, business())
-        UserPreferenceHelper(app).saveAppAccessConfig(TransactionSecurity().apply { password = "2468"; isEditTransaction = true })
+        prefs.saveAppAccessConfig(TransactionSecurity().apply { password = "2468"; isEditTransaction = true })
         rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_edit))
         val prompt = ShadowDialog.getLatestDialog()
         prompt.findViewById<EditText>(R.id.etPassword).setText("1111")
@@ -513,7 +497,7 @@ class TransactionJobsTest {
             R.string.product_title, R.string.product_quantity, R.string.product_bill).forEach { tick(columns, str(it)) }
         columns.findViewById<View>(R.id.btn_done).performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         val share = nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
@@ -536,7 +520,7 @@ class TransactionJobsTest {
         waitFor { "Tea" in texts(picker) }
         clickRow(picker, "Tea")
         picker.findViewById<View>(R.id.fabDone).performClick(); settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+        confirm(); settle()
         val (stock, stockIntent) = launched(picker)
         assertTrue(stock is AddNewTransactionActivity)
         waitFor { "Tea" in texts(stock) }
@@ -590,8 +574,6 @@ class TransactionJobsTest {
         return StartRunner.run().last() as FragmentActivity
     }
 
-    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
-    private fun helper() = BasicEntityInfoHelper(business(), UserPreferenceHelper(app).getActiveUserSlug())
     private fun warehouse(): WareHouse = io { db.wareHouseDao.getWareHouseByType(0, business()) }.first()
 
     // ---- data made for the tests, stored as the app's data sources store it ----
@@ -604,16 +586,8 @@ class TransactionJobsTest {
             baseUnitSlug = piece.slug; defaultUnitSlug = piece.slug; minimumQuantityUnitSlug = piece.slug; openingQuantityUnitSlug = piece.slug
             productQuantities = ProductQuantities().apply { wareHouseSlug = warehouse().slug; openingQuantity = stock; currentQuantity = stock }
         }
-        product.slug = ProductsDataSourceImp(DatabaseEntryPoint.get(app)).insert(product, business(), UserPreferenceHelper(app).getActiveUserSlug())
+        product.slug = ProductsDataSourceImp(DatabaseEntryPoint.get(app)).insert(product, business(), prefs.getActiveUserSlug())
         product
-    }
-
-    private fun party(name: String, balance: Double = 0.0, role: UserTypeEnum = UserTypeEnum.USER_TYPE_CUSTOMER, more: Party.() -> Unit = {}): Party = io {
-        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type; more() }
-        party.id = db.personsDao.addNew(party).toInt()
-        helper().setBusinessInfo(party, party.id.toString())
-        db.personsDao.update(party, TransactionSettings())
-        party
     }
 
     private var clock = System.currentTimeMillis() - 100_000
@@ -658,12 +632,10 @@ class TransactionJobsTest {
     /** Picks a home menu entry through the home screen's own router and starts the screen it opens. */
     private fun menu(home: FragmentActivity, type: MenuTypeEnum): Activity {
         while (shadowOf(app).nextStartedActivity != null) Unit
-        val homeFragment = fragments(home.supportFragmentManager.fragments).first { it is HomeFragment }
+        val homeFragment = all(home.supportFragmentManager.fragments).first { it is HomeFragment }
         ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, type, null)
         return start(nextStarted())
     }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 
     private fun nextStarted(): Intent {
         var intent: Intent? = null
@@ -677,17 +649,11 @@ class TransactionJobsTest {
         return intent!!
     }
 
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-
     /** The activity [from] started for a result, running, with the intent it was started by. */
     private fun launched(from: Activity): Pair<Activity, Intent> {
         settle()
         val started = shadowOf(from).nextStartedActivityForResult ?: error("nothing was started")
-        return start(started.intent) to started.intent
+        return start<Activity>(started.intent) to started.intent
     }
 
     private fun returnTo(parent: Activity, request: Intent, child: Activity) {
@@ -698,10 +664,15 @@ class TransactionJobsTest {
 
     private fun pickParty(screen: Activity, name: String) {
         screen.findViewById<View>(R.id.btnSelectParty).performClick()
-        val (picker, intent) = launched(screen)
+        pick(screen, name)
+    }
+
+    /** Taps the row showing [name] in the list [from] opened for a result, and hands its result back. */
+    private fun pick(from: Activity, name: String) {
+        val (picker, intent) = launched(from)
         waitFor { name in texts(picker) }
         clickRow(picker, name)
-        returnTo(screen, intent, picker)
+        returnTo(from, intent, picker)
     }
 
     /** Taps each named product once in the product picker (a tap adds one), then OK. */
@@ -716,7 +687,7 @@ class TransactionJobsTest {
     }
 
     private fun cartRow(screen: Activity, title: String): View = screen.findViewById<RecyclerView>(R.id.listProducts)
-        .let { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { title in texts(it) }
+        .let(::rowViews).first { title in texts(it) }
 
     private fun typeInRow(screen: Activity, title: String, field: Int, value: String) {
         cartRow(screen, title).findViewById<EditText>(field).setText(value); settle()
@@ -747,7 +718,7 @@ class TransactionJobsTest {
 
     /** After a save the receipt preview opens (receipts ask every time); closing it closes the screen. */
     private fun closeReceipt(screen: Activity) {
-        waitFor({ "toast=${ShadowToast.getTextOfLatestToast()} screen=${texts(screen)}" }) { preview() != null }
+        waitFor("the receipt preview") { preview() != null }
         assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
         preview()!!.findViewById<View>(R.id.ivClose).performClick()
         waitFor { screen.isFinishing }
@@ -756,15 +727,19 @@ class TransactionJobsTest {
     private fun preview() = ShadowDialog.getShownDialogs().lastOrNull { it is InvoicePreviewDialog && it.isShowing }
 
     private fun rows(list: Activity): List<List<String>> = list.findViewById<RecyclerView>(R.id.list)
-        .let { r -> (0 until r.childCount).map { texts(r.getChildAt(it)) } }
+        .let(::rowViews).map { texts(it) }
+
+    private fun filterSheet(list: Activity): Dialog {
+        shadowOf(list).clickMenuItem(R.id.action_filter); settle()
+        return ShadowDialog.getLatestDialog()
+    }
 
     private fun adapterCount(list: Activity) = list.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0
 
     /** Opens the options of the list row showing [party] (and [kind], if given) and picks [option]. */
     private fun rowOption(list: Activity, party: String, kind: String?, option: String) {
         settle()
-        val r = list.findViewById<RecyclerView>(R.id.list)
-        val row = (0 until r.childCount).map { r.getChildAt(it) }.first { t -> texts(t).let { party in it && (kind == null || kind in it) } }
+        val row = rowViews(list.findViewById(R.id.list)).first { t -> texts(t).let { party in it && (kind == null || kind in it) } }
         while (shadowOf(list).nextStartedActivityForResult != null || shadowOf(app).nextStartedActivity != null) Unit
         ShadowToast.reset()
         row.findViewById<View>(R.id.options).performClick()
@@ -772,48 +747,25 @@ class TransactionJobsTest {
         clickText(ShadowDialog.getLatestDialog(), option)
     }
 
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
     private fun tick(dialog: Dialog, label: String) {
         views(dialog.window!!.decorView).filterIsInstance<CompoundButton>().first { it.text.toString() == label }.isChecked = true
         settle()
     }
 
-    private fun toast(expected: String) = waitFor({ "toast=${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == expected }
+    private fun toast(expected: String) = waitFor("toast $expected") { ShadowToast.getTextOfLatestToast() == expected }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
-
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }
-        .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
 
     private fun texts(activity: Activity) = texts(activity.window.decorView)
 
     /** Taps the row of a shown list whose texts hold [text]. */
     private fun clickRow(activity: Activity, text: String) {
         val row = views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
-            .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }.first { text in texts(it) }
+            .flatMap(::rowViews).first { text in texts(it) }
         row.performClick(); settle()
     }
 
-    private fun clickText(root: View, text: String) {
-        var v: View? = views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick(); settle()
-    }
-
-    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun settle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
-
-    private fun waitFor(why: () -> String = { "" }, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out " + why() }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10)
-        }
-    }
+    private fun waitFor(cond: () -> Boolean) = waitFor("the screen", cond)
 }
