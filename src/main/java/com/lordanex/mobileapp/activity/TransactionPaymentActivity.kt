@@ -299,6 +299,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
         // current selection even before saving.
         getLocalDbViewModel()?.getCheckedPaymentMethod()?.let {
             viewModel.transaction.paymentMethodTo = it.slug
+            viewModel.transaction.paymentMethodToAccount = it
         }
 
         return TransactionPaymentInfo().also {

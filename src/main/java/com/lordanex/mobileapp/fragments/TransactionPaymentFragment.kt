@@ -303,11 +303,12 @@ class TransactionPaymentFragment :
 
     /**
      * Runs on every keystroke as well as on save. Besides building the info, it writes the checked
-     * payment method's slug onto the transaction.
+     * payment method and its slug onto the transaction.
      */
     private fun readUserInput(): TransactionPaymentInfo {
         if (localDbViewModel.getCheckedPaymentMethod() != null) {
             viewModel.getTransaction()?.paymentMethodTo = localDbViewModel.getCheckedPaymentMethod()?.slug
+            viewModel.getTransaction()?.paymentMethodToAccount = localDbViewModel.getCheckedPaymentMethod()
         }
         val info = TransactionPaymentInfo()
         info.currentTotal = viewModel.getTotalProductsCost()

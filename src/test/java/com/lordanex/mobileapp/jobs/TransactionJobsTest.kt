@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -713,6 +714,10 @@ class TransactionJobsTest {
         settle()
         look()
         screen.findViewById<View>(R.id.fabSaveTransaction).performClick()
+        waitFor("the receipt") { preview() != null } // it names the method paid with
+        val web = preview()!!.findViewById<WebView>(R.id.webviewInvoice)
+        shadowOf(web).webViewClient.onPageFinished(web, null); settle()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("Payment method\",\"value\":\"$method\""))
         closeReceipt(screen)
     }
 
