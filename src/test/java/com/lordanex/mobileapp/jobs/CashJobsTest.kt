@@ -2,7 +2,6 @@ package com.lordanex.mobileapp.jobs
 
 import android.app.Activity
 import android.app.AlarmManager
-import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
@@ -11,23 +10,30 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
-import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.rowViews
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddExtraIncomeExpenseActivity
 import com.lordanex.mobileapp.activity.AddNewJournalVoucherActivity
@@ -44,8 +50,6 @@ import com.lordanex.mobileapp.activity.PaymentTransferActivity
 import com.lordanex.mobileapp.activity.RecordDetailActivity
 import com.lordanex.mobileapp.activity.VendorsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
-import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.dialog.JournalLedgerAccountBottomSheet
 import com.lordanex.mobileapp.enums.MenuTypeEnum
@@ -60,11 +64,8 @@ import com.lordanex.mobileapp.model.Settings
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +73,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
@@ -85,9 +85,6 @@ import java.util.GregorianCalendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CashJobsTest {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
 
     @Test
     fun cashIsReceivedFromANewPartyAndPaidToAPickedVendorMovingBalances() {
@@ -478,16 +475,6 @@ class CashJobsTest {
         return StartRunner.run().last() as FragmentActivity
     }
 
-    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
-
-    private fun party(name: String, balance: Double, role: UserTypeEnum): Party = io {
-        val party = Party().apply { this.name = name; this.balance = balance; openingBalance = balance; roleId = role.type }
-        party.id = db.personsDao.addNew(party).toInt()
-        BasicEntityInfoHelper(business(), UserPreferenceHelper(app).getActiveUserSlug()).setBusinessInfo(party, party.id.toString())
-        db.personsDao.update(party, TransactionSettings())
-        party
-    }
-
     private fun transactions() = io { db.transactionDao.allCustomTransactionsNotPaged(SimpleSQLiteQuery("SELECT * FROM InventoryTransaction ORDER BY id")) }
 
     private fun partyNamed(name: String) = io { db.personsDao.getAll(UserTypeEnum.values().map { it.type }, business()) }.single { it.name == name }
@@ -508,8 +495,6 @@ class CashJobsTest {
         clickText(list, text)
         return start(shadowOf(list).nextStartedActivity)
     }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -584,8 +569,6 @@ class CashJobsTest {
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    private fun rowViews(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
     private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
         assertTrue(it.isShown)
         it.performClick(); settle()
@@ -594,26 +577,9 @@ class CashJobsTest {
     private fun fill(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
-    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
-
     private fun clickText(screen: Activity, text: String) = clickText(screen.window.decorView, text)
 
-    private fun clickText(root: View, text: String) {
-        views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it is CompoundButton || it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
-        settle()
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    private fun texts(root: View): List<String> = views(root)
-        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 

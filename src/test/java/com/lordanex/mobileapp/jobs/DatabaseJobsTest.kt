@@ -9,28 +9,33 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddNewCategoryActivity
 import com.lordanex.mobileapp.activity.DbImportExportActivity
@@ -38,7 +43,6 @@ import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.constents.ConstantsBase
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
 import com.lordanex.mobileapp.database.DbImportExportUtils
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.entities.Product
 import com.lordanex.mobileapp.db_import.DatabaseImportActivity
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
@@ -57,8 +61,6 @@ import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.utils.getUserDataDirectory
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import com.lordanex.mobileapp.worker.workers.BackupToGoogleDriveWorker
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,10 +70,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -86,18 +86,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DatabaseJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
-
     @Before
     fun freshProcess() {
-        // WorkManager and LocalBroadcastManager live for the whole JVM: bind them to this test's app.
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        // Firebase Sessions can't reach its service under Robolectric; Crashlytics would end the JVM on that error.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        app.applicationInfo.processName = app.packageName // as a device names the default process, where WorkManager runs work
+        TestSupport.freshProcess()
         FirebaseAuth.getInstance().signOut()
         zbn.zbc(app).zbd() // signed out of Google: no earlier test's account is kept
     }
@@ -116,7 +107,7 @@ class DatabaseJobsTest {
         assertNull(shadowOf(home).nextStartedActivity)
         prompt.findViewById<EditText>(R.id.etPassword).setText("4321")
         prompt.findViewById<View>(R.id.btnOk).performClick(); settle()
-        val screen = start(shadowOf(home).nextStartedActivity)
+        val screen = start<Activity>(shadowOf(home).nextStartedActivity)
         assertTrue(screen is DbImportExportActivity)
         assertTrue(texts(screen).containsAll(listOf(R.string.backup_to_cloud, R.string.backup_to_google_drive,
             R.string.import_database, R.string.delete_all).map { app.getString(it) }))
@@ -171,7 +162,7 @@ class DatabaseJobsTest {
         grocery.id = io { db.categoryDao.addNewCategory(grocery) }.toInt()
         val before = ids(driveWork())
         AddNewCategoryActivity.open(screen, grocery, 0)
-        start(shadowOf(screen).nextStartedActivity).findViewById<View>(R.id.btnSave).performClick(); settle()
+        start<Activity>(shadowOf(screen).nextStartedActivity).findViewById<View>(R.id.btnSave).performClick(); settle()
         assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork, before))
 
         // home's back press: no prompt within 24 hours, then "backup now" after them
@@ -314,8 +305,6 @@ class DatabaseJobsTest {
     /** An object kept by the storage stand-in (under the files of the app Firebase was started with). */
     private fun stored(path: String) = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase-storage/$path")
 
-    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
-
     private fun addProducts(vararg titles: String) = titles.forEach { t ->
         io { db.productDao.addNewProduct(Product().apply { title = t; slug = "p-$t"; businessSlug = business() }) }
     }
@@ -332,7 +321,7 @@ class DatabaseJobsTest {
     private fun databaseScreen(home: FragmentActivity): DbImportExportActivity {
         drain(home)
         homeViewModel(home).handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_DATABASE, null)
-        return start(shadowOf(home).nextStartedActivity) as DbImportExportActivity
+        return start(shadowOf(home).nextStartedActivity)
     }
 
     /** "Import database": the picker the screen starts answers with [file]. */
@@ -348,7 +337,7 @@ class DatabaseJobsTest {
     private fun openShared(file: File): DatabaseImportActivity {
         val intent = Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-        val screen = start(intent.setClassName(target.packageName, target.name)) as DatabaseImportActivity
+        val screen = start<DatabaseImportActivity>(intent.setClassName(target.packageName, target.name))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         return screen
@@ -371,14 +360,8 @@ class DatabaseJobsTest {
     private fun runWork(infos: () -> List<WorkInfo>, seen: Set<UUID> = emptySet()): WorkInfo.State {
         fun new() = infos().filter { it.id !in seen }
         waitFor { new().isNotEmpty() }
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // WorkManager registers its network callback on its own thread: report to it until the work has ended
-        waitFor { shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }; new().all { it.state.isFinished } }
+        waitFor { online(); new().all { it.state.isFinished } }
         return new().single().state
     }
 
@@ -394,21 +377,10 @@ class DatabaseJobsTest {
     private fun notificationTexts(): List<String> = shadowOf(app.getSystemService(NotificationManager::class.java))
         .allNotifications.mapNotNull { it.extras.getCharSequence("android.text")?.toString() }
 
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-
-    private fun message(dialog: Dialog): String? = all(dialog.window!!.decorView)
+    private fun message(dialog: Dialog): String? = views(dialog.window!!.decorView)
         .filter { it is TextView && it.id == android.R.id.message }.map { (it as TextView).text.toString() }.firstOrNull()
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: Activity): List<String> = all(activity.window.decorView)
-        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 

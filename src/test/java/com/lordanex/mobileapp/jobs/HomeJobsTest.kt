@@ -1,12 +1,6 @@
 package com.lordanex.mobileapp.jobs
 
 import android.app.Activity
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.WebView
@@ -38,7 +32,6 @@ import com.lordanex.mobileapp.worker.workers.CurrencyInfoUpdateWorker
 import com.lordanex.mobileapp.worker.workers.UserAllConfigUpdateWorker
 import com.lordanex.mobileapp.worker.workers.UserProfileUpdateWorker
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -53,14 +46,9 @@ import com.lordanex.mobileapp.enums.ProductFiltersEnum
 import com.lordanex.mobileapp.firestore.FireStoreDatabaseHandler
 import com.lordanex.mobileapp.worker.workers.BackupToGoogleDriveWorker
 import org.robolectric.shadows.ShadowBiometricPrompt
-import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -71,17 +59,30 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.category
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.helper
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
+import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddNewTransactionActivityRv1
 import com.lordanex.mobileapp.activity.CustomersActivity
 import com.lordanex.mobileapp.activity.ProductListingActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
 import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
@@ -89,7 +90,6 @@ import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.database.entities.Product
 import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
-import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
@@ -105,12 +105,8 @@ import com.lordanex.mobileapp.model.TransactionPaymentInfo
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
-import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -121,10 +117,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -137,54 +131,11 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h1600dp")
 class HomeJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
-    private val prefs get() = UserPreferenceHelper(app)
-
     @Before
-    fun freshProcess() {
-        // WorkManager lives for the whole JVM: bind it to this test's app, which runs in its own (default) process.
-        app.applicationInfo.processName = app.packageName // as a device names the default process
-        ShadowApplication.setProcessName(app.packageName)
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        // so is the view-model factory that keeps the first Application it saw
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        // Firebase Sessions binds its lifecycle service, which a device would run; Robolectric hands it a null binder
-        // and the failed send ends the JVM through Crashlytics' handler. Give it a live messenger instead.
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val binder = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
-        freshComposeClock()
-        // A crash on a background thread fails the test instead of ending the JVM (Crashlytics' handler exits).
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace(); crashes += e }
-    }
-
-    private val crashes = mutableListOf<Throwable>()
-
-    /**
-     * Compose's main-thread dispatcher lives for the whole JVM, bound to the first test's Choreographer; an earlier
-     * test's looper reset can also drop a dispatch it still counts as scheduled, and nothing recomposes after that.
-     * Bind it to this test's Choreographer and let it schedule again, as one process run would.
-     */
-    private fun freshComposeClock() {
-        val choreographer = Choreographer.getInstance()
-        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            fun set(owner: Any, name: String, value: Any) =
-                owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-            set(dispatcher, "choreographer", choreographer)
-            set(dispatcher.frameClock, "choreographer", choreographer)
-            set(dispatcher, "scheduledTrampolineDispatch", false)
-            set(dispatcher, "scheduledFrameDispatch", false)
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) // runs whatever was left waiting
-        }
-    }
+    fun freshProcess() = TestSupport.freshProcess()
 
     @After
-    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- home ----
 
@@ -410,9 +361,9 @@ class HomeJobsTest {
     fun dashboardShowsTheSavedFiguresWhenFirstShownAndFollowsThePickedIntervals() {
         val home = openShop()
         val sugar = product("Sugar", 100.0, 80.0, category("Grocery"))
-        val ali = party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER)
+        val ali = party("Ali", role = UserTypeEnum.USER_TYPE_CUSTOMER)
         clock -= TimeUnit.DAYS.toMillis(2)
-        save(party("Vince", UserTypeEnum.USER_TYPE_VENDOR), TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, 500.0, sugar to 10.0 at 80.0)
+        save(party("Vince", role = UserTypeEnum.USER_TYPE_VENDOR), TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, 500.0, sugar to 10.0 at 80.0)
         clock += TimeUnit.DAYS.toMillis(2)
         save(ali, TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, 250.0, fresh(sugar) to 3.0 at 100.0)
 
@@ -621,18 +572,6 @@ class HomeJobsTest {
         return (StartRunner.run().last() as FragmentActivity).also { started() }
     }
 
-    private fun business() = prefs.getActiveBusinessSlug()!!
-
-    private fun helper() = BasicEntityInfoHelper(business(), prefs.getActiveUserSlug())
-
-    private fun category(title: String): Category = io {
-        val category = Category().apply { this.title = title; typeId = CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type }
-        category.id = db.getCategoryDao().addNewCategory(category).toInt()
-        helper().setBusinessInfo(category, category.id.toString())
-        db.getCategoryDao().update(category)
-        category
-    }
-
     private fun product(title: String, price: Double, cost: Double, category: Category, init: Product.() -> Unit = {}): Product = io {
         val product = Product().apply {
             this.title = title; retailPrice = price; purchasePrice = cost; categorySlug = category.slug
@@ -640,18 +579,6 @@ class HomeJobsTest {
         }
         ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(product), warehouse(), business(), prefs.getActiveUserSlug())
         db.getProductDao().findProductBySlugSuspend(product.slug)!!
-    }
-
-    /** The system tells the network listeners (WorkManager's constraint tracker among them) that the device is online. */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val network = connectivity.activeNetwork ?: return
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     /** Values as the Remote Config server would hand them over (the stand-in's defaults). */
@@ -666,14 +593,6 @@ class HomeJobsTest {
     private fun fresh(product: Product): Product = io { db.getProductDao().findProductBySlugSuspend(product.slug)!! }
 
     private fun warehouse(): String = io { db.getWareHouseDao().getWareHouseByType(0, business()) }.first().slug!!
-
-    private fun party(name: String, role: UserTypeEnum): Party = io {
-        val party = Party().apply { this.name = name; roleId = role.type }
-        party.id = db.getPersonsDao().addNew(party).toInt()
-        helper().setBusinessInfo(party, party.id.toString())
-        db.getPersonsDao().update(party, TransactionSettings())
-        party
-    }
 
     private infix fun Pair<Product, Double>.at(price: Double) = TransactionDetail().apply {
         product = first; productSlug = first.slug; quantity = second; this.price = price
@@ -704,8 +623,6 @@ class HomeJobsTest {
 
     private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
 
-    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
     /** The next activity started from anywhere in the app, or null. */
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -715,17 +632,6 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get().also { settle() }
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View): List<String> = views(root)
-        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun clickText(dialog: Dialog, text: String) {
-        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
-        settle()
     }
 
     // ---- compose: read and tap through the semantics tree, as accessibility services do ----
@@ -771,21 +677,9 @@ class HomeJobsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     /** Runs the main looper a while; screens that finished are then closed, as the system closes them. */
     private fun settle() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
         screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
     }
 }

@@ -39,7 +39,6 @@ import com.lordanex.mobileapp.utils.getXlsFileFromUri
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import java.io.File
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -48,10 +47,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddNewProductActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.entities.Product
 import com.lordanex.mobileapp.database.entities.WareHouse
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
@@ -67,17 +73,15 @@ import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -90,12 +94,11 @@ import java.util.concurrent.TimeUnit
 @Config(qualifiers = "w360dp-h2000dp")
 class ProductJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    @Before
+    fun freshProcess() = TestSupport.freshProcess()
 
     @After
-    fun noBackgroundCrash() = crashes.firstOrNull()?.let { throw it } ?: Unit
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- the jobs ----
 
@@ -334,7 +337,7 @@ class ProductJobsTest {
         hinted(form, R.string.title).setText("Back Store"); hinted(form, R.string.address).setText("12 Mill Road")
         form.findViewById<View>(R.id.etMapCoordinates).performClick()
         val (map, mapIntent) = launched<Activity>(form)
-        all(map.window.decorView).filterIsInstance<EditText>().let { it[0].setText("31.5"); it[1].setText("74.3") }
+        views(map.window.decorView).filterIsInstance<EditText>().let { it[0].setText("31.5"); it[1].setText("74.3") }
         clickText(map, map.getString(android.R.string.ok))
         returnTo(form, mapIntent, map)
         // an image from the gallery
@@ -409,7 +412,7 @@ class ProductJobsTest {
         rowWith(list, "Cake").performClick()
         waitFor { ShadowDialog.getShownDialogs().size > shown }
         val sheet = ShadowDialog.getShownDialogs().last()
-        val texts = all(sheet.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val texts = views(sheet.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(texts.toString(), "Flour" in texts && "Sugar" in texts && "Cake" !in texts)
         // 2 flour x 20 + 1 sugar x 50
         assertEquals("90", sheet.findViewById<TextView>(R.id.tvTotalCost).text.toString().filter { it.isDigit() || it == '.' }.removeSuffix(".00").removeSuffix(".0"))
@@ -446,7 +449,7 @@ class ProductJobsTest {
         make.findViewById<View>(R.id.fabSave).performClick()
         waitFor { ShadowDialog.getShownDialogs().size > shown }
         val failed = ShadowDialog.getShownDialogs().last()
-        assertTrue(all(failed.window!!.decorView).map { (it as? TextView)?.text.toString() }.toString(), message(failed).contains("Flour"))
+        assertTrue(views(failed.window!!.decorView).map { (it as? TextView)?.text.toString() }.toString(), message(failed).contains("Flour"))
         failed.dismiss()
         assertEquals(10.0, quantity(flour, shop.slug), 0.0)
         // 3 cakes: 6 flour x 20 + 3 sugar x 50 + 30 charges = 300, so 100 a cake
@@ -521,8 +524,6 @@ class ProductJobsTest {
         prefs.setActiveBusinessSlug(shop)
         prefs.saveTransactionSettings(TransactionSettings().apply(settings), shop.slug)
         io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
-        // Firebase Sessions cannot bind its service on this host; any other background crash fails the test
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions") }) crashes += e }
         return (StartRunner.run().last() as FragmentActivity).also { home -> while (lastStarted(home) != null) Unit }
     }
 
@@ -554,14 +555,14 @@ class ProductJobsTest {
     /** Titles the current product tab shows. */
     private fun listed(products: ProductFragmentRevisionOne): List<String> {
         settle()
-        return all(page(products)).filter { it.id == R.id.tvProductTitle && it.isShown }.map { (it as TextView).text.toString() }
+        return views(page(products)).filter { it.id == R.id.tvProductTitle && it.isShown }.map { (it as TextView).text.toString() }
     }
 
     private fun row(products: ProductFragmentRevisionOne, title: String): View =
         rowWith(page(products).findViewById<RecyclerView>(R.id.list), title)
 
     private fun rowWith(list: RecyclerView, title: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> all(row).any { it is TextView && it.text.toString() == title } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text.toString() == title } }
 
     private fun wareHouseRow(list: Activity, title: String): View = rowWith(list.findViewById(R.id.list), title)
 
@@ -593,7 +594,7 @@ class ProductJobsTest {
     }
 
     private fun hinted(activity: Activity, hint: Int): EditText =
-        all(activity.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == activity.getString(hint) }
+        views(activity.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == activity.getString(hint) }
 
     private fun message(dialog: Dialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
 
@@ -622,8 +623,6 @@ class ProductJobsTest {
     private fun png(name: String) = File(app.cacheDir, name).apply {
         outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
-
-    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
 
     private fun defaultWarehouse(): WareHouse = io { db.wareHouseDao.getWareHouseByType(0, business()) }.firstOrNull()
         ?: io { db.wareHouseDao.getWareHouseBySlug("1", business()) }!!
@@ -671,22 +670,9 @@ class ProductJobsTest {
     private fun fill(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
-    private fun clickText(activity: Activity, text: String) = clickIn(activity.window.decorView, text)
+    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
-    private fun clickText(dialog: Dialog, text: String) = clickIn(dialog.window!!.decorView, text)
-
-    private fun clickIn(root: View, text: String) {
-        all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
-        settle()
-    }
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: Activity): List<String> = all(activity.window.decorView)
-        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     private fun settle() = repeat(20) { tick() }
 

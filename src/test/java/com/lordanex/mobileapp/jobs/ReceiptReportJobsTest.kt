@@ -12,8 +12,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -25,23 +23,33 @@ import android.print.PrintManager
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.business
+import com.lordanex.mobileapp.category
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.helper
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.party
+import com.lordanex.mobileapp.settle
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.PdfReceiptCreatorActivity
 import com.lordanex.mobileapp.activity.PdfViewerActivity
@@ -49,7 +57,6 @@ import com.lordanex.mobileapp.activity.ReceiptSettingsActivityStatic
 import com.lordanex.mobileapp.activity.ReportDetailActivity
 import com.lordanex.mobileapp.activity.TransactionsActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
-import com.lordanex.mobileapp.database.ShopkeeperDatabase
 import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
 import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
@@ -58,7 +65,6 @@ import com.lordanex.mobileapp.database.entities.Product
 import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.dialog.AttributesBottomSheet
-import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.InvoiceTypeEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
@@ -73,26 +79,23 @@ import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.receipt.InvoicePreviewDialog
 import com.lordanex.mobileapp.receipt.ReceiptConfigGeneral
-import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.view_model.ReceiptConfigViewModelBase.ReceiptGenerateOptionEnum
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import com.lordanex.mobileapp.worker.workers.ReceiptConfigUpdateWorker
 import com.yalantis.ucrop.view.UCropView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -100,7 +103,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.ByteArrayOutputStream
@@ -119,18 +121,14 @@ import java.util.zip.InflaterInputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp", shadows = [ReceiptReportJobsTest.LoadingWebView::class, ReceiptReportJobsTest.PrintSpooler::class])
 class ReceiptReportJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val db: ShopkeeperDatabase get() = DatabaseEntryPoint.get(app).database
-
     @Before
     fun clear() {
         LoadingWebView.scripts.clear(); LoadingWebView.pages.clear(); PrintSpooler.jobs.clear()
-        // FileProvider keeps each authority's roots in a static cache, made with an earlier test's data folder
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // and WorkManager keeps the first test's app; it schedules only in the app's own process, named as on a device
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        app.applicationInfo.processName = app.packageName
+        TestSupport.freshProcess()
     }
+
+    @After
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     // ---- receipts
 
@@ -239,7 +237,7 @@ class ReceiptReportJobsTest {
         assertEquals("Pay within 7 days", kept.invoiceTerms)
         assertEquals(str(R.string.due_on_receipt), UserPreferenceHelper(app).getReceiptConfig("another-business").invoiceTerms)
         // the upload waits for a network
-        waitFor { networkUp(); WorkManager.getInstance(app).getWorkInfosForUniqueWork(ReceiptConfigUpdateWorker::class.java.name).get().single().state.isFinished }
+        waitFor { online(); WorkManager.getInstance(app).getWorkInfosForUniqueWork(ReceiptConfigUpdateWorker::class.java.name).get().single().state.isFinished }
         var cloud: Map<*, *>? = null
         FirebaseFirestore.getInstance().collection("UserData").document(FirebaseAuth.getInstance().uid!!).get()
             .addOnSuccessListener { cloud = it.data?.get("ReceiptConfig") as Map<*, *>? }
@@ -468,9 +466,6 @@ class ReceiptReportJobsTest {
     class Shop(val home: FragmentActivity)
 
     private fun openShop(): Shop {
-        val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
-        // Firebase Sessions' service is not bound under Robolectric: its background thread's failures are not the app's
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t.name.startsWith("Firebase")) e.printStackTrace() else crashlytics?.uncaughtException(t, e) }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
         val prefs = UserPreferenceHelper(app)
         prefs.makeNewPreferencesFromUser(User().apply {
@@ -482,35 +477,13 @@ class ReceiptReportJobsTest {
         io { SampleDataScript(business.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
         val grocery = category("Grocery")
         product("Sugar", 100.0, 80.0, grocery); product("Tea", 50.0, 30.0, grocery)
-        val ali = party("Ali", UserTypeEnum.USER_TYPE_CUSTOMER) { phone = "03214567890"; address = "12 Mall Road" }
-        party("Bea", UserTypeEnum.USER_TYPE_CUSTOMER)
-        save(party("Vince", UserTypeEnum.USER_TYPE_VENDOR), TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, 1000.0, "Sugar" to 10.0 at 80.0, "Tea" to 20.0 at 30.0)
+        val ali = party("Ali", role = UserTypeEnum.USER_TYPE_CUSTOMER) { phone = "03214567890"; address = "12 Mall Road" }
+        party("Bea", role = UserTypeEnum.USER_TYPE_CUSTOMER)
+        save(party("Vince", role = UserTypeEnum.USER_TYPE_VENDOR), TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR, 1000.0, "Sugar" to 10.0 at 80.0, "Tea" to 20.0 at 30.0)
         save(ali, TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER, 300.0, "Sugar" to 3.0 at 100.0, "Tea" to 4.0 at 50.0)
-        save(party("Fuel", UserTypeEnum.EXPENSE), TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE, 50.0)
-        save(party("Commission", UserTypeEnum.EXTRA_INCOME), TransactionTypeEnum.TRANSACTION_TYPE_EXTRA_INCOME, 20.0)
+        save(party("Fuel", role = UserTypeEnum.EXPENSE), TransactionTypeEnum.TRANSACTION_TYPE_EXPENSE, 50.0)
+        save(party("Commission", role = UserTypeEnum.EXTRA_INCOME), TransactionTypeEnum.TRANSACTION_TYPE_EXTRA_INCOME, 20.0)
         return Shop(StartRunner.run().last() as FragmentActivity)
-    }
-
-    /** The system reports a validated network, which the work of uploads waits for. */
-    private fun networkUp() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
-    }
-
-    private fun business() = UserPreferenceHelper(app).getActiveBusinessSlug()!!
-
-    private fun helper() = BasicEntityInfoHelper(business(), UserPreferenceHelper(app).getActiveUserSlug())
-
-    private fun category(title: String): Category = io {
-        val category = Category().apply { this.title = title; typeId = CategoryTypeEnum.CATEGORY_TYPE_PRODUCTS.type }
-        category.id = db.getCategoryDao().addNewCategory(category).toInt()
-        helper().setBusinessInfo(category, category.id.toString())
-        db.getCategoryDao().update(category)
-        category
     }
 
     private fun product(title: String, price: Double, cost: Double, category: Category) = io {
@@ -519,14 +492,6 @@ class ReceiptReportJobsTest {
     }
 
     private fun warehouse(): String = io { db.getWareHouseDao().getWareHouseByType(0, business()) }.first().slug!!
-
-    private fun party(name: String, role: UserTypeEnum, init: Party.() -> Unit = {}): Party = io {
-        val party = Party().apply { this.name = name; roleId = role.type; init() }
-        party.id = db.getPersonsDao().addNew(party).toInt()
-        helper().setBusinessInfo(party, party.id.toString())
-        db.getPersonsDao().update(party, TransactionSettings())
-        party
-    }
 
     /** A line of [first] (a product's title, read as the product list shows it now) x [second] at [price]. */
     private infix fun Pair<String, Double>.at(price: Double) = TransactionDetail().apply {
@@ -710,30 +675,12 @@ class ReceiptReportJobsTest {
         settle()
     }
 
-    private fun rows(screen: Activity): List<View> = all(screen.window.decorView).filterIsInstance<RecyclerView>()
+    private fun rows(screen: Activity): List<View> = views(screen.window.decorView).filterIsInstance<RecyclerView>()
         .filter { it.isShown }.flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
 
     private fun latest(): Dialog = ShadowDialog.getLatestDialog().also { settle() }
 
     private fun fill(screen: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
-
-    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorView, text)
-
-    private fun clickText(root: View, text: String) {
-        val view = all(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() || it is CompoundButton }.performClick()
-        settle()
-    }
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View): List<String> = all(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    private fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -5,26 +5,26 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
-import android.view.Choreographer
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.lordanex.mobileapp.ExternalModuleContractor
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.TestSupport
+import com.lordanex.mobileapp.all
+import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.io
+import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.settle
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.*
 import com.lordanex.mobileapp.admin.AdminActivity
@@ -63,13 +63,9 @@ import com.lordanex.mobileapp.templates.MessageTemplates
 import com.lordanex.mobileapp.templates.TemplatesActivity
 import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
-import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,49 +74,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
 import java.io.File
-import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /** Every layout the data-binding mapper knows, and every screen of the manifest, opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ScreensJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = UserPreferenceHelper(app)
-    private val crashes = mutableListOf<Throwable>()
-
     @Before
-    fun freshProcess() {
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        val binder = Messenger(Handler(Looper.getMainLooper())).binder
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
-        val choreographer = Choreographer.getInstance()
-        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
-            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            fun set(owner: Any, name: String, value: Any) =
-                owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-            set(dispatcher, "choreographer", choreographer)
-            set(dispatcher.frameClock, "choreographer", choreographer)
-            set(dispatcher, "scheduledTrampolineDispatch", false)
-            set(dispatcher, "scheduledFrameDispatch", false)
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-        }
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in $t"); e.printStackTrace(); crashes += e }
-    }
+    fun freshProcess() = TestSupport.freshProcess()
 
     @After
-    fun noBackgroundCrash() = assertTrue("background crash: $crashes", crashes.isEmpty())
+    fun noBackgroundCrash() = TestSupport.noBackgroundCrash()
 
     @Test
     fun everyLayoutOfTheMapperInflatesThroughItsBindingAtItsWidth() {
@@ -288,11 +253,5 @@ class ScreensJobsTest {
 
     private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
 
-    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
 }
