@@ -424,9 +424,10 @@ class TransactionProcessorImp(
 
         val savedTransactionType =
             database?.getTransactionDao()?.getTransactionTypeFromSlug(transaction.slug)
-        // What the saved version took out; a deleted version has given it back already
-        val savedDetails = if (transaction.status == EntityStatsEnum.DELETED.status) null
+        // What the saved version took out, per product; a deleted version has given it back already
+        val savedQuantities = if (savedTransactionType == null || transaction.status == EntityStatsEnum.DELETED.status) null
             else database?.getTransactionDetailDao()?.getTransactionDetailForSlugSync(transaction.slug)
+                ?.groupBy { it.productSlug }?.mapValues { (_, lines) -> lines.sumOf { it.quantity } }
 
         // Only types that take stock out of wareHouseSlugFrom are checked.
         when (transaction.transactionType) {
@@ -447,11 +448,11 @@ class TransactionProcessorImp(
                     savedTransactionType?.let { savedTypeId ->
                         when (savedTypeId) {
                             TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type -> {
-                                availableQuantity += savedDetails?.filter { d -> d.productSlug == it.productSlug }?.sumOf { d -> d.quantity } ?: 0.0
+                                availableQuantity += savedQuantities?.get(it.productSlug) ?: 0.0
                             }
 
                             TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type -> {
-                                availableQuantity += savedDetails?.filter { d -> d.productSlug == it.productSlug }?.sumOf { d -> d.quantity } ?: 0.0
+                                availableQuantity += savedQuantities?.get(it.productSlug) ?: 0.0
                             }
                         }
                     }
