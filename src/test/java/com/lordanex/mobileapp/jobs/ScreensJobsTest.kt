@@ -7,13 +7,20 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.auth.FirebaseAuth
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
@@ -26,6 +33,7 @@ import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.prefs
 import com.lordanex.mobileapp.settle
 import com.lordanex.mobileapp.StartRunner
+import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.activity.*
 import com.lordanex.mobileapp.admin.AdminActivity
 import com.lordanex.mobileapp.checkout.CheckoutActivity
@@ -110,6 +118,33 @@ class ScreensJobsTest {
         assertEquals(157, tags.size)
         assertEquals("", failures.joinToString("\n"))
     }
+
+    /** Issue 21 item 7: each floating button keeps its placeholder's own colour, and each icon control showing an ic_* placeholder has a word beside it. */
+    @Test
+    fun iconControlsShowOwnColourAndWord() {
+        @Suppress("UNCHECKED_CAST")
+        val tags = Class.forName("com.lordanex.mobileapp.DataBinderMapperImpl\$InnerLayoutIdLookup").getDeclaredField("sKeys")
+            .apply { isAccessible = true }.get(null) as Map<String, Int>
+        val failures = mutableListOf<String>()
+        for ((folder, group) in tags.entries.groupBy { it.key.substringBefore('/') }) {
+            RuntimeEnvironment.setQualifiers("+" + folder.substringAfter("layout-", "").ifEmpty { "w360dp" })
+            val host = Robolectric.buildActivity(AddNewHelpActivity::class.java).create().get()
+            val inflater = LayoutInflater.from(ContextThemeWrapper(host, R.style.AppTheme))
+            for ((tag, id) in group) for (v in views(inflater.inflate(id, FrameLayout(host), false))) {
+                if (v is FloatingActionButton && (v.imageTintList != null || v.supportImageTintList != null)) failures += "$tag: ${name(v)} tinted"
+                val art = (v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it != 0 } ?: continue
+                // the app's res/drawable/ic_* placeholders; a bottom bar's items carry their own titles
+                if (app.resources.getResourceName(art).substringBefore('/') != "${app.packageName}:drawable" || !app.resources.getResourceEntryName(art).startsWith("ic_")
+                    || generateSequence(v.parent) { it.parent }.any { it is NavigationBarView }) continue
+                val parent = v.parent as ViewGroup
+                if ((0 until parent.childCount).map { parent.getChildAt(it) }.none { it is TextView && it !is Button && it !is EditText && it.visibility == View.VISIBLE && it.text.isNotBlank() })
+                    failures += "$tag: ${name(v)} (${app.resources.getResourceEntryName(art)}) has no word beside it"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    private fun name(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
 
     @Test
     fun everyActivityOfTheManifestOpensToItsLayoutFromTheIntentTheAppBuilds() {
