@@ -166,8 +166,6 @@ class PaymentTransferActivity :
             )
         viewModel.dbTransaction.description = binding.etDescription.text.toString()
         viewModel.dbTransaction.transactionType = TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type
-        // The timestamp is reset to the save moment here, after any value chosen in selectDate.
-        viewModel.dbTransaction.timestamp = System.currentTimeMillis().toString()
 
         val info = TransactionPaymentInfo()
         info.paidNow = viewModel.dbTransaction.totalPaid

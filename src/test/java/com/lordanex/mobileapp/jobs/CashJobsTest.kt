@@ -185,6 +185,10 @@ class CashJobsTest {
 
         pickAccount(R.id.layoutTo, "Bank")
         assertEquals(listOf("Cash", "Bank"), texts(screen).filter { it == "Cash" || it == "Bank" })
+        // dated three days back
+        val (y, m, d) = GregorianCalendar().apply { add(GregorianCalendar.DAY_OF_MONTH, -3) }
+            .let { listOf(it.get(GregorianCalendar.YEAR), it.get(GregorianCalendar.MONTH), it.get(GregorianCalendar.DAY_OF_MONTH)) }
+        pickDate(screen, R.id.changeData, y, m, d)
         fill(screen, R.id.etAmount to "100")
         click(screen, R.id.fabSave)
         waitFor { screen.isFinishing }
@@ -192,8 +196,18 @@ class CashJobsTest {
         val saved = transactions().single()
         assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_CASH_TRANSFER.type, saved.transactionType)
         assertEquals("to the bank", saved.description)
+        assertEquals(GregorianCalendar(y, m, d, 10, 30).timeInMillis.toString(), saved.timestamp)
         assertEquals(-100.0, method("Cash").amount, 0.0)
         assertEquals(100.0, method("Bank").amount, 0.0)
+
+        // a transfer with no date picked is dated now
+        val again = menu(home, MenuTypeEnum.MENU_TYPE_CASH_TRANSFER)
+        click(again, R.id.btnSelectPaymentMethodFrom); pick(again, "Bank")
+        click(again, R.id.btnSelectPaymentMethodTo); pick(again, "Cash")
+        fill(again, R.id.etAmount to "30")
+        click(again, R.id.fabSave)
+        waitFor { again.isFinishing }
+        assertTrue(System.currentTimeMillis() - transactions().last().timestamp!!.toLong() < 60_000)
     }
 
     @Test
