@@ -353,16 +353,20 @@ class AccountJobsTest {
     fun passwordChangeNeedsTheOldPassword() {
         val email = newEmail()
         signedInUser(email, "secret1")
-        val profile = start<UpdateProfileActivity>(Intent(app, UpdateProfileActivity::class.java))
+        val more = openSettings()
+        more.findViewById<View>(R.id.lytProfileUpdate).performClick()
+        val profile = start<UpdateProfileActivity>(awaitScreen(more, UpdateProfileActivity::class.java.name).intent)
         profile.findViewById<View>(R.id.btnChangePawword).performClick()
         val screen = start<UpdatePasswordActivity>(awaitScreen(profile, UpdatePasswordActivity::class.java.name).intent)
 
         screen.changePassword("nope123", "fresh12")
-        assertTrue(ShadowToast.getTextOfLatestToast() != "Updated successfully")
+        assertTrue(ShadowToast.getTextOfLatestToast() != app.getString(R.string.password_changed_successfully))
+        assertFalse(screen.isFinishing)
         assertTrue(auth.signInWithEmailAndPassword(email, "fresh12").exception is FirebaseAuthException)
 
         screen.changePassword("secret1", "fresh12")
-        assertEquals("Updated successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.password_changed_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
         assertTrue(auth.signInWithEmailAndPassword(email, "fresh12").isSuccessful)
         assertFalse(auth.signInWithEmailAndPassword(email, "secret1").isSuccessful)
     }

@@ -239,8 +239,7 @@ class FirebaseAuthRepository(val application: Context) {
             if (taskReAuth.isSuccessful) {
                 currentUser.updatePassword(newPassword).addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        // Success is reported as a local message, not as a Boolean payload.
-                        mutableLiveData.postValue(NetworkResponse.buildErrorMsgLocal("Updated successfully"))
+                        mutableLiveData.postValue(NetworkResponse.build(true))
                     } else {
                         task.exception?.localizedMessage?.let {
                             mutableLiveData.postValue(NetworkResponse.buildErrorMsgLocal(it))
