@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -222,11 +223,7 @@ class BusinessJobsTest {
 
     @Test
     fun membersAreInvitedWithPermissionsUpdatedAndRemovedAndTheOwnEmailIsRefused() {
-        val home = openShop()
-        val list = openBusinesses(home)
-        option(list, "Corner Shop", R.string.manage_members)
-        val (members, _) = launched(list)
-        assertTrue(members is BusinessMembersActivity)
+        val members = openMembers(openShop())
         click(members, R.id.fabAddNew)
         val (add, addRequest) = launched(members)
         assertEquals(str(R.string.add_new_member), add.title)
@@ -239,23 +236,30 @@ class BusinessJobsTest {
         assertFalse(add.isFinishing)
 
         add.findViewById<EditText>(R.id.etEmail).setText("sam@corner.shop")
-        add.findViewById<Spinner>(R.id.spinnerUserRole).setSelection(0) // a normal member
-        val groups = add.findViewById<RecyclerView>(R.id.recyclerView)
-        groups.getChildAt(0).findViewById<CompoundButton>(R.id.switchAllPermissions).performClick()
+        // a normal member (the role list offers both roles) with two permissions of the first group
+        val roles = add.findViewById<Spinner>(R.id.spinnerUserRole)
+        assertEquals(listOf(str(R.string.normal_user), str(R.string.admin)), (0 until roles.count).map { roles.getItemAtPosition(it).toString() })
+        roles.setSelection((0 until roles.count).first { roles.getItemAtPosition(it) == str(R.string.normal_user) }); settle()
+        val picked = listOf("Add sale transaction", "Add purchase transaction")
+        add.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick(); settle() // the group opens
+        picked.forEach { clickText(add.window.decorView, it) }
         click(add, R.id.fabSave)
         waitFor("invited") { add.isFinishing }
         returnTo(members, addRequest, add)
         waitFor("member listed") { "sam@corner.shop" in texts(members.window.decorView) }
         val sam = storedMembers().single { it["email"] == "sam@corner.shop" }
         assertEquals(UserRoleEnum.USER_ROLE_NORMAL.value.toString(), sam["roleId"])
-        assertTrue((sam["permissions"] as List<*>).isNotEmpty())
+        assertEquals(listOf("add_sale_transaction", "add_purchase_transaction"), sam["permissions"])
         assertEquals(UserRoleEnum.USER_ROLE_ADMIN.value.toString(), storedMembers().single { it["email"] == "owner@corner.shop" }["roleId"])
 
-        // permissions changed: the first group is taken away again
+        // reopened: the role and the two permissions show; then the first group is taken away again
         option(members, "sam@corner.shop", R.string.update)
         val (update, updateRequest) = launched(members)
         assertEquals(str(R.string.update_member), update.title)
         waitFor("permissions") { update.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        assertEquals(str(R.string.normal_user), update.findViewById<Spinner>(R.id.spinnerUserRole).selectedItem)
+        update.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick(); settle()
+        assertEquals(picked, all<Chip>(update.window.decorView).filter { it.isShown && it.isChecked }.map { it.text.toString() })
         update.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<CompoundButton>(R.id.switchAllPermissions).apply {
             if (!isChecked) performClick()
             performClick()
@@ -393,6 +397,15 @@ class BusinessJobsTest {
         assertTrue(list is MyBusinessActivity)
         waitFor("businesses") { list.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         return list
+    }
+
+    /** The members of the active business, as Manage members in its sheet opens them. */
+    private fun openMembers(home: FragmentActivity): Activity {
+        val list = openBusinesses(home)
+        option(list, "Corner Shop", R.string.manage_members)
+        val (members, _) = launched(list)
+        assertTrue(members is BusinessMembersActivity)
+        return members
     }
 
     /** Fills the add-business screen [list] opened and saves it; returns the business it kept. */
