@@ -1,7 +1,8 @@
 // Local stand-in for Firebase Authentication (com.google.firebase.auth), not the real library,
 // which is not served. Accounts live on this device in filesDir/firebase-auth.json (passwords
 // salted and hashed); sign-in checks them. Only the members the app calls are here. Tasks are
-// the real play-services-tasks ones, so listeners run on the main thread.
+// the real play-services-tasks ones, so listeners run on the main thread. The instance of a second
+// FirebaseApp keeps its own signed-in user (in memory only) over the same accounts.
 package com.google.firebase.auth
 
 import android.util.Base64
@@ -60,12 +61,13 @@ class FirebaseUser internal constructor(val uid: String, val email: String?, val
     }
 }
 
-class FirebaseAuth private constructor(private val file: File) {
+class FirebaseAuth private constructor(private val file: File, private val main: FirebaseAuth? = null) {
 
     internal class Account(val uid: String, val email: String?, var salt: String?, var hash: String?, val anonymous: Boolean)
     internal class Store(val users: MutableMap<String, Account> = LinkedHashMap(), var current: String? = null)
 
-    internal val store: Store = if (file.exists()) Gson().fromJson(file.readText(), Store::class.java) else Store()
+    internal val store: Store = main?.let { Store(it.store.users) }
+        ?: if (file.exists()) Gson().fromJson(file.readText(), Store::class.java) else Store()
 
     val currentUser: FirebaseUser?
         get() = synchronized(this) { current()?.let { FirebaseUser(it.uid, it.email, it.anonymous) } }
@@ -75,7 +77,7 @@ class FirebaseAuth private constructor(private val file: File) {
     val uid: String?
         get() = currentUser?.uid
 
-    internal fun save() = file.apply { parentFile?.mkdirs() }.writeText(Gson().toJson(store))
+    internal fun save(): Unit = main?.save() ?: file.apply { parentFile?.mkdirs() }.writeText(Gson().toJson(store))
 
     internal fun check(email: String, password: String): Account {
         requireEmail(email)
@@ -143,12 +145,22 @@ class FirebaseAuth private constructor(private val file: File) {
 
     companion object {
         private var instance: FirebaseAuth? = null
+        private val apps = HashMap<String, FirebaseAuth>()
 
         @JvmStatic
         @Synchronized
         fun getInstance(): FirebaseAuth {
             val file = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase-auth.json")
             return instance?.takeIf { it.file == file } ?: FirebaseAuth(file).also { instance = it }
+        }
+
+        /** The instance of [app]: a named app signs in and out apart from the default one. */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(app: FirebaseApp): FirebaseAuth {
+            val main = getInstance()
+            if (app.name == FirebaseApp.DEFAULT_APP_NAME) return main
+            return apps[app.name]?.takeIf { it.main === main } ?: FirebaseAuth(main.file, main).also { apps[app.name] = it }
         }
 
         /** Runs [work] on the store and gives a finished Task; a thrown exception fails it. */

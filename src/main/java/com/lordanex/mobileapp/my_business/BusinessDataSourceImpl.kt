@@ -1,6 +1,7 @@
 package com.lordanex.mobileapp.my_business
 
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.lordanex.mobileapp.core.SlugGenerator
@@ -8,8 +9,10 @@ import com.lordanex.mobileapp.database.DatabaseManager
 import com.lordanex.mobileapp.enums.PermissionEnum
 import com.lordanex.mobileapp.enums.PermissionEnum.*
 import com.lordanex.mobileapp.enums.UserRoleEnum
+import com.lordanex.mobileapp.fcm_db.FirebaseInstanceProvider
 import com.lordanex.mobileapp.model.Business
 import com.lordanex.mobileapp.model.BusinessMemberInvite
+import com.lordanex.mobileapp.model.FirebaseUser
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.response_model.NetworkResponse
 import com.lordanex.mobileapp.response_model.SyncResponse
@@ -117,6 +120,7 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
         val member = members.firstOrNull { it.email.equals(email, true) } ?: User().also {
             it.email = email
             it.slug = SlugGenerator.convertToBase26(System.currentTimeMillis())
+            if (businessMemberInvite.createNew) createAccount(it, businessMemberInvite.user.password)
             members.add(it)
         }
         member.roleId = businessMemberInvite.roleId.toString()
@@ -147,6 +151,21 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
     // Stored as plain JSON values, so the role and permissions that User keeps out of Firestore stay.
     private suspend fun saveMembers(businessSlug: String, members: List<User>) {
         membersDocument(businessSlug).set(mapOf("members" to Gson().fromJson(Gson().toJson(members), List::class.java))).await()
+    }
+
+    /**
+     * As the business server does: the account is made on a second FirebaseApp, so the owner stays
+     * signed in, with an enabled profile for the member's login.
+     */
+    private suspend fun createAccount(member: User, password: String) {
+        val context = FirebaseApp.getInstance().applicationContext
+        val app = FirebaseApp.getApps(context).firstOrNull { it.name == "members" }
+            ?: FirebaseApp.initializeApp(context, FirebaseApp.getInstance().options, "members")
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword(member.email!!, password).await().user!!.uid
+        auth.signOut()
+        FirebaseInstanceProvider.getFirebaseUsers().child(uid)
+            .setValue(FirebaseUser().apply { email = member.email; slug = member.slug; status = 1 }).await()
     }
 
     private fun asAdmin(user: User) =

@@ -40,6 +40,7 @@ import com.lordanex.mobileapp.texts
 import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.activity.BusinessMembersActivity
+import com.lordanex.mobileapp.activity.LoginActivity
 import com.lordanex.mobileapp.admin.AdminActivity
 import com.lordanex.mobileapp.checkout.CheckoutActivity
 import com.lordanex.mobileapp.database.DatabaseEntryPoint
@@ -67,6 +68,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -275,6 +277,38 @@ class BusinessJobsTest {
         assertEquals(listOf("owner@corner.shop"), storedMembers().map { it["email"] })
     }
 
+    @Test
+    fun aMemberCreatedWithAPasswordSignsInWithItWhileTheOwnerStaysSignedIn() {
+        val home = openShop()
+        val members = openMembers(home)
+        click(members, R.id.fabAddNew)
+        val (add, addRequest) = launched(members)
+        click(add, R.id.radioNew)
+        add.findViewById<EditText>(R.id.etEmail).setText("nina@corner.shop")
+        add.findViewById<EditText>(R.id.etPassword).setText("nina123")
+        click(add, R.id.fabSave)
+        waitFor("created") { add.isFinishing }
+        returnTo(members, addRequest, add)
+        waitFor("member listed") { "nina@corner.shop" in texts(members.window.decorView) }
+        assertEquals("owner@corner.shop", FirebaseAuth.getInstance().currentUser?.email)
+
+        // the owner signs out from More; the member signs in on the login screen
+        members.finish(); settle()
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytLogout).performClick()
+        var loginIntent: Intent? = null
+        waitFor("login screen") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name }?.also { loginIntent = it } != null }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val login = start<LoginActivity>(loginIntent!!)
+        login.findViewById<EditText>(R.id.etLoginEmail).setText("nina@corner.shop")
+        login.findViewById<EditText>(R.id.etLoginPassword).setText("nina123")
+        login.findViewById<CompoundButton>(R.id.chkTerms).performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor("signed in") { login.isFinishing }
+        assertEquals("nina@corner.shop", FirebaseAuth.getInstance().currentUser?.email)
+        assertEquals("nina@corner.shop", prefs.userFromPreference?.email)
+    }
+
     // ---- subscription, credits, agent portal ----
 
     @Test
@@ -373,6 +407,7 @@ class BusinessJobsTest {
 
     private fun signIn() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("owner@corner.shop", "secret12") // the stand-ins outlive a test
         prefs.makeNewPreferencesFromUser(User().apply {
             name = "Owner"; email = "owner@corner.shop"; phoneNo = "+12015550123"; status = 1
             roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
@@ -384,6 +419,7 @@ class BusinessJobsTest {
         signIn()
         val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop"; phone = "+12015550123"; email = "corner@shop.example" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)
+        saveMembers() // none yet (an earlier test's members of the same slug are kept by the stand-in)
         prefs.saveTransactionSettings(TransactionSettings(), shop.slug)
         io { SampleDataScript(shop.slug!!, prefs.getActiveUserSlug()!!).addSampleDataIfNotFound(DatabaseEntryPoint.get(app)) }
         return (StartRunner.run().last() as FragmentActivity).also { shadowOf(app).clearNextStartedActivities() }
