@@ -41,6 +41,7 @@ class CheckoutActivity : Hilt_CheckoutActivity<CheckoutActivityViewModel, Activi
             intent.getSerializableExtra(EXTRA_SELECTED_BUNDLE, CreditsBundle::class.java)
         else
             intent.getSerializableExtra(EXTRA_SELECTED_BUNDLE) as CreditsBundle
+        binding.descText.text = getString(R.string.hi_i_want_to_pay_manually, selectedPlanBundle?.credits)
         binding.btnManualPayment.setOnClickListener {
             manualPayment(selectedPlanBundle)
         }

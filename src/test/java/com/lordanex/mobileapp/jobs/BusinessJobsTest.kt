@@ -321,6 +321,9 @@ class BusinessJobsTest {
         assertTrue(screen is MyBusinessSubscriptionActivity)
         waitFor("subscription") { text(screen, R.id.btnRenewSubscription) == str(R.string.subscribe_now) }
         assertEquals("0.0", texts(screen.window.decorView).let { t -> t.firstOrNull { it == "0.0" } })
+        // each figure is named on screen
+        assertTrue(texts(screen.window.decorView).containsAll(listOf(R.string.transactions, R.string.products, R.string.customers,
+            R.string.storage_mb, R.string.remaining_days, R.string.your_credits).map { str(it) }))
         assertEquals("Corner Shop", text(screen, R.id.etBusinessName))
         assertEquals("1", text(screen, R.id.etMembersInBusiness)) // the owner alone
         // three members for six months
@@ -351,6 +354,7 @@ class BusinessJobsTest {
         assertEquals(0, credits.findViewById<RecyclerView>(R.id.recyclerSubscriptions).adapter!!.itemCount)
         CheckoutActivity.open(credits, CreditsBundle(500, "USD", 1, 5, "Starter"), CreditsActivity.REQUEST_CODE_CHECKOUT)
         val (checkout, _) = launched(credits)
+        assertEquals(str(R.string.hi_i_want_to_pay_manually, 500), text(checkout, R.id.descText))
         click(checkout, R.id.btnManualPayment)
         val whatsApp = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, whatsApp.action)
