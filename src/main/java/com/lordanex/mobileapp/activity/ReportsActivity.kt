@@ -389,11 +389,10 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
                 data?.getSerializableExtra("extra_selected_customer") as? Party)
             binding.tvSelectedVendor.text = mViewModel.appliedFilters.selectedVendor?.name
         } else if (requestCode == REQUEST_CODE_SELECT_INVESTOR && resultCode == RESULT_OK) {
-            // The investor is stored in the customer slot, so picking an investor replaces any
-            // selected customer and the investor report reads it back as selectedCustomer.
-            mViewModel.setSelectedCustomer(
+            // The investor is stored in the vendor slot, which the investor report reads.
+            mViewModel.setSelectedVendor(
                 data?.getSerializableExtra("extra_selected_customer") as? Party)
-            binding.tvSelectInvestor.text = mViewModel.appliedFilters.selectedCustomer?.name
+            binding.tvSelectInvestor.text = mViewModel.appliedFilters.selectedVendor?.name
         } else if (requestCode == REQUEST_CODE_SELECT_WARE_HOUSE && resultCode == RESULT_OK) {
             mViewModel.setSelectedWarehouse(
                 data?.getSerializableExtra("extraWarehouse") as? WareHouse)

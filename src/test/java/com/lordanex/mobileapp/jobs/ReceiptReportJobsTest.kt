@@ -405,6 +405,19 @@ class ReceiptReportJobsTest {
     }
 
     @Test
+    fun anInvestorsStatementShowsTheDepositsWithdrawalsAndClosingBalance() {
+        val shop = openShop()
+        val imran = party("Imran", role = UserTypeEnum.USER_TYPE_INVESTOR)
+        save(imran, TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_DEPOSIT, 1000.0)
+        save(imran, TransactionTypeEnum.TRANSACTION_TYPE_INVESTMENT_WITHDRAW, 300.0)
+        val statement = report(shop.home, R.string.investor_report, R.string.all_record, pick = "Imran")
+        assertRow(statement, "Closing balance", "700"); assertRow(statement, "Total debit", "1,000"); assertRow(statement, "Total credit", "300")
+        assertEquals(listOf(listOf("Investment deposit", "1000.0", "Db 1,000"), listOf("Investment withdraw", "300.0", "Db 700")),
+            table(statement).map { listOf(it.first(), it[3], it.last()) })
+        assertEquals(700.0, io { db.personsDao.findBySlug(imran.slug) }!!.balance, 0.0)
+    }
+
+    @Test
     fun balanceReportListsWhoOwesAndWhoIsOwed() {
         val shop = openShop()
         val customers = table(report(shop.home, R.string.balance_report, R.string.all_record, R.string.title_desending))
