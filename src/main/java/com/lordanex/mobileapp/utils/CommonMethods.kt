@@ -553,7 +553,7 @@ object CommonMethods {
         activity ?: return
         try {
             val url =
-                String.format("https://api.whatsapp.com/send?phone=%s&text=%s", phone, message)
+                String.format("https://api.whatsapp.com/send?phone=%s&text=%s", Uri.encode(phone), Uri.encode(message))
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivity(intent)
         } catch (e: Exception) {

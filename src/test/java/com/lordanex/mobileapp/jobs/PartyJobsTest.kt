@@ -493,11 +493,11 @@ class PartyJobsTest {
 
     @Test
     fun anEditedTemplateIsFilledFromThePartyAndSentByWhatsAppSmsAndEmail() {
-        party("Lina", -250.0) { phone = "03007776665"; email = "lina@mail.example" }
+        party("Rana & Sons #1", -250.0) { phone = "03007776665"; email = "lina@mail.example" }
         party("Omid", -5.0) { phone = "03007776666" }
         val list = fromHome(MenuTypeEnum.MENU_TYPE_CUSTOMERS)
-        eventually(listOf("Lina", "Omid")) { names(list) }
-        clickRow(list, "Lina"); clickText(latestDialog(), str(R.string.opt_payment_reminder))
+        eventually(listOf("Omid", "Rana & Sons #1")) { names(list) }
+        clickRow(list, "Rana & Sons #1"); clickText(latestDialog(), str(R.string.opt_payment_reminder))
         val templates = next()
         assertTrue(texts(templates.window.decorView).containsAll(listOf(str(R.string.lbl_cash_reminder), str(R.string.lbl_outstanding_balance))))
 
@@ -510,12 +510,12 @@ class PartyJobsTest {
         backTo(templates, edit)
         val row = templateRow(templates, str(R.string.lbl_outstanding_balance))
         assertEquals(listOf(str(R.string.lbl_outstanding_balance), "Hi [CUSTOMER_NAME], please clear [CURRENT_BALANCE] at [BUSINESS_NAME]."), texts(row))
-        val sent = "Hi Lina, please clear -250 at Corner Shop."
+        val sent = "Hi Rana & Sons #1, please clear -250 at Corner Shop."
 
         row.findViewById<View>(R.id.fabWhatsApp).performClick()
         shadowOf(app).nextStartedActivity.let {
             assertEquals(Intent.ACTION_VIEW, it.action)
-            assertEquals("https://api.whatsapp.com/send?phone=03007776665&text=$sent", it.dataString)
+            assertEquals("03007776665" to sent, Uri.parse(it.dataString).run { getQueryParameter("phone") to getQueryParameter("text") })
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:03007776665")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sms.app"; name = "Sms" } })
