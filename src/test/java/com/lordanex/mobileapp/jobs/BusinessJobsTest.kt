@@ -358,7 +358,7 @@ class BusinessJobsTest {
         click(checkout, R.id.btnManualPayment)
         val whatsApp = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, whatsApp.action)
-        assertTrue(whatsApp.dataString!!, whatsApp.dataString!!.endsWith("text=" + str(R.string.hi_i_want_to_pay_manually, 500)))
+        assertEquals(str(R.string.hi_i_want_to_pay_manually, 500), whatsApp.data!!.getQueryParameter("text"))
     }
 
     @Test

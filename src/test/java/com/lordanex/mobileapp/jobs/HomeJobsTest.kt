@@ -410,7 +410,7 @@ class HomeJobsTest {
         clickNode(str(R.string.support))
         val whatsApp = started()!!
         assertEquals(Intent.ACTION_VIEW, whatsApp.action)
-        assertEquals("https://api.whatsapp.com/send?phone=12015550100&text=$hello", whatsApp.dataString)
+        assertEquals("https://api.whatsapp.com/send?phone=12015550100&text=" + Uri.encode(hello), whatsApp.dataString)
         clickNode(str(R.string.tutorial))
         assertEquals("https://www.youtube.com/@lordanex", started()!!.dataString)
         nodes().filter { it.text() == str(R.string.support) }[1].onClick()
