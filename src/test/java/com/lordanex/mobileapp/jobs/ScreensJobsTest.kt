@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.Uri
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -21,6 +22,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.auth.FirebaseAuth
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
@@ -29,9 +32,14 @@ import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.TestSupport
 import com.lordanex.mobileapp.all
 import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.db
 import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.prefs
 import com.lordanex.mobileapp.settle
+import com.lordanex.mobileapp.start
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.activity.*
@@ -42,6 +50,7 @@ import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.DbTransaction
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.database.entities.Product
+import com.lordanex.mobileapp.database.entities.ProductQuantities
 import com.lordanex.mobileapp.database.entities.TransactionDetail
 import com.lordanex.mobileapp.database.entities.WareHouse
 import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
@@ -74,6 +83,7 @@ import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.viewmodel.HomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +92,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Every layout the data-binding mapper knows, and every screen of the manifest, opened as the app opens it. */
@@ -239,6 +250,37 @@ class ScreensJobsTest {
         assertEquals("", failures.joinToString("\n"))
     }
 
+    /** At 360 dp a person reads each product card's title, stock line and "+", each lock switch's action, and a sale's labelled amounts. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun screensReadableAt360dp() {
+        val home = openShop().last() as FragmentActivity
+        val sale = sale()
+        ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_PRODUCTS, null)
+        val products = start<Activity>(started()!!).window.decorView
+        fun title() = all<TextView>(products).firstOrNull { it.id == R.id.tvProductTitle && it.isShown && it.text.toString() == "Tea" }
+        waitFor("Tea listed") { title() != null }
+        val card = generateSequence<View>(title()!!) { it.parent as View }.first { it is MaterialCardView }
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun fits(v: TextView) = v.isShown && v.width - v.totalPaddingLeft - v.totalPaddingRight >= v.paint.measureText(v.text.toString())
+        val plus = card.findViewById<TextView>(R.id.btnPlus)
+        assertTrue("title ${title()!!.width} px, + at ${box(plus)} in card ${box(card)}", fits(title()!!) && fits(plus) && box(card).contains(box(plus)))
+        assertTrue(texts(card).toString(), texts(card).any { it.startsWith(str(R.string.available_quantity, "")) })
+        // More -> ask password: each switch names the action it guards
+        TransactionsSecurityActivity.open(home)
+        val lock = start<Activity>(started()!!).window.decorView
+        assertEquals(listOf(R.string.add_new_transaction, R.string.view_transactions, R.string.update_transaction, R.string.delete_transaction,
+            R.string.add_new_customer, R.string.add_new_product, R.string.view_stats, R.string.database, R.string.balance, R.string.settings).map { str(it) },
+            all<SwitchMaterial>(lock).filter { it.isShown }.map { it.text.toString() })
+        // the saved sale's detail: labelled total, paid and profit, and its payment method by name
+        TransactionDetailActivity.open(home, sale)
+        val detail = start<Activity>(started()!!).window.decorView
+        val method = io { db.paymentMethodDao.getPaymentMethod(sale.paymentMethodTo!!) }!!.title
+        waitFor("detail shows ${texts(detail)}") { texts(detail).any { str(R.string.payment_method) in it } }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf(str(R.string.total_bill), str(R.string.total_paid), str(R.string.lbl_profit)))
+            && texts(detail).any { str(R.string.payment_method) in it && method in it })
+    }
+
     // ---- a signed-in owner's shop, as HomeJobsTest reaches it ----
 
     private lateinit var shop: Business
@@ -270,6 +312,7 @@ class ScreensJobsTest {
         db.getCategoryDao().update(category)
         tea = Product().apply {
             title = "Tea"; retailPrice = 3.0; purchasePrice = 2.0; categorySlug = category.slug; typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
+            productQuantities = ProductQuantities().apply { currentQuantity = 10.0; openingQuantity = 10.0 } // the sale needs stock to be saved
         }
         ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(tea), warehouse.slug!!, business, prefs.getActiveUserSlug())
         val walkIn: Party = db.getPersonsDao().getPersonByRoleType(UserTypeEnum.WALK_IN_CUSTOMER.type, business)!!
