@@ -69,6 +69,7 @@ class TransactionDetailActivity :
             binding.customer = viewModel.customTransaction!!.customer
             binding.transaction = viewModel.customTransaction!!
             binding.tvPaymentMethodToLbl.text = TransactionTypeHelper.getPaymentMethodToLabel(this, viewModel.customTransaction?.transactionType ?: 0)
+            binding.tvPaymentMethodToLbl.append(": " + viewModel.customTransaction?.paymentMethodToAccount?.title.orEmpty())
             initProfit()
             addMediaFragment(viewModel.customTransaction)
         }
