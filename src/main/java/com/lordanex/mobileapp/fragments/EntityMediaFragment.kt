@@ -70,6 +70,7 @@ class EntityMediaFragment
         binding.btnAddNew.setOnClickListener(this)
         binding.btnAddNew.visibility =
             if (viewModel.allowEditDelete) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.tvAddNewWord).visibility = binding.btnAddNew.visibility
         arguments?.let { binding.tvMediaTitle.text = it.getString(TITLE) }
         binding.allowEditDelete = viewModel.allowEditDelete
         // mediaAdapter is assigned only here and only when a context exists; onDelete, onFileSaved

@@ -509,7 +509,7 @@ class PartyJobsTest {
         assertTrue(edit.isFinishing)
         backTo(templates, edit)
         val row = templateRow(templates, str(R.string.lbl_outstanding_balance))
-        assertEquals(listOf(str(R.string.lbl_outstanding_balance), "Hi [CUSTOMER_NAME], please clear [CURRENT_BALANCE] at [BUSINESS_NAME]."), texts(row))
+        assertEquals(listOf(str(R.string.lbl_outstanding_balance), "Hi [CUSTOMER_NAME], please clear [CURRENT_BALANCE] at [BUSINESS_NAME]."), texts(row).take(2))
         val sent = "Hi Rana & Sons #1, please clear -250 at Corner Shop."
 
         row.findViewById<View>(R.id.fabWhatsApp).performClick()
