@@ -158,6 +158,12 @@ class MenuItemsProvider private constructor(
        MenuTypeEnum.MENU_TYPE_SALE_ORDER, R.drawable.ic_tr_sale
       )
      )
+     menuItems.add(
+      OptionMenu(
+       context.getString(R.string.quotation),
+       MenuTypeEnum.MENU_TYPE_QUOTATION, R.drawable.ic_tr_sale
+      )
+     )
     }
     if (PermissionHelper.isPermissionGranted(
       PermissionEnum.PERMISSION_TRANSACTION_ADD_PURCHASE,

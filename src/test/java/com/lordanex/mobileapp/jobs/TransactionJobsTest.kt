@@ -10,6 +10,12 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -300,6 +306,31 @@ class TransactionJobsTest {
         confirm()
         waitFor { transaction(spare.slug).status == EntityStatsEnum.DELETED.status }
         assertEquals(9.0, quantity(sugar), 0.0)
+    }
+
+    @Test
+    fun aQuotationStartedFromHomeIsSavedAsOneAndConvertedToASale() {
+        val home = openShop()
+        val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
+        val ali = party("Ali")
+        homeOption(home, str(R.string.quotation))
+        val quote = start<Activity>(nextStarted())
+        assertEquals(str(R.string.new_quotation), quote.title.toString())
+        pickParty(quote, "Ali")
+        pickProducts(quote, "Sugar", "Sugar")
+        pay(quote, "Cash", paid = "0")
+        val saved = transactions().single()
+        assertEquals(18, TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type)
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type, saved.transactionType)
+        assertEquals(10.0, quantity(sugar), 0.0); assertEquals(0.0, balance(ali), 0.0)
+
+        val list = menu(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS)
+        waitFor { rows(list).size == 1 }
+        rowOption(list, "Ali", str(R.string.quotation), str(R.string.convert_to_sale))
+        toast(str(R.string.transaction_updated_successfully))
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type, transaction(saved.slug).transactionType)
+        assertEquals(8.0, quantity(sugar), 0.0)
+        assertEquals(-200.0, balance(ali), 0.001)
     }
 
     @Test
@@ -636,6 +667,19 @@ class TransactionJobsTest {
         val homeFragment = all(home.supportFragmentManager.fragments).first { it is HomeFragment }
         ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, type, null)
         return start(nextStarted())
+    }
+
+    /** Taps the entry reading [label] in home's grid of new transactions (a compose view). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun homeOption(home: FragmentActivity, label: String) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val grid = views(all(home.supportFragmentManager.fragments).first { it is HomeFragment }.requireView())
+            .filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        val entry = walk(grid.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
+        generateSequence(entry) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     private fun nextStarted(): Intent {
