@@ -52,9 +52,9 @@ class ManufactureDetailActivity : Hilt_ManufactureDetailActivity<ManufactureDeta
         // adapter.
         manufactureTransaction?.transactionDetails?.let { setRecipeInfo(it) }
         ingredientsTransaction?.transactionDetails?.let { setIngredientsInfo(it) }
-        binding.additionalChargesDesc.setText(manufactureTransaction?.additionalChargesDesc)
-        // With no manufacture transaction, 0.0 is formatted and shown.
-        binding.additionalChargesValue.setText(NumberFormatter.handleBigDecimal(manufactureTransaction?.additionalCharges ?: 0.0, viewModel.transactionTypeSettings))
+        // The charges are kept on the manufacture itself, as its form saves them.
+        binding.additionalChargesDesc.setText(viewModel.selectedTransaction?.additionalChargesDesc)
+        binding.additionalChargesValue.setText(NumberFormatter.handleBigDecimal(viewModel.selectedTransaction?.additionalCharges ?: 0.0, viewModel.transactionTypeSettings))
         pushFragment(
             EntityMediaFragment.newInstance(
                 viewModel.selectedTransaction as BaseEntity,

@@ -180,13 +180,6 @@ object TransactionFactory {
             parentTransaction.paymentMethodFromAccount
         manufactureSaleTransaction.wareHouseSlugFrom =
             manufactureSaleTransaction.selectedWareHouseFrom?.slug
-        // The amount comes from the argument, while its description and type are copied from the
-        // parent.
-        manufactureSaleTransaction.additionalCharges = additionalCharges
-        manufactureSaleTransaction.additionalChargesDesc =
-            parentTransaction.additionalChargesDesc
-        manufactureSaleTransaction.additionalChargesType =
-            parentTransaction.additionalChargesType
         return manufactureSaleTransaction
     }
 

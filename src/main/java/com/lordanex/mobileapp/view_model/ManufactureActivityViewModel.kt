@@ -259,7 +259,7 @@ class ManufactureActivityViewModel @Inject constructor(
             ingredientsList = mspTransaction?.transactionDetails ?: arrayListOf()
             keepOriginalQuantity(ingredientsList)
             ingredientsLiveData.postValue(ingredientsList)
-            additionalCharges = mfcTransaction?.additionalCharges ?: 0.0
+            additionalCharges = customTransaction?.additionalCharges ?: 0.0
             liveData.postValue(true)
         }
         return liveData
@@ -317,6 +317,9 @@ class ManufactureActivityViewModel @Inject constructor(
                             transactionTypeSettings
                         )
                     }
+                    // The charges stay on the manufacture itself; the product's unit cost above
+                    // already carries them.
+                    transaction.additionalCharges = additionalCharges
 
                     liveData.postValue(
                         transactionProcessor.saveManufactureTransaction(
