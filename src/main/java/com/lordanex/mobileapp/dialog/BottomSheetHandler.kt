@@ -274,6 +274,13 @@ object BottomSheetHandler {
                                 selectedPerson
                             )
                         }
+                        // Orders and quotations open their own transaction type, as home's grid does.
+                        MenuTypeEnum.MENU_TYPE_SALE_ORDER -> AddNewTransactionActivity.startNewTransaction(
+                            context, TransactionTypeEnum.TRANSACTION_TYPE_SALE_ORDER.type, selectedPerson)
+                        MenuTypeEnum.MENU_TYPE_QUOTATION -> AddNewTransactionActivity.startNewTransaction(
+                            context, TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type, selectedPerson)
+                        MenuTypeEnum.MENU_TYPE_PURCHASE_ORDER -> AddNewTransactionActivity.startNewTransaction(
+                            context, TransactionTypeEnum.TRANSACTION_TYPE_PURCHASE_ORDER.type, selectedPerson)
                         MenuTypeEnum.MENU_TYPE_PAY_GET_CASH -> {
                             baseViewModel?.logActionEvent(FirebaseEventsEnum.ACTION_ACTION_CASH_PAY_OR_GET)
                             PayGetCashActivity.open(context, selectedPerson)

@@ -313,6 +313,11 @@ class TransactionJobsTest {
         val home = openShop()
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
         val ali = party("Ali")
+        // home's add-new sheet offers it too
+        ViewModelProvider(all(home.supportFragmentManager.fragments).first { it is HomeFragment })[HomeViewModel::class.java]
+            .handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_ADD_NEW, null); settle()
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.quotation))
+        assertEquals(TransactionTypeEnum.TRANSACTION_TYPE_QUOTATION.type, nextStarted().getIntExtra("openFor", -1))
         homeOption(home, str(R.string.quotation))
         val quote = start<Activity>(nextStarted())
         assertEquals(str(R.string.new_quotation), quote.title.toString())
