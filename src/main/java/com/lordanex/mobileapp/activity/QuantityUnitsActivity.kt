@@ -117,6 +117,7 @@ class QuantityUnitsActivity : Hilt_QuantityUnitsActivity<QuantityUnitViewModel, 
                 binding.recyclerQuantity.visibility = View.GONE
                 binding.layoutSubUnitContainer.visibility = View.GONE
             }
+            findViewById<View>(R.id.tvAddNewQuantityWord).visibility = binding.btnAddNewQuantity.visibility
         })
     }
 
