@@ -30,7 +30,6 @@ import com.lordanex.mobileapp.database.datasource.ProductsDataSourceImp
 import com.lordanex.mobileapp.database.datasource.WareHouseDataSourceImp
 import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.ProductQuantities
-import com.lordanex.mobileapp.database.entities.RecipeIngredients
 import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
 import com.lordanex.mobileapp.enums.WareHouseTypeEnum
@@ -460,44 +459,13 @@ class ProductJobsTest {
         assertEquals("300", make.findViewById<TextView>(R.id.tvTotalCost).text.toString().filter { it.isDigit() || it == '.' }.removeSuffix(".00").removeSuffix(".0"))
         make.findViewById<View>(R.id.fabSave).performClick()
         waitFor { make.isFinishing }
-        assertEquals(4.0, quantity(flour, shop.slug), 0.0)
-        assertEquals(2.0, quantity(sugar, shop.slug), 0.0)
-        assertEquals(3.0, quantity(cake.slug, shop.slug), 0.0)
-        val made = io { db.transactionDao.allCustomTransactionsNotPaged(SimpleSQLiteQuery("select * from InventoryTransaction where transaction_type = ?",
-            arrayOf(TransactionTypeEnum.TRANSACTION_TYPE_MANUFACTURE.type))) }.single()
-        val stocked = io { db.getTransactionDetailDao().getTransactionDetailForSlugs(db.transactionDao.getAllChildTransactionSlug(made.slug!!)) }
-        assertEquals(100.0, stocked.single { it.productSlug == cake.slug }.price, 0.0)
-        ManufactureDetailActivity.open(home, made)
-        val detail = start(lastStarted(home)!!.intent)
-        waitFor { listOf("Cake", "Flour", "Sugar").all { it in texts(detail) } }
-        assertTrue(texts(detail).any { it.startsWith("30") })
-    }
-
-    @Test
-    fun manufactureChargesShowOnItsDetailAndStayThroughAnEdit() {
-        val home = openShop { isHaveAdditionalCharges = true }
-        val shop = defaultWarehouse()
-        val flour = product("Flour", 10.0, shop) { purchasePrice = 20.0 }
-        val sugar = product("Sugar", 5.0, shop) { purchasePrice = 50.0 }
-        val cake = product("Cake", 0.0, shop) { typeId = ProductTypeEnum.TYPE_RECIPE.value }
-        val piece = io { db.quantityUnitDao.getDefaultBaseUnit(business())!!.slug!! }
-        io { listOf(flour to 2.0, sugar to 1.0).forEach { (slug, qty) -> db.recipeIngredientsDao.addNew(RecipeIngredients(cake, slug, qty, piece)) } }
-        val make = menu<FragmentActivity>(home, MenuTypeEnum.MENU_TYPE_MANUFACTURE)
-        make.findViewById<View>(R.id.btnSelectRecipe).performClick()
-        pickFrom(make, "Cake" to 1)
-        waitFor { "Flour" in texts(make) }
-        make.findViewById<View>(R.id.productContainer).findViewById<EditText>(R.id.etQtyInput).setText("2"); settle()
-        make.findViewById<EditText>(R.id.etAdditionalCharges).setText("40"); settle()
-        make.findViewById<View>(R.id.fabSave).performClick()
-        waitFor { make.isFinishing }
-        // 2 cakes: 4 flour x 20 + 2 sugar x 50 + 40 charges = 220, so 110 a cake; the 40 is kept once, the cakes' cost
-        // holds it once, and no cash moves
+        // the 30 is kept once, the cakes' cost holds it once, and no cash moves; so again after an edit
         val made = { io { db.transactionDao.allCustomTransactionsNotPaged(SimpleSQLiteQuery("select * from InventoryTransaction")) } }
         fun counted() {
-            assertEquals(listOf(6.0, 3.0, 2.0), listOf(flour, sugar, cake).map { quantity(it, shop.slug) })
-            assertEquals(110.0, io { db.getTransactionDetailDao().getTransactionDetailForSlugs(made().mapNotNull { it.slug }) }.single { it.productSlug == cake }.price, 0.0)
-            assertEquals(40.0, made().sumOf { it.additionalCharges }, 0.0)
-            assertEquals(220.0, made().single { it.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type }.getPayableAmount(), 0.0)
+            assertEquals(listOf(4.0, 2.0, 3.0), listOf(flour, sugar, cake.slug).map { quantity(it, shop.slug) })
+            assertEquals(100.0, io { db.getTransactionDetailDao().getTransactionDetailForSlugs(made().mapNotNull { it.slug }) }.single { it.productSlug == cake.slug }.price, 0.0)
+            assertEquals(30.0, made().sumOf { it.additionalCharges }, 0.0)
+            assertEquals(300.0, made().single { it.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_PURCHASING_FROM_VENDOR.type }.getPayableAmount(), 0.0)
             assertEquals(0.0, io { db.paymentMethodDao.getAllPaymentMethods(business()) }.sumOf { it.amount }, 0.0)
         }
         counted()
@@ -508,15 +476,15 @@ class ProductJobsTest {
         row.performClick()
         val detail = start(lastStarted(list)!!.intent)
         assertTrue(detail is ManufactureDetailActivity)
-        waitFor { "Cake" in texts(detail) }
-        assertEquals("40", number(detail.findViewById(R.id.additionalChargesValue)))
+        waitFor { listOf("Cake", "Flour", "Sugar").all { it in texts(detail) } }
+        assertEquals("30", number(detail.findViewById(R.id.additionalChargesValue)))
 
         row.findViewById<View>(R.id.options).performClick(); settle()
         clickText(ShadowDialog.getLatestDialog(), list.getString(R.string.opt_edit))
         val edit = start(lastStarted(list)!!.intent)
         waitFor { "Flour" in texts(edit) }
-        assertEquals("40", number(edit.findViewById(R.id.etAdditionalCharges)))
-        assertEquals("220", number(edit.findViewById(R.id.tvTotalCost)))
+        assertEquals("30", number(edit.findViewById(R.id.etAdditionalCharges)))
+        assertEquals("300", number(edit.findViewById(R.id.tvTotalCost)))
         edit.findViewById<View>(R.id.fabSave).performClick()
         waitFor { edit.isFinishing }
         counted()

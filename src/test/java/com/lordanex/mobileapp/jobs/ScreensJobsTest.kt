@@ -108,40 +108,40 @@ class ScreensJobsTest {
 
     @Test
     fun everyLayoutOfTheMapperInflatesThroughItsBindingAtItsWidth() {
+        val failures = mutableListOf<String>()
+        val count = eachLayoutOfTheMapper { width, tag, id, inflater, host ->
+            val expected = tag.substringAfter('/').removeSuffix("_0").split('_')
+                .joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding" + width.replaceFirstChar(Char::uppercase) + "Impl"
+            val binding = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(host), false) }
+            val found = binding.map { it?.javaClass?.simpleName }.getOrElse { "$it".take(300) }
+            if (found != expected) failures += "$tag: $found"
+        }
+        assertEquals(157, count)
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    /** Visits each layout the data-binding mapper knows with an inflater at its folder's width; gives their number. */
+    private fun eachLayoutOfTheMapper(visit: (width: String, tag: String, id: Int, inflater: LayoutInflater, host: Activity) -> Unit): Int {
         @Suppress("UNCHECKED_CAST")
         val tags = Class.forName("com.lordanex.mobileapp.DataBinderMapperImpl\$InnerLayoutIdLookup").getDeclaredField("sKeys")
             .apply { isAccessible = true }.get(null) as Map<String, Int>
-        val failures = mutableListOf<String>()
         for ((folder, group) in tags.entries.groupBy { it.key.substringBefore('/') }) {
             val width = folder.substringAfter("layout-", "")
             RuntimeEnvironment.setQualifiers("+" + width.ifEmpty { "w360dp" })
             // a Hilt screen hosts the layouts' fragments; only created, so their views are not made
             val host = Robolectric.buildActivity(AddNewHelpActivity::class.java).create().get()
             val inflater = LayoutInflater.from(ContextThemeWrapper(host, R.style.AppTheme))
-            for ((tag, id) in group) {
-                val expected = tag.substringAfter('/').removeSuffix("_0").split('_')
-                    .joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding" + width.replaceFirstChar(Char::uppercase) + "Impl"
-                val binding = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, FrameLayout(host), false) }
-                val found = binding.map { it?.javaClass?.simpleName }.getOrElse { "$it".take(300) }
-                if (found != expected) failures += "$tag: $found"
-            }
+            for ((tag, id) in group) visit(width, tag, id, inflater, host)
         }
-        assertEquals(157, tags.size)
-        assertEquals("", failures.joinToString("\n"))
+        return tags.size
     }
 
     /** Issue 21 item 7: each floating button keeps its placeholder's own colour, and each icon control showing an ic_* placeholder has a word beside it. */
     @Test
     fun iconControlsShowOwnColourAndWord() {
-        @Suppress("UNCHECKED_CAST")
-        val tags = Class.forName("com.lordanex.mobileapp.DataBinderMapperImpl\$InnerLayoutIdLookup").getDeclaredField("sKeys")
-            .apply { isAccessible = true }.get(null) as Map<String, Int>
         val failures = mutableListOf<String>()
-        for ((folder, group) in tags.entries.groupBy { it.key.substringBefore('/') }) {
-            RuntimeEnvironment.setQualifiers("+" + folder.substringAfter("layout-", "").ifEmpty { "w360dp" })
-            val host = Robolectric.buildActivity(AddNewHelpActivity::class.java).create().get()
-            val inflater = LayoutInflater.from(ContextThemeWrapper(host, R.style.AppTheme))
-            for ((tag, id) in group) for (v in views(inflater.inflate(id, FrameLayout(host), false))) {
+        eachLayoutOfTheMapper { _, tag, id, inflater, host ->
+            for (v in views(inflater.inflate(id, FrameLayout(host), false))) {
                 if (v is FloatingActionButton && (v.imageTintList != null || v.supportImageTintList != null)) failures += "$tag: ${name(v)} tinted"
                 val art = (v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it != 0 } ?: continue
                 // the app's res/drawable/ic_* placeholders; a bottom bar's items carry their own titles
