@@ -15,9 +15,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +35,7 @@ import com.lordanex.mobileapp.database.entities.Category
 import com.lordanex.mobileapp.database.entities.Party
 import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.TransactionSettings
 import com.lordanex.mobileapp.utils.BasicEntityInfoHelper
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
@@ -187,5 +195,29 @@ fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!.decorVie
 fun clickText(root: View, text: String) {
     views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         .let { v -> generateSequence(v as View) { it.parent as? View }.first { it is CompoundButton || it.hasOnClickListeners() || it.parent is RecyclerView }.performClick() }
+    settle()
+}
+
+// ---- home's Menu grid (a compose view), read and tapped through its semantics tree as accessibility services do
+
+@OptIn(ExperimentalComposeUiApi::class)
+private fun menuGridNodes(home: FragmentActivity): List<SemanticsNode> {
+    val grid = views(all(home.supportFragmentManager.fragments).first { it is HomeFragment }.requireView())
+        .filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
+    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+    return walk(grid.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+/** The entries home's Menu grid offers to add, in the order shown (between its headings "Create new" and "Other"; a lazy grid lists the entries it shows). */
+fun homeAddOptions(home: FragmentActivity): List<String> = menuGridNodes(home).mapNotNull { it.label() }
+    .dropWhile { it != "Create new" }.drop(1).takeWhile { it != "Other" }
+
+/** Taps the entry reading [label] in home's Menu grid. */
+fun homeOption(home: FragmentActivity, label: String) {
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    val entry = menuGridNodes(home).first { it.label() == label }
+    generateSequence(entry) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }

@@ -29,9 +29,10 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
     override suspend fun getUserBusinesses(): NetworkResponse<List<Business>> {
         // Reads every business row on each call; no filtering by user happens here.
         val businessDbEntities = databaseManager.database.businessDao.getAllBusiness()
+        val owner = UserPreferenceHelper(FirebaseApp.getInstance().applicationContext).userFromPreference
         val businesses = businessDbEntities.orEmpty().filterNotNull().map {
-            // A business nobody was invited to has no member list (its owner counts as its one member).
-            it.toBusiness().apply { members = slug?.let { slug -> getMembers(slug) }?.ifEmpty { null } }
+            // A business nobody was invited to has its owner, the logged-in user, as its one (admin) member.
+            it.toBusiness().apply { members = slug?.let { slug -> getMembers(slug) }?.ifEmpty { owner?.let { listOf(asAdmin(it)) } } }
         }
         return NetworkResponse.build(businesses)
     }

@@ -20,6 +20,13 @@ import com.lordanex.mobileapp.TestSupport
 import com.lordanex.mobileapp.all
 import com.lordanex.mobileapp.app
 import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.clickText
+import com.lordanex.mobileapp.homeAddOptions
+import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.my_business.AddOrUpdateBusinessActivity
+import com.lordanex.mobileapp.my_business.MyBusinessActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lordanex.mobileapp.prefs
 import com.lordanex.mobileapp.start
 import com.lordanex.mobileapp.waitFor
@@ -196,6 +203,29 @@ class AccountJobsTest {
 
         shadowOf(signup).receiveResult(choice.intent, Activity.RESULT_OK, null)
         awaitScreen(signup, HomeActivityRevision4::class.java.name)
+    }
+
+    @Test
+    fun aNewOwnerIsOfferedSalesOnHomeAfterSignUpAndAfterLoggingInAgain() {
+        val email = newEmail()
+        val (signup, choice) = signUp(email)
+        start<TransactionTypeSelectionActivity>(choice.intent).findViewById<View>(R.id.fabSaveSettings).performClick()
+        idle()
+        shadowOf(signup).receiveResult(choice.intent, Activity.RESULT_OK, null)
+        val home = start<HomeActivityRevision4>(awaitScreen(signup, HomeActivityRevision4::class.java.name).intent)
+        pickBusiness(home, "Khan Traders", create = true)
+        assertTrue(homeAddOptions(home).toString(), str(R.string.opt_sales_to_customer) in homeAddOptions(home))
+
+        // logged out from More and in again: the business is picked again
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_more
+        idle()
+        home.findViewById<View>(R.id.lytLogout).performClick()
+        val login = start<LoginActivity>(awaitScreen(home, LoginActivity::class.java.name).intent)
+        login.signIn(email, "secret1")
+        waitFor("signed in") { login.isFinishing }
+        val again = start<HomeActivityRevision4>(awaitScreen(login, HomeActivityRevision4::class.java.name).intent)
+        pickBusiness(again, "Khan Traders")
+        assertTrue(homeAddOptions(again).toString(), str(R.string.opt_sales_to_customer) in homeAddOptions(again))
     }
 
     // ---- login ----
@@ -459,6 +489,29 @@ class AccountJobsTest {
         findViewById<EditText>(R.id.etBusinessName).setText("Asha Store")
         findViewById<CountryCodePicker>(R.id.ccp_getFullNumber).setCountryForNameCode("US")
         findViewById<EditText>(R.id.editText_getCarrierNumber).setText("2015550123")
+    }
+
+    /** Home asks for a business: [title] is picked in the list it opens, made there first when [create]. */
+    private fun pickBusiness(home: Activity, title: String, create: Boolean = false) {
+        val request = awaitScreen(home, MyBusinessActivity::class.java.name)
+        val list = start<MyBusinessActivity>(request.intent)
+        if (create) {
+            list.findViewById<View>(R.id.btnCreateNew).performClick()
+            val adding = awaitScreen(list, AddOrUpdateBusinessActivity::class.java.name)
+            val add = start<AddOrUpdateBusinessActivity>(adding.intent)
+            add.view<EditText> { it.hint == str(R.string.title) }.setText(title)
+            add.view<EditText> { it.hint == str(R.string.email) }.setText("khan@traders.example")
+            add.findViewById<CountryCodePicker>(R.id.ccp_getFullNumber).setCountryForNameCode("US")
+            add.findViewById<EditText>(R.id.editText_getCarrierNumber).setText("2015550123")
+            add.findViewById<View>(R.id.btnUpdateBusiness).performClick()
+            waitFor("business saved") { add.isFinishing }
+            shadowOf(list).receiveResult(adding.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        }
+        waitFor(title) { title in texts(list.window.decorView) }
+        clickText(list.window.decorView, title)
+        assertTrue(list.isFinishing)
+        shadowOf(home).receiveResult(request.intent, shadowOf(list).resultCode, null)
+        idle()
     }
 
     private fun LoginActivity.signIn(email: String?, password: String) {

@@ -30,6 +30,7 @@ import com.lordanex.mobileapp.app
 import com.lordanex.mobileapp.business
 import com.lordanex.mobileapp.clickText
 import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.homeAddOptions
 import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.party
 import com.lordanex.mobileapp.prefs
@@ -119,6 +120,7 @@ class BusinessJobsTest {
         clickText(pick.window.decorView, "Corner Shop")
         returnTo(home, pick.intent, pick)
         assertFalse(home.isFinishing)
+        assertTrue(homeAddOptions(home).toString(), str(R.string.opt_sales_to_customer) in homeAddOptions(home)) // its owner's grid
 
         // a customer of the corner shop; then a second business is added and picked from the More tab
         party("Ali")
@@ -137,6 +139,7 @@ class BusinessJobsTest {
         tab(home, R.id.navigation_more)
         assertEquals("Market Stall", home.findViewById<TextView>(R.id.tvSelectedBusiness).text.toString())
         tab(home, R.id.navigation_menu)
+        assertTrue(homeAddOptions(home).toString(), str(R.string.opt_sales_to_customer) in homeAddOptions(home))
         party("Bea")
         val marketCustomers = menu(home, MenuTypeEnum.MENU_TYPE_CUSTOMERS)
         waitFor("Bea listed") { "Bea" in texts(marketCustomers.window.decorView) }
@@ -278,35 +281,21 @@ class BusinessJobsTest {
     }
 
     @Test
-    fun aMemberCreatedWithAPasswordSignsInWithItWhileTheOwnerStaysSignedIn() {
+    fun aMemberCreatedWithAPasswordSignsInWithItWhileTheOwnerStaysSignedInAndIsOfferedWhatTheRoleAllows() {
         val home = openShop()
+        val owners = homeAddOptions(home)
         val members = openMembers(home)
-        click(members, R.id.fabAddNew)
-        val (add, addRequest) = launched(members)
-        click(add, R.id.radioNew)
-        add.findViewById<EditText>(R.id.etEmail).setText("nina@corner.shop")
-        add.findViewById<EditText>(R.id.etPassword).setText("nina123")
-        click(add, R.id.fabSave)
-        waitFor("created") { add.isFinishing }
-        returnTo(members, addRequest, add)
-        waitFor("member listed") { "nina@corner.shop" in texts(members.window.decorView) }
+        addMember(members, "nina@corner.shop", "nina123", str(R.string.normal_user), "Add sale transaction", "Add purchase transaction")
+        addMember(members, "omar@corner.shop", "omar123", str(R.string.admin))
         assertEquals("owner@corner.shop", FirebaseAuth.getInstance().currentUser?.email)
-
-        // the owner signs out from More; the member signs in on the login screen
         members.finish(); settle()
-        tab(home, R.id.navigation_more)
-        home.findViewById<View>(R.id.lytLogout).performClick()
-        var loginIntent: Intent? = null
-        waitFor("login screen") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name }?.also { loginIntent = it } != null }
-        assertNull(FirebaseAuth.getInstance().currentUser)
-        val login = start<LoginActivity>(loginIntent!!)
-        login.findViewById<EditText>(R.id.etLoginEmail).setText("nina@corner.shop")
-        login.findViewById<EditText>(R.id.etLoginPassword).setText("nina123")
-        login.findViewById<CompoundButton>(R.id.chkTerms).performClick()
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitFor("signed in") { login.isFinishing }
-        assertEquals("nina@corner.shop", FirebaseAuth.getInstance().currentUser?.email)
+
+        // the owner signs out; each member signs in on the login screen and picks the business: the grid follows the role
+        val nina = signInAndPick(home, "nina@corner.shop", "nina123")
         assertEquals("nina@corner.shop", prefs.userFromPreference?.email)
+        assertEquals(listOf(R.string.opt_new_record, R.string.opt_sales_to_customer, R.string.sale_order, R.string.quotation,
+            R.string.opt_purchase_from_vendor, R.string.purchase_order).map { str(it) }, homeAddOptions(nina))
+        assertEquals(owners, homeAddOptions(signInAndPick(nina, "omar@corner.shop", "omar123")))
     }
 
     // ---- subscription, credits, agent portal ----
@@ -414,7 +403,6 @@ class BusinessJobsTest {
         FirebaseAuth.getInstance().signInWithEmailAndPassword("owner@corner.shop", "secret12") // the stand-ins outlive a test
         prefs.makeNewPreferencesFromUser(User().apply {
             name = "Owner"; email = "owner@corner.shop"; phoneNo = "+12015550123"; status = 1
-            roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
         })
     }
 
@@ -446,6 +434,46 @@ class BusinessJobsTest {
         val (members, _) = launched(list)
         assertTrue(members is BusinessMembersActivity)
         return members
+    }
+
+    /** Adds a member with a new account, [role] and [permissions] of the first group, as Add new on the members screen does. */
+    private fun addMember(members: Activity, email: String, password: String, role: String, vararg permissions: String) {
+        click(members, R.id.fabAddNew)
+        val (add, addRequest) = launched(members)
+        waitFor("permissions") { add.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        click(add, R.id.radioNew)
+        add.findViewById<EditText>(R.id.etEmail).setText(email)
+        add.findViewById<EditText>(R.id.etPassword).setText(password)
+        val roles = add.findViewById<Spinner>(R.id.spinnerUserRole)
+        roles.setSelection((0 until roles.count).first { roles.getItemAtPosition(it) == role }); settle()
+        if (permissions.isNotEmpty()) { add.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick(); settle() } // the group opens
+        permissions.forEach { clickText(add.window.decorView, it) }
+        click(add, R.id.fabSave)
+        waitFor("created") { add.isFinishing }
+        returnTo(members, addRequest, add)
+        waitFor("member listed") { email in texts(members.window.decorView) }
+    }
+
+    /** Signs out from [home]'s More tab, signs in as [email] on the login screen, and picks Corner Shop on the home it opens. */
+    private fun signInAndPick(home: FragmentActivity, email: String, password: String): FragmentActivity {
+        tab(home, R.id.navigation_more)
+        home.findViewById<View>(R.id.lytLogout).performClick()
+        var loginIntent: Intent? = null
+        waitFor("login screen") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name }?.also { loginIntent = it } != null }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val login = start<LoginActivity>(loginIntent!!)
+        login.findViewById<EditText>(R.id.etLoginEmail).setText(email)
+        login.findViewById<EditText>(R.id.etLoginPassword).setText(password)
+        login.findViewById<CompoundButton>(R.id.chkTerms).performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor("signed in") { login.isFinishing }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+        val next = start<FragmentActivity>(shadowOf(login).nextStartedActivity)
+        val (pick, request) = launched(next)
+        waitFor("Corner Shop listed") { "Corner Shop" in texts(pick.window.decorView) }
+        clickText(pick.window.decorView, "Corner Shop")
+        returnTo(next, request, pick)
+        return next
     }
 
     /** Fills the add-business screen [list] opened and saves it; returns the business it kept. */

@@ -481,7 +481,7 @@ class CashJobsTest {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in $t"); e.printStackTrace(System.out) }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("cash@corner.shop", "secret12")
         val prefs = UserPreferenceHelper(app)
-        prefs.makeNewPreferencesFromUser(User().apply { name = "Owner"; email = "cash@corner.shop"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString() })
+        prefs.makeNewPreferencesFromUser(User().apply { name = "Owner"; email = "cash@corner.shop"; status = 1 })
         val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)
         prefs.saveTransactionSettings(TransactionSettings().apply(settings), shop.slug)

@@ -563,7 +563,6 @@ class HomeJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@corner.shop", "secret12")
         prefs.makeNewPreferencesFromUser(User().apply {
             name = "Owner"; email = "home@corner.shop"; phoneNo = "+12015550123"; status = 1
-            roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
         })
         val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)

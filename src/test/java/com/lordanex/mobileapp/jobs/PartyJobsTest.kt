@@ -33,6 +33,7 @@ import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.TestSupport
 import com.lordanex.mobileapp.all
 import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.category
 import com.lordanex.mobileapp.clickText
 import com.lordanex.mobileapp.db
@@ -64,7 +65,6 @@ import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.EntityStatsEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
-import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
 import com.lordanex.mobileapp.extensions.saveSettings
 import com.lordanex.mobileapp.fragments.PersonsFragmentRevisionOne
@@ -72,6 +72,7 @@ import com.lordanex.mobileapp.fragments.PersonsPagerFragment
 import com.lordanex.mobileapp.home_v4.ui.HomeActivityRevision4
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
+import com.lordanex.mobileapp.my_business.BusinessDataSourceImpl
 import com.lordanex.mobileapp.model.Settings
 import com.lordanex.mobileapp.model.TransactionPaymentInfo
 import com.lordanex.mobileapp.model.TransactionSecurity
@@ -108,7 +109,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PartyJobsTest {
-    private val bs = "corner-shop"
+    private lateinit var bs: String
 
     @Before
     fun freshProcess() {
@@ -124,9 +125,11 @@ class PartyJobsTest {
         val prefs = UserPreferenceHelper(app)
         prefs.setUserDataToPreference(User().apply {
             name = "Omar"; email = "omar@shop.example"; phoneNo = "03001112223"; businessName = "Corner Shop"
-            slug = "omar"; firebaseId = FirebaseAuth.getInstance().uid; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+            slug = "omar"; firebaseId = FirebaseAuth.getInstance().uid
         })
-        prefs.setActiveBusinessSlug(Business().apply { slug = bs; title = "Corner Shop" })
+        val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
+        bs = shop.slug!!
+        prefs.setActiveBusinessSlug(shop)
     }
 
     @Test

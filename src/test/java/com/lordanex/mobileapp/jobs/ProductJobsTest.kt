@@ -65,7 +65,6 @@ import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.enums.EntityStatsEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
-import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.fragments.ProductFragmentRevisionOne
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
@@ -537,7 +536,7 @@ class ProductJobsTest {
         auth.createUserWithEmailAndPassword("owner@corner.shop", "secret12")
         val prefs = UserPreferenceHelper(app)
         prefs.makeNewPreferencesFromUser(User().apply {
-            name = "Owner"; email = "owner@corner.shop"; phoneNo = "03001112223"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+            name = "Owner"; email = "owner@corner.shop"; phoneNo = "03001112223"; status = 1
         })
         val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)

@@ -69,7 +69,6 @@ import com.lordanex.mobileapp.enums.InvoiceTypeEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
-import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
@@ -482,7 +481,7 @@ class ReceiptReportJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
         val prefs = UserPreferenceHelper(app)
         prefs.makeNewPreferencesFromUser(User().apply {
-            name = "Owner"; email = "owner@corner.shop"; phoneNo = "03001112223"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+            name = "Owner"; email = "owner@corner.shop"; phoneNo = "03001112223"; status = 1
         })
         val business = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(business)

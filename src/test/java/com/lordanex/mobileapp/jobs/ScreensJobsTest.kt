@@ -59,7 +59,6 @@ import com.lordanex.mobileapp.enums.CategoryTypeEnum
 import com.lordanex.mobileapp.enums.MenuTypeEnum
 import com.lordanex.mobileapp.enums.ProductTypeEnum
 import com.lordanex.mobileapp.enums.TransactionTypeEnum
-import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
 import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.model.Business
@@ -291,7 +290,6 @@ class ScreensJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("screens@corner.shop", "secret12")
         prefs.makeNewPreferencesFromUser(User().apply {
             name = "Owner"; email = "screens@corner.shop"; phoneNo = "+12015550123"; status = 1
-            roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
         })
         shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)

@@ -10,12 +10,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +19,7 @@ import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.TestSupport
 import com.lordanex.mobileapp.all
 import com.lordanex.mobileapp.app
+import com.lordanex.mobileapp.homeOption
 import com.lordanex.mobileapp.business
 import com.lordanex.mobileapp.category
 import com.lordanex.mobileapp.clickText
@@ -124,7 +119,8 @@ class TransactionJobsTest {
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
         val rice = product("Rice", price = 50.0, cost = 40.0, stock = 5.0)
         val ali = party("Ali")
-        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        homeOption(home, str(R.string.opt_sales_to_customer)) // the owner's grid offers it
+        val sale = start<Activity>(nextStarted())
         assertEquals(str(R.string.new_sale_to_customer), sale.title.toString())
         // the mistakes: no customer, then no product, then more than the stock
         sale.findViewById<View>(R.id.btnNext).performClick()
@@ -602,7 +598,7 @@ class TransactionJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("owner@corner.shop", "secret12")
         val prefs = UserPreferenceHelper(app)
         prefs.makeNewPreferencesFromUser(User().apply {
-            name = "Owner"; email = "owner@corner.shop"; status = 1; roleId = UserRoleEnum.USER_ROLE_ADMIN.value.toString()
+            name = "Owner"; email = "owner@corner.shop"; status = 1
         })
         val shop = io { BusinessDataSourceImpl(DatabaseEntryPoint.get(app)).registerNewBusiness(Business().apply { title = "Corner Shop" }) }.data!!.single()
         prefs.setActiveBusinessSlug(shop)
@@ -672,19 +668,6 @@ class TransactionJobsTest {
         val homeFragment = all(home.supportFragmentManager.fragments).first { it is HomeFragment }
         ViewModelProvider(homeFragment)[HomeViewModel::class.java].handleMenuSelection(home, type, null)
         return start(nextStarted())
-    }
-
-    /** Taps the entry reading [label] in home's grid of new transactions (a compose view). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun homeOption(home: FragmentActivity, label: String) {
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        val grid = views(all(home.supportFragmentManager.fragments).first { it is HomeFragment }.requireView())
-            .filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        val entry = walk(grid.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == label }
-        generateSequence(entry) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
     }
 
     private fun nextStarted(): Intent {

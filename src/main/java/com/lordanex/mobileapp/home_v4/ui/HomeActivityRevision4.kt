@@ -25,6 +25,7 @@ import com.lordanex.mobileapp.databinding.ActivityHomeRevision4Binding
 import com.lordanex.mobileapp.dialog.TrialWarningDialog
 import com.lordanex.mobileapp.extensions.getHomeScreenClass
 import com.lordanex.mobileapp.home_v4.ui.dashboard.DashboardUIViewModel
+import com.lordanex.mobileapp.home_v4.ui.home.HomeFragment
 import com.lordanex.mobileapp.interfaces.CallbackListenerFirebaseUser
 import com.lordanex.mobileapp.interfaces.GeneralCallbackListener
 import com.lordanex.mobileapp.model.Settings
@@ -209,6 +210,13 @@ class HomeActivityRevision4 : Hilt_HomeActivityRevision4<HomeActivityRevision4Vi
             // business.
             if (resultCode == RESULT_OK || getViewModel().getActiveBusiness() != null) {
                 dashboardViewModel.loadDashboardData(this)
+                // The Menu grid is built anew for the role and permissions held in the picked business
+                supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.let { menus ->
+                    menus.fragments.filterIsInstance<HomeFragment>().forEach {
+                        menus.beginTransaction().detach(it).commitNow()
+                        menus.beginTransaction().attach(it).commitNow()
+                    }
+                }
                 getViewModel().checkForActiveSubscription()
                 synchronize()
                 checkSubscriptionStatus()
