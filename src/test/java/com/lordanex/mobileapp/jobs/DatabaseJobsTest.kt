@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -214,6 +215,7 @@ class DatabaseJobsTest {
         val screen = databaseScreen(home)
 
         // the mistake: no connection, so no backup starts
+        while (shadowOf(app).nextStartedService != null) Unit // Firebase's own session service, started with the app
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         screen.findViewById<View>(R.id.lytBackupToCloud).performClick(); settle()
@@ -229,7 +231,14 @@ class DatabaseJobsTest {
         assertEquals(1, backups.count { it.name.endsWith("-db.db") })
         assertTrue(backups.any { it.name == "tea.jpg" })
         val list = screen.findViewById<RecyclerView>(R.id.cloudBackupList)
-        waitFor { list.isShown && list.adapter?.itemCount == 1 }
+        waitFor { list.isShown && list.adapter?.itemCount == 1 && list.childCount == 1 }
+        // the row's figures stand apart from their words
+        for (id in listOf(R.id.tvTotalTransactions, R.id.tvTotalCustomers, R.id.tvTotalProducts, R.id.tvBalance)) {
+            val figure = list.findViewById<TextView>(id)
+            val word = (figure.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(figure) - 1) as TextView }
+            val gap = figure.left + figure.totalPaddingLeft - word.right + word.totalPaddingRight
+            assertTrue("${word.text}|${figure.text}: $gap px", gap >= 4 * app.resources.displayMetrics.density)
+        }
 
         addProducts("Salt")
         photo.delete()

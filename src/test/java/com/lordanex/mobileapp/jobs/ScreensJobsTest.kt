@@ -15,15 +15,18 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
@@ -35,6 +38,7 @@ import com.lordanex.mobileapp.app
 import com.lordanex.mobileapp.db
 import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.rowViews
 import com.lordanex.mobileapp.settle
 import com.lordanex.mobileapp.start
 import com.lordanex.mobileapp.str
@@ -255,10 +259,17 @@ class ScreensJobsTest {
     fun screensReadableAt360dp() {
         val home = openShop().last() as FragmentActivity
         val sale = sale()
+        io { ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(Product().apply {
+            title = "Gift Wrapping"; retailPrice = 2.0; categorySlug = tea.categorySlug; typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
+        }), warehouse.slug!!, shop.slug!!, prefs.getActiveUserSlug()) }
         ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_PRODUCTS, null)
         val products = start<Activity>(started()!!).window.decorView
-        fun title() = all<TextView>(products).firstOrNull { it.id == R.id.tvProductTitle && it.isShown && it.text.toString() == "Tea" }
-        waitFor("Tea listed") { title() != null }
+        fun title(name: String = "Tea") = all<TextView>(products).firstOrNull { it.id == R.id.tvProductTitle && it.isShown && it.text.toString() == name }
+        waitFor("Tea and Gift Wrapping listed") { title() != null && title("Gift Wrapping") != null }
+        // a name breaks only between its words
+        val gift = title("Gift Wrapping")!!
+        val lines = (0 until gift.layout.lineCount).map { gift.text.substring(gift.layout.getLineStart(it), gift.layout.getLineEnd(it)).trim() }
+        assertTrue(lines.toString(), lines.flatMap { it.split(' ') }.all { it in listOf("Gift", "Wrapping") })
         val card = generateSequence<View>(title()!!) { it.parent as View }.first { it is MaterialCardView }
         fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         fun fits(v: TextView) = v.isShown && v.width - v.totalPaddingLeft - v.totalPaddingRight >= v.paint.measureText(v.text.toString())
@@ -278,6 +289,39 @@ class ScreensJobsTest {
         waitFor("detail shows ${texts(detail)}") { texts(detail).any { str(R.string.payment_method) in it } }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf(str(R.string.total_bill), str(R.string.total_paid), str(R.string.lbl_profit)))
             && texts(detail).any { str(R.string.payment_method) in it && method in it })
+    }
+
+    /** At 360 dp each action bar's add and save items read as words, template rows read across the row, Payment info names the bill. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun actionBarsTemplatesAndBillReadAt360dp() {
+        val home = openShop().last() as FragmentActivity
+        val sale = sale()
+        fun words(screen: Activity) = all<ActionMenuItemView>(screen.window.decorView).filter { it.isShown }.associate { it.itemData.itemId to it.text.toString() }
+        fun from(type: MenuTypeEnum): Activity {
+            while (started() != null) Unit
+            ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, type, null)
+            return start(started()!!)
+        }
+        for (type in listOf(MenuTypeEnum.MENU_TYPE_CUSTOMERS, MenuTypeEnum.MENU_TYPE_PRODUCTS, MenuTypeEnum.MENU_TYPE_TRANSACTIONS))
+            assertEquals("$type", str(R.string.add_new), words(from(type))[R.id.action_add_new])
+        val payment = start<Activity>(Intent(home, TransactionPaymentActivity::class.java).putExtra(AddNewTransactionActivity.EXTRA_TRANSACTION_DETAIL, sale))
+        assertEquals(str(R.string.save), words(payment)[R.id.menuSave])
+        val bill = payment.findViewById<TextView>(R.id.tvCurrentBill)
+        assertEquals("6", bill.text.toString())
+        assertEquals(str(R.string.total_bill), generateSequence(bill.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString())
+        TransactionTypeSelectionActivity.open(home, 0)
+        assertEquals(str(R.string.save), words(start(started()!!))[R.id.menuSave])
+
+        // More -> Templates: each row's title and text take the row's width, its controls and their words below
+        TemplatesActivity.open(home, 0)
+        val list = start<Activity>(started()!!).findViewById<RecyclerView>(R.id.recyclerTemplates)
+        waitFor("templates listed") { list.childCount > 0 }
+        for (row in rowViews(list)) {
+            val (title, body) = all<TextView>(row).filter { it.isShown && it.text.isNotBlank() }
+            assertTrue("${title.text}: ${title.width}, ${body.width} of ${row.width} px", title.width > row.width * 3 / 4 && body.width > row.width * 3 / 4)
+            assertTrue(texts(row).toString(), texts(row).containsAll(listOf(str(R.string.opt_edit), str(R.string.email), str(R.string.whats_app))))
+        }
     }
 
     // ---- a signed-in owner's shop, as HomeJobsTest reaches it ----
