@@ -262,8 +262,7 @@ class ScreensJobsTest {
         io { ProductsDataSourceImp(DatabaseEntryPoint.get(app)).saveProductsInDatabase(arrayListOf(Product().apply {
             title = "Gift Wrapping"; retailPrice = 2.0; categorySlug = tea.categorySlug; typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
         }), warehouse.slug!!, shop.slug!!, prefs.getActiveUserSlug()) }
-        ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, MenuTypeEnum.MENU_TYPE_PRODUCTS, null)
-        val products = start<Activity>(started()!!).window.decorView
+        val products = fromHome(home, MenuTypeEnum.MENU_TYPE_PRODUCTS).window.decorView
         fun title(name: String = "Tea") = all<TextView>(products).firstOrNull { it.id == R.id.tvProductTitle && it.isShown && it.text.toString() == name }
         waitFor("Tea and Gift Wrapping listed") { title() != null && title("Gift Wrapping") != null }
         // a name breaks only between its words
@@ -298,13 +297,8 @@ class ScreensJobsTest {
         val home = openShop().last() as FragmentActivity
         val sale = sale()
         fun words(screen: Activity) = all<ActionMenuItemView>(screen.window.decorView).filter { it.isShown }.associate { it.itemData.itemId to it.text.toString() }
-        fun from(type: MenuTypeEnum): Activity {
-            while (started() != null) Unit
-            ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, type, null)
-            return start(started()!!)
-        }
         for (type in listOf(MenuTypeEnum.MENU_TYPE_CUSTOMERS, MenuTypeEnum.MENU_TYPE_PRODUCTS, MenuTypeEnum.MENU_TYPE_TRANSACTIONS))
-            assertEquals("$type", str(R.string.add_new), words(from(type))[R.id.action_add_new])
+            assertEquals("$type", str(R.string.add_new), words(fromHome(home, type))[R.id.action_add_new])
         val payment = start<Activity>(Intent(home, TransactionPaymentActivity::class.java).putExtra(AddNewTransactionActivity.EXTRA_TRANSACTION_DETAIL, sale))
         assertEquals(str(R.string.save), words(payment)[R.id.menuSave])
         val bill = payment.findViewById<TextView>(R.id.tvCurrentBill)
@@ -372,6 +366,13 @@ class ScreensJobsTest {
     }
 
     private fun fragments(home: FragmentActivity): List<Fragment> = all(home.supportFragmentManager.fragments)
+
+    /** The screen that home's menu entry [type] opens, through home's own router. */
+    private fun fromHome(home: FragmentActivity, type: MenuTypeEnum): Activity {
+        while (started() != null) Unit
+        ViewModelProvider(fragments(home).first { it is HomeFragment })[HomeViewModel::class.java].handleMenuSelection(home, type, null)
+        return start(started()!!)
+    }
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 }
