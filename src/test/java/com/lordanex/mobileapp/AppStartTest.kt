@@ -13,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -44,9 +43,7 @@ object StartRunner {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = mutableListOf<Activity>()
         while (intent != null && screens.size < maxScreens) {
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = screen<Activity>(intent)
             settle()
             screens += activity
             show(screens.size, activity)

@@ -44,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -86,6 +87,7 @@ object TestSupport {
         shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(sessions, binder) }
         freshComposeClock()
+        screens.clear()
         // A crash on a background thread fails the test (noBackgroundCrash) instead of ending the JVM as Crashlytics does
         backgroundCrashes.clear()
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
@@ -172,10 +174,23 @@ fun online() {
 
 // ---- screens
 
-/** Starts the activity [intent] names, as the system would, and lets it settle. */
+/** The screens [screen] showed in this test's process. */
+private val screens = mutableListOf<ActivityController<*>>()
+
+/**
+ * Shows the activity [intent] names, as the system would. A screen shown before that has finished is then destroyed,
+ * as Android destroys a finished screen once the next one shows (the work of its view models ends with it).
+ */
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> start(intent: Intent): T =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { settle() }
+fun <T : Activity> screen(intent: Intent): T {
+    val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+    screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    screens += screen
+    return screen.get()
+}
+
+/** Starts the activity [intent] names, as the system would, and lets it settle. */
+fun <T : Activity> start(intent: Intent): T = screen<T>(intent).also { settle() }
 
 fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
