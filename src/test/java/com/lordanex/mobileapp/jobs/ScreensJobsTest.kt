@@ -290,7 +290,7 @@ class ScreensJobsTest {
             && texts(detail).any { str(R.string.payment_method) in it && method in it })
     }
 
-    /** At 360 dp each action bar's add and save items read as words, template rows read across the row, Payment info names the bill. */
+    /** At 360 dp each action bar's add and save items read as words, a transaction row names its figures, template rows read across the row, Payment info names the bill. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun actionBarsTemplatesAndBillReadAt360dp() {
@@ -299,6 +299,16 @@ class ScreensJobsTest {
         fun words(screen: Activity) = all<ActionMenuItemView>(screen.window.decorView).filter { it.isShown }.associate { it.itemData.itemId to it.text.toString() }
         for (type in listOf(MenuTypeEnum.MENU_TYPE_CUSTOMERS, MenuTypeEnum.MENU_TYPE_PRODUCTS, MenuTypeEnum.MENU_TYPE_TRANSACTIONS))
             assertEquals("$type", str(R.string.add_new), words(fromHome(home, type))[R.id.action_add_new])
+        // Transactions: the sale's row names each figure beside it, and the customer's phone stands apart from the address
+        val transactions = fromHome(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS).findViewById<RecyclerView>(R.id.list)
+        fun saleRow() = rowViews(transactions).firstOrNull { r -> texts(r).any { "Tea" in it } }
+        waitFor("the sale listed") { saleRow() != null }
+        val row = saleRow()!!
+        assertTrue(texts(row).toString(), listOf(R.string.total_bill to "6", R.string.discount to "0", R.string.total_payable to "6", R.string.total_paid to "6")
+            .all { (label, figure) -> all<ViewGroup>(row).any { texts(it) == listOf(str(label), figure) } })
+        val (phone, address) = listOf(R.id.tvCustomerPhone, R.id.tvAddress).map { id -> row.findViewById<TextView>(id).let { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        assertTrue("phone at $phone, address at $address", phone.right < address.left || phone.bottom <= address.top)
         val payment = start<Activity>(Intent(home, TransactionPaymentActivity::class.java).putExtra(AddNewTransactionActivity.EXTRA_TRANSACTION_DETAIL, sale))
         assertEquals(str(R.string.save), words(payment)[R.id.menuSave])
         val bill = payment.findViewById<TextView>(R.id.tvCurrentBill)
