@@ -183,8 +183,8 @@ class ReceiptReportJobsTest {
         listOf("Corner Shop", "Receipt customer name Ali", "Paid now 150", "Previous due -200", "Receipt balance -50")
             .forEach { assertTrue(it, text.lines().contains(it)) }
 
-        receiveCash(cash, "Bea", "10") // Bea has no phone
-        assertEquals(str(R.string.msg_invalid_phone_number), ShadowToast.getTextOfLatestToast())
+        receiveCash(cash, "Bea", "10") // Bea has no phone: the receipt, made after the save, is refused
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.msg_invalid_phone_number) }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
