@@ -178,13 +178,16 @@ fun online() {
 private val screens = mutableListOf<ActivityController<*>>()
 
 /**
- * Shows the activity [intent] names, as the system would. A screen shown before that has finished is then destroyed,
- * as Android destroys a finished screen once the next one shows (the work of its view models ends with it).
+ * Destroys each screen [screen] showed that has finished, as Android destroys a finished screen once the next one
+ * shows (the work of its view models ends with it).
  */
+fun endFinishedScreens() = screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+
+/** Shows the activity [intent] names, as the system would; a screen shown before that has finished is then destroyed. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> screen(intent: Intent): T {
     val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-    screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    endFinishedScreens()
     screens += screen
     return screen.get()
 }
@@ -215,24 +218,31 @@ fun clickText(root: View, text: String) {
 
 // ---- home's Menu grid (a compose view), read and tapped through its semantics tree as accessibility services do
 
+/** [node] and every node below it. */
+fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+
+fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+/** Taps this node where a person would: itself, or the nearest node above it that takes a click. */
+fun SemanticsNode.onClick() {
+    generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 @OptIn(ExperimentalComposeUiApi::class)
 private fun menuGridNodes(home: FragmentActivity): List<SemanticsNode> {
     val grid = views(all(home.supportFragmentManager.fragments).first { it is HomeFragment }.requireView())
         .filterIsInstance<ViewRootForTest>().single().apply { measureAndLayoutForTest() }
-    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
     return walk(grid.semanticsOwner.unmergedRootSemanticsNode)
 }
 
-private fun SemanticsNode.label() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
 /** The entries home's Menu grid offers to add, in the order shown (between its headings "Create new" and "Other"; a lazy grid lists the entries it shows). */
-fun homeAddOptions(home: FragmentActivity): List<String> = menuGridNodes(home).mapNotNull { it.label() }
+fun homeAddOptions(home: FragmentActivity): List<String> = menuGridNodes(home).mapNotNull { it.text() }
     .dropWhile { it != "Create new" }.drop(1).takeWhile { it != "Other" }
 
 /** Taps the entry reading [label] in home's Menu grid. */
 fun homeOption(home: FragmentActivity, label: String) {
     while (shadowOf(app).nextStartedActivity != null) Unit
-    val entry = menuGridNodes(home).first { it.label() == label }
-    generateSequence(entry) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    menuGridNodes(home).first { it.text() == label }.onClick()
     settle()
 }

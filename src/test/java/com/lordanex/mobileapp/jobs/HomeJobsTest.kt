@@ -31,7 +31,6 @@ import com.lordanex.mobileapp.worker.work_managers.WorkerManager
 import com.lordanex.mobileapp.worker.workers.CurrencyInfoUpdateWorker
 import com.lordanex.mobileapp.worker.workers.UserAllConfigUpdateWorker
 import com.lordanex.mobileapp.worker.workers.UserProfileUpdateWorker
-import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -55,7 +54,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -69,14 +67,19 @@ import com.lordanex.mobileapp.business
 import com.lordanex.mobileapp.category
 import com.lordanex.mobileapp.clickText
 import com.lordanex.mobileapp.db
+import com.lordanex.mobileapp.endFinishedScreens
 import com.lordanex.mobileapp.helper
 import com.lordanex.mobileapp.io
 import com.lordanex.mobileapp.online
+import com.lordanex.mobileapp.onClick
 import com.lordanex.mobileapp.party
 import com.lordanex.mobileapp.prefs
+import com.lordanex.mobileapp.screen
 import com.lordanex.mobileapp.str
+import com.lordanex.mobileapp.text
 import com.lordanex.mobileapp.texts
 import com.lordanex.mobileapp.views
+import com.lordanex.mobileapp.walk
 import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.StartRunner
 import com.lordanex.mobileapp.activity.AddNewTransactionActivityRv1
@@ -115,7 +118,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -625,13 +627,7 @@ class HomeJobsTest {
     /** The next activity started from anywhere in the app, or null. */
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get().also { settle() }
-    }
+    private fun start(intent: Intent): Activity = screen<Activity>(intent).also { settle() }
 
     // ---- compose: read and tap through the semantics tree, as accessibility services do ----
 
@@ -650,10 +646,6 @@ class HomeJobsTest {
         .filter { (it as View).isAttachedToWindow }.onEach { it.measureAndLayoutForTest() }
         .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-
-    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
-
     private fun composeTexts(): List<String> = nodes().mapNotNull { it.text() }
 
     private fun clickNode(text: String) =
@@ -671,14 +663,9 @@ class HomeJobsTest {
         settle()
     }
 
-    private fun SemanticsNode.onClick() {
-        generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Runs the main looper a while; screens that finished are then closed, as the system closes them. */
     private fun settle() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
-        screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        endFinishedScreens()
     }
 }

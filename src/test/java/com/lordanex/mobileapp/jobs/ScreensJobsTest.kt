@@ -270,7 +270,6 @@ class ScreensJobsTest {
         val lines = (0 until gift.layout.lineCount).map { gift.text.substring(gift.layout.getLineStart(it), gift.layout.getLineEnd(it)).trim() }
         assertTrue(lines.toString(), lines.flatMap { it.split(' ') }.all { it in listOf("Gift", "Wrapping") })
         val card = generateSequence<View>(title()!!) { it.parent as View }.first { it is MaterialCardView }
-        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         fun fits(v: TextView) = v.isShown && v.width - v.totalPaddingLeft - v.totalPaddingRight >= v.paint.measureText(v.text.toString())
         val plus = card.findViewById<TextView>(R.id.btnPlus)
         assertTrue("title ${title()!!.width} px, + at ${box(plus)} in card ${box(card)}", fits(title()!!) && fits(plus) && box(card).contains(box(plus)))
@@ -297,17 +296,16 @@ class ScreensJobsTest {
         val home = openShop().last() as FragmentActivity
         val sale = sale()
         fun words(screen: Activity) = all<ActionMenuItemView>(screen.window.decorView).filter { it.isShown }.associate { it.itemData.itemId to it.text.toString() }
-        for (type in listOf(MenuTypeEnum.MENU_TYPE_CUSTOMERS, MenuTypeEnum.MENU_TYPE_PRODUCTS, MenuTypeEnum.MENU_TYPE_TRANSACTIONS))
-            assertEquals("$type", str(R.string.add_new), words(fromHome(home, type))[R.id.action_add_new])
+        val lists = listOf(MenuTypeEnum.MENU_TYPE_CUSTOMERS, MenuTypeEnum.MENU_TYPE_PRODUCTS, MenuTypeEnum.MENU_TYPE_TRANSACTIONS).associateWith { fromHome(home, it) }
+        for ((type, screen) in lists) assertEquals("$type", str(R.string.add_new), words(screen)[R.id.action_add_new])
         // Transactions: the sale's row names each figure beside it, and the customer's phone stands apart from the address
-        val transactions = fromHome(home, MenuTypeEnum.MENU_TYPE_TRANSACTIONS).findViewById<RecyclerView>(R.id.list)
+        val transactions = lists.getValue(MenuTypeEnum.MENU_TYPE_TRANSACTIONS).findViewById<RecyclerView>(R.id.list)
         fun saleRow() = rowViews(transactions).firstOrNull { r -> texts(r).any { "Tea" in it } }
         waitFor("the sale listed") { saleRow() != null }
         val row = saleRow()!!
         assertTrue(texts(row).toString(), listOf(R.string.total_bill to "6", R.string.discount to "0", R.string.total_payable to "6", R.string.total_paid to "6")
             .all { (label, figure) -> all<ViewGroup>(row).any { texts(it) == listOf(str(label), figure) } })
-        val (phone, address) = listOf(R.id.tvCustomerPhone, R.id.tvAddress).map { id -> row.findViewById<TextView>(id).let { v ->
-            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        val (phone, address) = listOf(R.id.tvCustomerPhone, R.id.tvAddress).map { box(row.findViewById(it)) }
         assertTrue("phone at $phone, address at $address", phone.right < address.left || phone.bottom <= address.top)
         val payment = start<Activity>(Intent(home, TransactionPaymentActivity::class.java).putExtra(AddNewTransactionActivity.EXTRA_TRANSACTION_DETAIL, sale))
         assertEquals(str(R.string.save), words(payment)[R.id.menuSave])
@@ -385,4 +383,7 @@ class ScreensJobsTest {
     }
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Where [v] stands in its window. */
+    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 }
