@@ -227,13 +227,14 @@ class AddExtraIncomeExpenseActivity :
         // the save. The type returned with the saved transaction is logged next to it.
         val isUpdate = viewModel.inventoryTransaction.slug?.isNotEmpty() == true
         val gaTransactionType = viewModel.inventoryTransaction.gaTransactionType
+        val gaState = viewModel.inventoryTransaction.gaState
         viewModel.saveTransaction(paymentInfo).observe(this) {
 
             viewModel.logSaveTransactionEvent(
                 isUpdate,
                 gaTransactionType,
                 it.data?.dbTransaction?.gaTransactionType,
-                it.data?.dbTransaction?.gaState,
+                gaState,
                 transactionStateTo = it.data?.dbTransaction?.gaState,
                 status = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
