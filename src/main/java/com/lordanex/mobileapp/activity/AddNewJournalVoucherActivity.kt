@@ -292,7 +292,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
             REQUEST_CODE_SELECT_PAYMENT_METHOD -> {
                 (data?.getSerializableExtra("selectedPaymentMethod") as PaymentMethod?)?.let { selectedPaymentMethod ->
                     getViewModel().addPaymentMethod(selectedPaymentMethod)
-                    adapter.notifyItemInserted(getViewModel().getSelectedAccount().size)
+                    adapter.notifyItemInserted(getViewModel().getSelectedAccount().size - 1)
                     setVisibilityOfNoAccountSelected()
                 }
             }
@@ -311,7 +311,7 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
     private fun onNewPartySelected(selectedParty: Party?) {
         selectedParty?.let { selectedParty ->
             getViewModel().addSelectParty(selectedParty)
-            adapter.notifyItemInserted(getViewModel().getSelectedAccount().size)
+            adapter.notifyItemInserted(getViewModel().getSelectedAccount().size - 1)
             setVisibilityOfNoAccountSelected()
         }
     }
