@@ -135,7 +135,7 @@ class AddNewProductActivity : Hilt_AddNewProductActivity<AddProductViewModel, Ac
 
         // The last base unit the user chose goes through onBaseUnitSelected, which also resets the
         // current, minimum and opening units.
-        localDbViewModel?.userSelectedBaseUnit?.observe(this) { baseUnit: QuantityUnit? ->
+        if (!isUpdatingProduct) localDbViewModel?.userSelectedBaseUnit?.observe(this) { baseUnit: QuantityUnit? ->
             onBaseUnitSelected(baseUnit)
         }
 
