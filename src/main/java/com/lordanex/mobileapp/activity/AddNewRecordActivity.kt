@@ -258,6 +258,7 @@ class AddNewRecordActivity :
         // Captured before saving so the logged event can compare request values with the values in
         // the response.
         val gaTransactionType = viewModel.transaction?.gaTransactionType
+        val gaState = viewModel.transaction?.gaState
         val hasSlugs = viewModel.transaction?.slug?.isNotEmpty() ?: false
         viewModel.saveTransaction().observe(this) {
             viewModel.logSaveTransactionEvent(
@@ -265,7 +266,7 @@ class AddNewRecordActivity :
                 transactionTypeFrom = gaTransactionType,
                 transactionTypeTo = it.data?.dbTransaction?.gaTransactionType,
 
-                transactionStateFrom = it.data?.dbTransaction?.gaState,
+                transactionStateFrom = gaState,
                 transactionStateTo = it.data?.dbTransaction?.gaState,
                 status = it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
