@@ -42,11 +42,13 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
 
         localDbViewModel =
             ViewModelProvider(this).get(LocalDbViewModel::class.java)
-        // All setup waits for the quantity units to load. Every new emission of the unit list runs
-        // this whole block again, including replacing the fragment.
+        // All setup waits for the quantity units to load. A recreated screen finds its transaction
+        // still in the view model, so it keeps that and the restored fragment.
+        val restored = viewModel.customTransaction != null
         localDbViewModel?.allQuantityUnits
             ?.observe(this, Observer<List<QuantityUnit>?> { quantityUnits: List<QuantityUnit>? ->
                 viewModel.setQuantityUnits(quantityUnits)
+                if (restored) return@Observer
                 if (intent.extras != null){
                     // A passed-in transaction is edited as it is. Otherwise a new one is built
                     // from "openFor" and any preselected products.
