@@ -23,8 +23,10 @@ class BalanceDetailActivity : Hilt_BalanceDetailActivity<BalanceDetailViewModel,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_belance_detail)
         // replace keeps one fragment in the holder, and the tag lets it be looked up. A recreated
-        // activity replaces the restored fragment with a new one.
-        supportFragmentManager.beginTransaction().replace(R.id.flFragmentHolder,BalanceDetailFragment.newInstance(),"BalanceDetailFragment").commit()
+        // activity keeps the restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.flFragmentHolder,BalanceDetailFragment.newInstance(),"BalanceDetailFragment").commit()
+        }
 
     }
 
