@@ -144,6 +144,8 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> : Ap
                 arrayOf(POST_NOTIFICATIONS),
                 REQUEST_CODE_POST_NOTIFICATION
             )
+        } else {
+            callbackListener?.onOperationResponse(true)
         }
     }
 
@@ -234,11 +236,11 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> : Ap
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Storage, SMS and Bluetooth share one listener, so the latest request's listener gets the
+        // Storage, SMS, Bluetooth and notifications share one listener, so the latest request's listener gets the
         // result. It reports true only when every entry is granted; an empty array leaves the flag
         // true.
         when (requestCode) {
-            REQUEST_CODE_STORAGE_PERMISSIONS, REQUEST_CODE_SMS_PERMISSION, REQUEST_CODE_BLUETOOTH_PERMISSION -> {
+            REQUEST_CODE_STORAGE_PERMISSIONS, REQUEST_CODE_SMS_PERMISSION, REQUEST_CODE_BLUETOOTH_PERMISSION, REQUEST_CODE_POST_NOTIFICATION -> {
                 var permissionGranted = true
                 grantResults.forEach {
                     if (it != PackageManager.PERMISSION_GRANTED) {
