@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.compose.DashboardSettingsView
 import com.lordanex.mobileapp.databinding.ActivityDashboardSettingsBinding
-import com.lordanex.mobileapp.dialog.AppAlerts
 import com.lordanex.mobileapp.home_v4.ui.dashboard.DashboardSettingsViewModel
+import com.lordanex.mobileapp.utils.CommonMethods
 import com.lordanex.mobileapp.view_model.LocalDbViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,13 +37,13 @@ class DashboardSettingsActivity : Hilt_DashboardSettingsActivity<DashboardSettin
         // saving writes whatever that object holds at the moment of the tap.
         val config = viewModel.getDashboardConfig()
         binding.composeView.setContent {
-            // Saving shows a confirmation snackbar on this activity's root and then finishes the
-            // activity at once.
+            // Saving shows a confirmation toast, which outlives this activity, and then finishes
+            // the activity at once.
             DashboardSettingsView(
                 dashboardConfig = config,
                 onSaveClick = {
                     viewModel.saveDashboardConfig(config)
-                    AppAlerts.showSnackBar(binding.root, getString(R.string.settings_updated_successfully), null, {}, -1)
+                    CommonMethods.showMessage(this, getString(R.string.settings_updated_successfully))
                     finish()
                 }
             )
