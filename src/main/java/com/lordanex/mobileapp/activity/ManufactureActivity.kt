@@ -58,10 +58,11 @@ class ManufactureActivity :
         const val REQUEST_CODE_SELECT_PRODUCT = 322
         const val REQUEST_CODE_SELECT_RECIPE = 432
         fun open(context: Context, transaction: DbTransaction?) {
-            context.startActivity(Intent(context, ManufactureActivity::class.java))
+            context.startActivity(Intent(context, ManufactureActivity::class.java).putExtra(EXTRA_SELECTED_TRANSACTION, transaction))
         }
 
         fun open(context: Context?, transaction: DbTransaction, requestCode: Int) {
+            if (context == null) return
             val intent = Intent(context, ManufactureActivity::class.java)
             intent.putExtra(EXTRA_SELECTED_TRANSACTION, transaction)
             context?.startActivity(intent)
@@ -182,13 +183,13 @@ class ManufactureActivity :
             NumberFormatter.handleBigDecimal(viewModel.totalCost, viewModel.transactionTypeSettings)
     }
     private fun saveTransaction() {
-        // Saving needs a recipe. A null quantity is treated as 0.0 and still passes the check
+        // Saving needs a recipe. A null quantity is treated as 0.0 and fails the check
         // below.
         if (viewModel.selectedRecipe == null){
             CommonMethods.showMessage(this, getString(R.string.please_select_recipe))
             return
         }
-        if ((viewModel.selectedRecipe?.quantity ?: 0.0 )< 0.0){
+        if ((viewModel.selectedRecipe?.quantity ?: 0.0 ) <= 0.0){
             CommonMethods.showMessage(this, getString(R.string.please_select_recipe_quantity))
             return
         }
@@ -196,11 +197,11 @@ class ManufactureActivity :
         // The type and the editing flag are captured before saving, so the logged event can
         // compare values before and after the save.
         val gaTransactionTypeBefore = viewModel.customTransaction?.gaTransactionType
+        val gaTransactionStateBefore = viewModel.customTransaction?.gaState
         // A transaction with a non-empty slug is already stored, so this save counts as an edit.
         val isEditingTransaction = viewModel.customTransaction?.slug?.isNotEmpty() == true
         viewModel.saveTransaction().observe(this) {
             val gaTransactionTypeAfter = it.data?.dbTransaction?.gaTransactionType
-            val gaTransactionStateBefore = it.data?.dbTransaction?.gaState
             val gaTransactionStateAfter = it.data?.dbTransaction?.gaState
             viewModel.logSaveTransactionEvent(isEditingTransaction,gaTransactionTypeBefore,gaTransactionTypeAfter,gaTransactionStateBefore,gaTransactionStateAfter,it.state == NetworkResponse.StateEnum.STATE_SUCCESS)
             if (it.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
@@ -345,9 +346,9 @@ class ManufactureActivity :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 15 is the request code selectWareHouse passes to WareHouseActivity. This branch does not
-        // check resultCode.
-        if (requestCode == 15) {
+        // 15 is the request code selectWareHouse passes to WareHouseActivity. This branch only
+        // runs for RESULT_OK.
+        if (requestCode == 15 && resultCode == RESULT_OK) {
             val selectedWarehouse = data?.getSerializableExtra("extraWarehouse") as WareHouse?
             if (viewModel.transactionCartItems!!.size > 0) {
                 CommonMethods.showWarningDialog(
@@ -368,6 +369,7 @@ class ManufactureActivity :
                 // With an empty cart the warehouse is swapped at once, without a dialog.
                 viewModel.setSelectedWareHouse(selectedWarehouse)
                 binding.invalidateAll()
+                viewModel.onWareHouseChanged.postValue(true)
             }
         } else if (requestCode == REQUEST_CODE_SELECT_RECIPE && resultCode == RESULT_OK) {
             val selectedRecipe = data?.getSerializableExtra("extra_selected_product") as ProductsSerializable?
