@@ -43,9 +43,10 @@ abstract class  MediaPickerBaseActivity<VM : BaseModuleViewModel, DM : ViewDataB
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This runs for every request code. An empty grantResults also holds no denial, so it
-        // opens the options too.
-        if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        // Only the photo permission request opens the options, and only when results are
+        // present and none is a denial.
+        if (requestCode == REQUEST_CODE_PHOTO_PERMISSIONS && grantResults.isNotEmpty() &&
+            !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             showPhotoOptions()
         }
     }
