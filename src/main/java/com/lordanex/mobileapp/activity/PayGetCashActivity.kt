@@ -57,7 +57,7 @@ class PayGetCashActivity : Hilt_PayGetCashActivity<PayGetCashViewModel, Activity
         super.onCreate(savedInstanceState)
         // Order matters here. A TRANSACTION extra wins over SELECTED_PERSON, and with neither
         // present a blank transaction is used.
-        when {
+        if (savedInstanceState == null) when {
             intent.extras?.containsKey(TRANSACTION) == true -> {
                 // The nullable cast lets a null extra value reach the fragment.
                 val transaction = intent.getSerializableExtra(TRANSACTION) as DbTransaction?
@@ -81,8 +81,7 @@ class PayGetCashActivity : Hilt_PayGetCashActivity<PayGetCashViewModel, Activity
             }
             else -> {
                 val transaction = DbTransaction()
-                // replace() leaves a single PayReceiveCashFragment in the holder, even when
-                // onCreate runs again after recreation.
+                // replace() leaves a single PayReceiveCashFragment in the holder.
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.flFragmentHolder,
                         PayReceiveCashFragment.newInstance(transaction),
