@@ -62,7 +62,7 @@ class PaymentMethodsActivity :
         // The add screen is opened only after the list observer and the button are set up. When
         // the screen is opened through open(activity, ...), this extra is absent, so it defaults
         // to false.
-        if (intent?.getBooleanExtra(INIT_ADD_NEW_FLOW, false) == true) {
+        if (savedInstanceState == null && intent?.getBooleanExtra(INIT_ADD_NEW_FLOW, false) == true) {
             addNewPaymentOption()
         }
     }
