@@ -172,6 +172,7 @@ class PaymentTransferActivity :
         // Read before saving so the log can compare the type before the save with the one in the
         // response.
         val gaTransactionType = viewModel.dbTransaction.gaTransactionType
+        val gaState = viewModel.dbTransaction.gaState
         // A transaction that already has a slug is treated as an edit; a blank one from open() has
         // none, so it counts as new.
         val isEdit = !viewModel.dbTransaction.slug.isNullOrEmpty()
@@ -181,7 +182,7 @@ class PaymentTransferActivity :
                 isEdit,
                 gaTransactionType,
                 it.data?.dbTransaction?.gaTransactionType,
-                it.data?.dbTransaction?.gaState,
+                gaState,
                 it.data?.dbTransaction?.gaState,
                 it.state == NetworkResponse.StateEnum.STATE_SUCCESS,
             )
