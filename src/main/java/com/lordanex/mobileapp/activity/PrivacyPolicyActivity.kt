@@ -19,6 +19,7 @@ class PrivacyPolicyActivity :
          * A null context is accepted; nothing is started in that case.
          */
         fun open(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, PrivacyPolicyActivity::class.java)
             context?.startActivity(intent)
         }
