@@ -259,7 +259,7 @@ class ReceiptSettingsActivityStatic :
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data!!)
+            CommonMethods.showMessage(this, UCrop.getError(data!!)?.message)
         }
     }
 
