@@ -40,6 +40,8 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(), OnListItemSelected {
     companion object{
         // Report handed over by open() to the newly started screen
         private var reportData: ReportData? = null
+        // Report that already holds the current date header row
+        private var datedReport: ReportData? = null
         fun open(activity: Activity, reportData: ReportData) {
             Companion.reportData = reportData
             activity.startActivity(
@@ -59,7 +61,10 @@ class ReportDetailActivity : Hilt_ReportDetailActivity(), OnListItemSelected {
         if (reportData != null) {
             // The current date goes in at index 0 so it is the first header row, above the
             // report's own headers.
-            reportData?.headers?.add(0,KeyValue(getString(R.string.date), DateTimeUtils.convertInReadableFormat(Date().time)))
+            if (datedReport !== reportData) {
+                reportData?.headers?.add(0,KeyValue(getString(R.string.date), DateTimeUtils.convertInReadableFormat(Date().time)))
+                datedReport = reportData
+            }
             title = reportData?.reportTitle
         }
         if (reportData != null) {
