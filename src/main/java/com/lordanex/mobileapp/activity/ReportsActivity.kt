@@ -126,8 +126,8 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
                 generateReport(reportAttributes)
             }
         }
-        // The observed warehouse is written into the applied filters whenever it changes, so a
-        // later emission can overwrite a warehouse picked on this screen.
+        // The observed warehouse is written into the applied filters only while none is chosen,
+        // so a warehouse picked on this screen is kept.
         initSelectedWareHouse()
     }
 
@@ -158,6 +158,7 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
         }
         // Each call observes a new LiveData bound to this activity's lifecycle, and the result
         // screen opens from the observer.
+        showLoading()
         mViewModel.proceedForReportGeneration(attributesForReport, this)
             .observe(this, { rec ->
                 showGeneratedReportData(rec)
@@ -185,7 +186,8 @@ class ReportsActivity : Hilt_ReportsActivity(), OnReportTypeSelected, OnAddition
 
     private fun initSelectedWareHouse() {
         localDbViewModel.initSelectedWareHouse(null).observe(this) {
-            mViewModel.appliedFilters.selectedWarehouse = it
+            if (mViewModel.appliedFilters.selectedWarehouse == null)
+                mViewModel.appliedFilters.selectedWarehouse = it
         }
     }
 
