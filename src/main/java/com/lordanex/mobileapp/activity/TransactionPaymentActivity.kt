@@ -183,6 +183,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
         // These values are captured before saving, so the logged event compares the type the
         // transaction had before the save with the type of the saved result.
         val tempTransactionType = viewModel.transaction.gaTransactionType
+        val tempTransactionState = viewModel.transaction.gaState
         val transactionId = viewModel.transaction.slug
         val isEditCase = (transactionId?.isNotEmpty() == true)
 
@@ -190,7 +191,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
         val savedTransactionObserver = viewModel.saveTransaction(readUserInput())
         savedTransactionObserver.observe(this as LifecycleOwner) {
 
-            viewModel.logSaveTransactionEvent(isEditCase, tempTransactionType, it.data?.dbTransaction?.gaTransactionType, it.data?.dbTransaction?.gaState, it.data?.dbTransaction?.gaState,
+            viewModel.logSaveTransactionEvent(isEditCase, tempTransactionType, it.data?.dbTransaction?.gaTransactionType, tempTransactionState, it.data?.dbTransaction?.gaState,
                 it.state == NetworkResponse.StateEnum.STATE_SUCCESS)
 
             if (it.state == NetworkResponse.StateEnum.STATE_SUCCESS && it.data != null) {
