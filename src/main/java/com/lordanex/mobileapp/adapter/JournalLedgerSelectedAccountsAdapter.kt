@@ -47,7 +47,8 @@ class JournalLedgerSelectedAccountsAdapter(
             journalSelectedAccountCallback.onValueChanged()
         }
         // This watcher stores no amount; it only signals that totals may need recomputing.
-        holder.binding.etAmount.addTextChangedListener(object : TextWatcher {
+        holder.amountWatcher?.let { holder.binding.etAmount.removeTextChangedListener(it) }
+        val amountWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -57,7 +58,9 @@ class JournalLedgerSelectedAccountsAdapter(
             override fun afterTextChanged(s: Editable?) {
                 journalSelectedAccountCallback.onValueChanged()
             }
-        })
+        }
+        holder.amountWatcher = amountWatcher
+        holder.binding.etAmount.addTextChangedListener(amountWatcher)
         // Removal is left to the callback. It gets the row's current position and must remove the
         // entry from the list and notify the adapter itself.
         holder.binding.ivClose.setOnClickListener {
@@ -72,7 +75,9 @@ class JournalLedgerSelectedAccountsAdapter(
     }
 
     class SelectedLedgerAccountViewHolder(val binding: JournalLedgerSelectedAccountItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var amountWatcher: TextWatcher? = null
+    }
 
     /**
      * onValueChanged fires on every radio or amount change; onItemRemoved fires on the close tap.
