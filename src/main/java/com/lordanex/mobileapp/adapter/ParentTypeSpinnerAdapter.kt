@@ -17,7 +17,7 @@ import com.lordanex.mobileapp.databinding.ItemQuantityUnitBinding
  */
 class ParentTypeSpinnerAdapter(val mContext: Context, private val quantityUnitList: List<QuantityUnit>) :
     BaseAdapter() {
-    override fun getDropDownView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         return getCustomView(position, convertView, parent)
     }
 
