@@ -17,9 +17,9 @@ class ReportsBodyAdapter(mValues: ArrayList<ColumnValue>,private val onListItemS
     private val mItems: ArrayList<ColumnValue>? = mValues
     private val columnCount: Int
     init {
-        // Column count comes from the first row, so an empty list throws here, and every row is
+        // Column count comes from the first row (zero for an empty list), and every row is
         // expected to have at least this many values.
-        columnCount=mValues[0].columnValue.size
+        columnCount=if (mValues.isEmpty()) 0 else mValues[0].columnValue.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportsBodyAdapter.ViewHolder {
@@ -43,6 +43,8 @@ class ReportsBodyAdapter(mValues: ArrayList<ColumnValue>,private val onListItemS
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.binding!!.title=""
+            holder.itemView.setOnClickListener(null)
         }
     }
 
