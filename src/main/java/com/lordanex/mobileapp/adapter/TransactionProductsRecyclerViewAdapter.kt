@@ -84,7 +84,8 @@ class TransactionProductsRecyclerViewAdapter(
             showUnitOptionsListener.showUnitOptions(mValues!![viewHolder.absoluteAdapterPosition])
         }
 
-        viewHolder.etQtyInput?.addTextChangedListener(object : TextWatcher {
+        viewHolder.qtyWatcher?.let { viewHolder.etQtyInput?.removeTextChangedListener(it) }
+        viewHolder.qtyWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -132,12 +133,14 @@ class TransactionProductsRecyclerViewAdapter(
                     viewHolder.etQtyInput!!.addTextChangedListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // Same re-attach as on success, so an exception thrown after the watcher was
-                    // removed does not leave it detached.
+                    // Same re-attach as on success; removing first keeps it attached exactly once
+                    // whether or not the exception came before it was removed.
+                    viewHolder.etQtyInput!!.removeTextChangedListener(this)
                     viewHolder.etQtyInput!!.addTextChangedListener(this)
                 }
             }
-        })
+        }
+        viewHolder.qtyWatcher?.let { viewHolder.etQtyInput?.addTextChangedListener(it) }
 
         // On focus loss the typed quantity is applied again with the same 0.0 fallback and limit
         // check as the text watcher.
@@ -181,7 +184,8 @@ class TransactionProductsRecyclerViewAdapter(
             }
         }
 
-        viewHolder.etPriceInput?.addTextChangedListener(object : TextWatcher {
+        viewHolder.priceWatcher?.let { viewHolder.etPriceInput?.removeTextChangedListener(it) }
+        viewHolder.priceWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -207,8 +211,10 @@ class TransactionProductsRecyclerViewAdapter(
                     e.printStackTrace()
                 }
             }
-        })
-        viewHolder.etDiscountPercent?.addTextChangedListener(object : TextWatcher {
+        }
+        viewHolder.priceWatcher?.let { viewHolder.etPriceInput?.addTextChangedListener(it) }
+        viewHolder.discountWatcher?.let { viewHolder.etDiscountPercent?.removeTextChangedListener(it) }
+        viewHolder.discountWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -236,7 +242,8 @@ class TransactionProductsRecyclerViewAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        viewHolder.discountWatcher?.let { viewHolder.etDiscountPercent?.addTextChangedListener(it) }
         viewHolder.etDiscountPercent?.onFocusChangeListener =
             OnFocusChangeListener focusChange@{
                     view, b ->
@@ -252,7 +259,8 @@ class TransactionProductsRecyclerViewAdapter(
                 }
             }
 
-        viewHolder.etTaxPercent?.addTextChangedListener(object : TextWatcher {
+        viewHolder.taxWatcher?.let { viewHolder.etTaxPercent?.removeTextChangedListener(it) }
+        viewHolder.taxWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -280,7 +288,8 @@ class TransactionProductsRecyclerViewAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        viewHolder.taxWatcher?.let { viewHolder.etTaxPercent?.addTextChangedListener(it) }
         viewHolder.etTaxPercent?.onFocusChangeListener =
             OnFocusChangeListener focusChange@{ view, b ->
                 if (!b) {
@@ -308,8 +317,9 @@ class TransactionProductsRecyclerViewAdapter(
             transactionDetail!!.makeBillStrForCart(transactionSettings)
         )
         // The field is rewritten only when its parsed value differs from convertedQuantity, so an
-        // unchanged value keeps the user's text and cursor.
-        if (viewHolder.etQtyInput?.text.toString().toDouble() != transactionDetail?.convertedQuantity) {
+        // unchanged value keeps the user's text and cursor; an empty field is left for typing.
+        val typedQuantity = viewHolder.etQtyInput?.text.toString().toDoubleOrNull()
+        if (typedQuantity != null && typedQuantity != transactionDetail?.convertedQuantity) {
             viewHolder.etQtyInput?.setText(transactionDetail?.convertedQuantity.toString())
         }
         onBillChangeListener?.onBillChanged()
@@ -358,6 +368,10 @@ class TransactionProductsRecyclerViewAdapter(
         var etPriceInput: EditText?
         var etDiscountPercent: EditText?
         var etTaxPercent: EditText?
+        var qtyWatcher: TextWatcher? = null
+        var priceWatcher: TextWatcher? = null
+        var discountWatcher: TextWatcher? = null
+        var taxWatcher: TextWatcher? = null
         init {
             binding = DataBindingUtil.bind(
                 itemView
