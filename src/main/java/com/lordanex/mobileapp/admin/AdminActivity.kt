@@ -55,9 +55,10 @@ class AdminActivity :
             }
             true
         }
-        // After recreation, the restored fragment with this tag is found and shown rather than
-        // added a second time.
-        replaceAddNewSubscriptionFragment()
+        // After recreation, the restored fragments and the selected tab are kept as they were.
+        if (savedInstanceState == null) {
+            replaceAddNewSubscriptionFragment()
+        }
     }
 
     // Tags are the class names of the fragments' companion objects
