@@ -69,9 +69,12 @@ class AgentCreditsHistoryFragment :
     }
 
     private fun showCreditsLogs(creditsLog: AgentCreditsHistory) {
+        if (creditsLog.result.isNullOrEmpty()) {
+            binding.recyclerCustomerSubscriptions.adapter = null
+        }
         creditsLog.result?.let {
-            // A null or empty result leaves the recycler untouched, so rows from an earlier search
-            // stay on screen.
+            // A null or empty result clears the recycler, so rows from an earlier search are
+            // removed.
             if (it.isNotEmpty()) {
                 binding.recyclerCustomerSubscriptions.apply {
                     // A new layout manager and adapter are set on every search, replacing the
