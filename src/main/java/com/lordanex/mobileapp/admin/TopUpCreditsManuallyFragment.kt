@@ -47,7 +47,7 @@ class TopUpCreditsManuallyFragment :
         )
         binding.etCurrencyUnit.setOnClickListener { selectCurrencyUnit() }
 
-        // Null when no user is logged in. The field is then empty and fails email validation.
+        // Null when no user is logged in. The field is then empty.
         binding.etAgentEmail.setText(viewModel.getLoggedInUser()?.email)
 
         binding.fabSAve.setOnClickListener { saveSubscription() }
@@ -160,7 +160,7 @@ class TopUpCreditsManuallyFragment :
     private fun validateInput(): Boolean {
         var result: Boolean = true
 
-        if (!InputValidator.validateEmail(binding.etAgentEmail.text.toString())) {
+        if (!InputValidator.validateEmail(binding.etClientEmail.text.toString())) {
             binding.tilClientEmail.error =
                 getString(R.string.error_please_enter_valid_email_address)
             result = false
