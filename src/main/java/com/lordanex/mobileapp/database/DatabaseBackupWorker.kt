@@ -81,6 +81,7 @@ class DatabaseBackupWorker @AssistedInject constructor(
         val uid = inputData.getString(USER_ID) ?: return Result.failure()
         // Copies the file while the database stays open, after a checkpoint inside the export.
         val path = DbImportExportUtils.exportDatabaseWithoutClosing(databaseManager, context)
+            ?: return Result.failure()
         backupMetadata.backupSize = File(path).length()
         fireStoreRepository.uploadDatabase(File(path), uid, null)
         MyLogger.d("End backup....")
