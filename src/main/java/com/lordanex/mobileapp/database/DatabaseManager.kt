@@ -12,6 +12,8 @@ class DatabaseManager(private val context: Context) {
     @Volatile
     private var dbInstance: ShopkeeperDatabase? = null
 
+    private val queryLogExecutor = Executors.newSingleThreadExecutor()
+
     val database: ShopkeeperDatabase @JvmName("database") get() = getDatabase()
 
     fun getDatabase(): ShopkeeperDatabase {
@@ -36,7 +38,7 @@ class DatabaseManager(private val context: Context) {
                 RoomDatabase.QueryCallback { sqlQuery, bindArgs ->
                     QueryLogger.logQuery(context.applicationContext, sqlQuery, bindArgs)
                 },
-                Executors.newSingleThreadExecutor()
+                queryLogExecutor
             )
             .build()
     }
