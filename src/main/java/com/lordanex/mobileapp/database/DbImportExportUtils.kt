@@ -54,12 +54,12 @@ object DbImportExportUtils {
                 val file = File(exportDir, "${getDatabaseNameWithDate()}.db")
                 if (file.exists()) file.delete()
                 if (currentDB.exists()) {
-                    val src = FileInputStream(currentDB).channel
-                    val dst = FileOutputStream(file).channel
-                    //copying from internal to SD card
-                    dst.transferFrom(src, 0, src.size())
-                    src.close()
-                    dst.close()
+                    FileInputStream(currentDB).channel.use { src ->
+                        FileOutputStream(file).channel.use { dst ->
+                            //copying from internal to SD card
+                            dst.transferFrom(src, 0, src.size())
+                        }
+                    }
                     if (dbExportedCallbackListeners != null) {
                         dbExportedCallbackListeners.dbExportedSuccessfully(file.toString())
                     } else {
@@ -129,14 +129,15 @@ object DbImportExportUtils {
             //getting sd card db location
             val backupDB = dbPath
             //copying from sd card to internal memory
-            val src: FileChannel = FileInputStream(backupDB).channel
-            val dst: FileChannel = FileOutputStream(currentDB).channel
-            dst.transferFrom(src, 0, src.size())
-            src.close()
-            dst.close()
+            FileInputStream(backupDB).channel.use { src: FileChannel ->
+                FileOutputStream(currentDB).channel.use { dst: FileChannel ->
+                    dst.transferFrom(src, 0, src.size())
+                }
+            }
         } catch (e: IOException) {
             MyLogger.logException(e)
             e.printStackTrace()
+            return false
         }
         return true
     }
@@ -177,17 +178,18 @@ object DbImportExportUtils {
                 val file = File(exportDir, "${getDatabaseNameWithDate()}.db")
                 if (file.exists()) file.delete()
                 if (currentDB.exists()) {
-                    val src = FileInputStream(currentDB).channel
-                    val dst = FileOutputStream(file).channel
-                    //getting internal db and copying to sd card
-                    dst.transferFrom(src, 0, src.size())
-                    src.close()
-                    dst.close()
+                    FileInputStream(currentDB).channel.use { src ->
+                        FileOutputStream(file).channel.use { dst ->
+                            //getting internal db and copying to sd card
+                            dst.transferFrom(src, 0, src.size())
+                        }
+                    }
                     return file.path
                 }
             }
         } catch (e: Exception) {
-            //nothing to do here
+            //logged; null is returned below
+            MyLogger.logException(e)
         } finally {
             // The database was never closed here, so this returns the existing instance.
             dbManager.getDatabase()
