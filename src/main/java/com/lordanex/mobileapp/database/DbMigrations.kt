@@ -16,7 +16,7 @@ import com.lordanex.mobileapp.utils.MyLogger
  */
 object DbMigrations {
 
-    // Runs the statement and logs a failure instead of throwing it
+    // Runs the statement and logs a failure before rethrowing it
     fun execSQL(
         query: String,
         bindArgs: Array<Any?>,
@@ -28,6 +28,7 @@ object DbMigrations {
             database.execSQL(query, bindArgs)
         } catch (e: java.lang.Exception) {
             MyLogger.logException(e)
+            throw e
         }
     }
 
@@ -39,6 +40,7 @@ object DbMigrations {
             database.execSQL(query)
         } catch (e: java.lang.Exception) {
             MyLogger.logException(e)
+            throw e
         }
     }
 
@@ -262,9 +264,8 @@ object DbMigrations {
     private val MIGRATION_17_18: Migration = object : Migration(17, 18) {
         override fun migrate(database: SupportSQLiteDatabase) {
 
-            // From here on every statement goes through the logging wrapper, so one failing
-            // statement does not stop the rest. Each later step has to cope with an earlier one
-            // having had no effect.
+            // From here on every statement goes through the logging wrapper, which logs a failing
+            // statement and then rethrows it, so the migration stops there.
             execSQL(
                 "CREATE TABLE `CategoryTemp` ("
                         + "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
@@ -531,7 +532,7 @@ object DbMigrations {
             )
             // Index names follow Room's index_<Table>_<columns> pattern so they match the schema
             // Room expects. They are created after the data is copied, so a duplicate value makes
-            // the statement fail, and the wrapper only logs that failure.
+            // the statement fail, and the wrapper logs and rethrows that failure.
             execSQL("CREATE UNIQUE INDEX `index_Category_slug` ON `Category` (`slug`)", database)
             execSQL("CREATE UNIQUE INDEX `index_DeletedRecords_slug` ON `DeletedRecords` (`slug`)", database)
             execSQL("CREATE UNIQUE INDEX `index_EntityMedia_slug` ON `EntityMedia` (`slug`)", database)
@@ -571,7 +572,7 @@ object DbMigrations {
         override fun migrate(database: SupportSQLiteDatabase) {
             // The slug index is dropped before the composite index is built. If any transaction
             // holds two detail rows for the same product, the new unique index fails to build and
-            // the failure is only logged.
+            // the failure is logged and rethrown.
             execSQL("DROP INDEX IF EXISTS `index_TransactionDetail_slug`", database)
             execSQL("DELETE FROM TransactionDetail where slug!=NULL", database)
             execSQL(
