@@ -22,7 +22,7 @@ object QueryLogger {
     fun logQuery(context: Context, query: String, args: List<Any?>) {
         // One line per query: timestamp, SQL text, then args as a list, e.g. "SQL: SELECT ... |
         // Args: [5, abc]".
-        val log = "[${dateFormatter.format(Date())}] SQL: $query | Args: $args\n"
+        val log = "[${synchronized(dateFormatter) { dateFormatter.format(Date()) }}] SQL: $query | Args: $args\n"
         try {
             val file = File(context.filesDir, LOG_FILE_NAME)
             file.appendText(log)
