@@ -29,7 +29,7 @@ interface PaymentMethodDao {
     @Delete
     suspend fun removeHard(it: PaymentMethod)
 
-    @Query("update paymentmethod set deleted_at=:statusId where slug = :slugToRemove")
+    @Query("update paymentmethod set status=:statusId where slug = :slugToRemove")
     suspend fun removeSoft(slugToRemove: String?, statusId: Int = EntityStatsEnum.DELETED.status)
 
     /**
@@ -52,7 +52,8 @@ interface PaymentMethodDao {
     @Query("SELECT * FROM paymentmethod WHERE status != :statusId and slug != 'card_not_received' and sync_status = :syncStatus and business_slug = :businessSlug")
     suspend fun getPaymentMethodToBeSync(
         businessSlug: String?,
-        syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
+        syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value,
+        statusId: Int = EntityStatsEnum.DELETED.status
     ): List<PaymentMethod>
 
     /**
@@ -62,7 +63,7 @@ interface PaymentMethodDao {
     @Query("select * from PaymentMethod where slug = :paymentMethodId")
     suspend fun getPaymentMethod(paymentMethodId: String?): PaymentMethod?
 
-    @Query("update paymentmethod set deleted_at=:statusId where slug in (:paymentMethodSlugToBeDeleted)")
+    @Query("update paymentmethod set status=:statusId where slug in (:paymentMethodSlugToBeDeleted)")
     suspend fun softDeleteBySlugs(paymentMethodSlugToBeDeleted: ArrayList<String>, statusId: Int = EntityStatsEnum.DELETED.status)
 
 

@@ -117,7 +117,7 @@ public class PaymentMethodDao_Impl(
     }
   }
 
-  public override suspend fun getPaymentMethodToBeSync(businessSlug: String?, syncStatus: Int): List<PaymentMethod> = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getPaymentMethodToBeSync(businessSlug: String?, syncStatus: Int, statusId: Int): List<PaymentMethod> = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM PaymentMethod WHERE slug != 'card_not_received' AND sync_status != ? AND business_slug is ?"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.bindLong(1, syncStatus.toLong())
