@@ -93,7 +93,8 @@ interface  PersonDao {
     @Query("SELECT * FROM Party WHERE person_status != :statusDeleted and business_slug = :businessSlug and sync_status = :syncStatus")
     suspend fun getPersonsToBeSync(
         businessSlug: String?,
-        syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value
+        syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value,
+        statusDeleted: Int = EntityStatsEnum.DELETED.status
     ): List<Party>
 
     /**

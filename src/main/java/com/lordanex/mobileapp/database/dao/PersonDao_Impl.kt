@@ -1309,7 +1309,7 @@ public class PersonDao_Impl(
     }
   }
 
-  public override suspend fun getPersonsToBeSync(businessSlug: String?, syncStatus: Int):
+  public override suspend fun getPersonsToBeSync(businessSlug: String?, syncStatus: Int, statusDeleted: Int):
       List<Party> {
     // syncStatus is the value to exclude. Rows in any other sync status, for the given business,
     // are returned.
