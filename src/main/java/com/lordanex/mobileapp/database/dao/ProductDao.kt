@@ -97,7 +97,7 @@ interface ProductDao {
     @Query("SELECT slug FROM PRODUCT WHERE id = :newInsertedRecordId")
     suspend fun getExternalIdByLocalId(newInsertedRecordId: Int): String?
 
-    @Query("SELECT thumbnail FROM PRODUCT WHERE business_slug = :businessSlug")
+    @Query("SELECT thumbnail FROM PRODUCT WHERE business_slug = :businessSlug AND thumbnail IS NOT NULL")
     suspend fun getAllPics(businessSlug: String?): List<String>
 
     @Query("SELECT COUNT(slug) FROM PRODUCT WHERE business_slug = :businessSlug")
