@@ -58,7 +58,7 @@ interface TransactionDetailDao {
     /**
      * Excludes both the synced value and 0, and returns the newest local_id first.
      */
-    @Query("SELECT transaction_details.* FROM transaction_details WHERE businessslug = :businessSlug AND syncStatus != :syncStatus AND syncStatus != 0 ORDER BY local_id DESC")
+    @Query("SELECT transaction_details.* FROM transaction_details WHERE business_slug = :businessSlug AND syncStatus != :syncStatus AND syncStatus != 0 ORDER BY local_id DESC")
     suspend fun getTransactionToBeSync(businessSlug: String?, syncStatus: Int = SyncStatusEnum.SYNC_STATUS_SYNCED.value): List<TransactionDetail>
 
     @Update
