@@ -32,7 +32,7 @@ interface WareHouseDao {
     @Query("SELECT * FROM WareHouse where slug=:wareHouseIdSlugFind")
     suspend fun getWareHouseBySlug(wareHouseIdSlugFind: String?): WareHouse?
 
-    @Query("SELECT * FROM WareHouse where slug=:wareHouseIdToFind and business_slug=:businessSlug")
+    @Query("SELECT * FROM WareHouse where slug=:wareHouseIdToFind and business_slug is :businessSlug")
     suspend fun getWareHouseBySlug(wareHouseIdToFind: String?, businessSlug: String?): WareHouse?
 
     @Query("SELECT * FROM WareHouse where slug=:wareHouseIdSlugFind")

@@ -478,7 +478,7 @@ public class WareHouseDao_Impl(
   }
 
   public override suspend fun getWareHouseBySlug(wareHouseIdToFind: String?, businessSlug: String?): WareHouse? = performSuspending(__db, true, false) { _connection ->
-    val _sql: String = "SELECT * FROM WareHouse where slug=? and business_slug=?"
+    val _sql: String = "SELECT * FROM WareHouse where slug=? and business_slug is ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       if (wareHouseIdToFind == null) {
