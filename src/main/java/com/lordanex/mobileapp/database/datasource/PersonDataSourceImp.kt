@@ -113,7 +113,7 @@ class PersonDataSourceImp(
         val searchQuery = " and (name like ? or address like ? or phone like ?) ";
         val categorySelectionQuery = " and category_slug = ? ";
         val areaSelectionQuery = " and area_slug = ? ";
-        val deleteQuery = " and person_status != '" + EntityStatsEnum.DELETED.status + " '";
+        val deleteQuery = " and person_status != '" + EntityStatsEnum.DELETED.status + "' ";
 
         // Add personsFilter
         val personsFilterSelectionQuery = when (balanceFilterEnum) {
