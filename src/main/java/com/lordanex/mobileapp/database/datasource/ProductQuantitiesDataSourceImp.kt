@@ -36,6 +36,7 @@ class ProductQuantitiesDataSourceImp(private val databaseManager: DatabaseManage
                     getQuantityById(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)
                 // Update when a row exists for this product and warehouse pair, otherwise insert.
                 if (quantityPrimaryId != null) {
+                    getPrimaryIdBySlug(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)?.let { productQuantitiesFromWarehouse.id = it }
                     updateProductQuantity(productQuantitiesFromWarehouse)
                 } else {
                     addNewProductQuantity(productQuantitiesFromWarehouse)
