@@ -52,16 +52,21 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
                 databaseManager.getDatabase().getTransactionDao().updateTransaction(dbEntity)
                 val details = dbEntity.transactionDetails
                 details?.let {
+                    val newDetails = ArrayList<TransactionDetail>()
                     for (detail in it) {
                         // Each detail takes the primary key of its existing row with the same
-                        // slug; a detail with no match keeps its current id before the update.
+                        // slug; a detail with no match is inserted after the update.
                         databaseManager.getDatabase().getTransactionDetailDao()
                             .findPrimaryIdBySlug(detail.slug)?.let { detailId ->
                                 detail.id = detailId
-                            }
+                            } ?: newDetails.add(detail)
                     }
                     databaseManager.getDatabase().getTransactionDetailDao()
                         .updateTransactionDetail(details)
+                    if (newDetails.isNotEmpty()) {
+                        databaseManager.getDatabase().getTransactionDetailDao()
+                            .addNewTransactionDetail(newDetails)
+                    }
                 }
             } else {
                 databaseManager.getDatabase()?.getTransactionDao()?.addNewTransaction(dbEntity)
@@ -635,6 +640,7 @@ class TransactionDataSourceImp(private val databaseManager: DatabaseManager) : B
             args.add(it.slug.toString())
         }
         if(customerSlugs.size > 0) queryString += customerFilter
+        else if (appliedFilters.partyCategory?.slug != null || appliedFilters.partyArea?.slug != null) queryString += " and 0"
         if(syncStatuses.size > 0 ) queryString += syncStatusFilter
         // Journal child rows have a parent_slug; they are left out unless requested.
         if (!appliedFilters.showJournalChildTransactions) {
