@@ -41,7 +41,7 @@ class PaymentMethod : BaseEntity(), Serializable {
     fun getAmountStr(currencyInfo: CurrencyInfo?,transactionSettings: TransactionSettings?): String {
         // The result is the currency symbol, one space, and then the amount formatted per
         // transactionSettings.
-        return currencyInfo?.symbol + " " +  NumberFormatter.handleBigDecimal(amount,transactionSettings)
+        return (currencyInfo?.symbol ?: "") + " " +  NumberFormatter.handleBigDecimal(amount,transactionSettings)
     }
 
     override fun toString(): String {
