@@ -203,6 +203,10 @@ class Product : BaseEntity(), Serializable, ReportEntity {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     fun getRetailPriceText(
         context: Context,
         transactionSettings: TransactionSettings,
