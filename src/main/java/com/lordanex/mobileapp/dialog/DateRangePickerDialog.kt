@@ -40,6 +40,7 @@ class DateRangePickerDialog(var c: Context, private val rangeSelectedListener: R
                 // A first tap records only the start date.
                 override fun onFirstDateSelected(startDate: Calendar) {
                     selectedStartRange = startDate
+                    selectedEndRange = null
                 }
 
                 override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar) {
@@ -50,7 +51,11 @@ class DateRangePickerDialog(var c: Context, private val rangeSelectedListener: R
         }
 
         val btnReset = findViewById<View?>(R.id.btnReset)
-        btnReset?.setOnClickListener { calendar?.resetAllSelectedViews() }
+        btnReset?.setOnClickListener {
+            calendar?.resetAllSelectedViews()
+            selectedStartRange = null
+            selectedEndRange = null
+        }
 
         findViewById<View?>(R.id.btnOk)?.let {
             it.setOnClickListener {
