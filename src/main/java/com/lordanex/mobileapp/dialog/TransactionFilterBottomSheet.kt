@@ -133,6 +133,7 @@ class TransactionFilterBottomSheet(
                         // A start date begins at 00:00:00 and an end date ends at 23:59:59, so a
                         // picked day counts whole.
                         calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                        calendar.set(Calendar.MILLISECOND, 0)
                         appliedFilters.dateFromMilliSeconds = calendar.timeInMillis
                         binding.etFilterDateFrom.setText(DateTimeUtils.toReadableDate(appliedFilters.dateFromMilliSeconds))
                         // If no end date is set, it defaults to the same day. For example, picking
@@ -150,6 +151,7 @@ class TransactionFilterBottomSheet(
                         // 00:00:00 of the picked end day.
                         if (appliedFilters.dateFromMilliSeconds <= 0) {
                             calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                            calendar.set(Calendar.MILLISECOND, 0)
                             appliedFilters.dateFromMilliSeconds = calendar.timeInMillis
                             binding.etFilterDateFrom.setText(DateTimeUtils.toReadableDate(appliedFilters.dateFromMilliSeconds))
                         }
