@@ -60,7 +60,7 @@ class DbManager {
                 .get()
                 .addOnCompleteListener {
                     // A missing value at this uid is reported as null instead of being parsed.
-                    if (it.result.value != null) {
+                    if (it.isSuccessful && it.result.value != null) {
                         val userCloud = FirebaseUserModel.fromRaw(
                             it.result.value!!
                         )
@@ -273,7 +273,7 @@ class DbManager {
                             }.addOnSuccessListener {
                                 generalCallbackListener.onOperationResponse(true)
                             }.addOnCompleteListener {
-                                generalCallbackListener.onOperationResponse(true)
+                                MyLogger.d("FireStore_", "on completed")
                             }.addOnFailureListener {
                                 generalCallbackListener.onOperationResponse(false)
                             }
@@ -315,6 +315,8 @@ class DbManager {
                                 }
 
                             })
+                    } else {
+                        generalCallbackListener.onOperationResponse(false)
                     }
                 }
             })
@@ -380,7 +382,7 @@ class DbManager {
                             "Path to set value ${FirebaseInstanceProvider.getFirebaseUsers().child(firebase.uid)}"
                         )
                         // The catch only covers exceptions thrown while starting the write. The
-                        // write's outcome is only logged.
+                        // write's outcome is logged and reported once when the write completes.
                         try {
                             FirebaseInstanceProvider.getFirebaseUsers().child(firebase.uid)
                                 .setValue(FirebaseUserModel.fromUser(userData))
@@ -389,17 +391,18 @@ class DbManager {
                                 }
                                 .addOnCompleteListener {
                                     MyLogger.d("FireStore_", "on completed")
+                                    generalCallbackListener?.onOperationResponse(it.isSuccessful)
                                 }
                                 .addOnFailureListener {
                                     MyLogger.d("FireStore_", "on failure ${it.message}")
                                 }
                         } catch (e: Exception) {
                             MyLogger.d("FireStore_", "exception ${e.message}")
+                            generalCallbackListener?.onOperationResponse(false)
                         }
                     } else {
                         MyLogger.d("FireStore_", "Auth failure")
-                        // In this method the listener is called only when userData is null or when
-                        // nobody is signed in.
+                        // The listener also gets false when nobody is signed in.
                         generalCallbackListener?.onOperationResponse(false)
                     }
                 }
@@ -416,11 +419,13 @@ class DbManager {
                         FirebaseInstanceProvider.getFirebaseUsers().child(firebaseUser.uid)
                             .setValue(FirebaseUserModel.fromUser(userData))
                             .addOnCompleteListener {
-                                generalCallbackListener?.onOperationResponse(true)
+                                if (it.isSuccessful) generalCallbackListener?.onOperationResponse(true)
                             }
                             .addOnFailureListener {
                                 generalCallbackListener?.onOperationResponse(false)
                             }
+                    } else {
+                        generalCallbackListener?.onOperationResponse(false)
                     }
                 }
 
@@ -458,11 +463,7 @@ class DbManager {
                     }
                 }
                 .addOnFailureListener {
-                    onNetworkCallBackListener.onResponse(
-                        NetworkResponse.buildErrorMsgLocal(
-                            it.message ?: "Unknown error"
-                        )
-                    )
+                    MyLogger.d("FireStore_", "on failure ${it.message}")
                 }
         }
 
