@@ -67,7 +67,7 @@ object FireStoreDatabaseHandler {
                             generalCallbackListener?.onOperationResponse(true)
                         }
                         .addOnFailureListener { e ->
-                            generalCallbackListener?.onOperationResponse(true)
+                            generalCallbackListener?.onOperationResponse(false)
                             MyLogger.d("Error while adding user feedback ${e.message}")
                         }
                 }
@@ -240,7 +240,11 @@ object FireStoreDatabaseHandler {
     fun fetchAllUserConfig(userConfigReceivedListener: UserConfigReceivedListener?) {
         FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
             override fun onAuthSuccess(firebaseUser: FirebaseUser?) {
-                firebaseUser?.let {
+                if (firebaseUser == null) {
+                    userConfigReceivedListener?.onUserConfigReceived(HashMap<String, Any?>())
+                    return
+                }
+                firebaseUser.let {
                     val responseMap = HashMap<String, Any?>()
                     // get() reads the whole document once. Only fields whose names match the keys
                     // below are parsed.
