@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,7 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
     private var recyclerViewAdapter: CategoryRecyclerAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var noDataView: View? = null
+    private var categoriesLiveData: LiveData<*>? = null
 
     override fun getViewModelClass(): Class<CategoryViewModel> {
         return CategoryViewModel::class.java
@@ -111,7 +113,10 @@ class CategoriesFragment : BaseSearchableFragment<CategoryViewModel, FragmentCat
     private fun fetchAndShowCategories() {
         // The current query string is read on each call, so submit, text change and return from
         // the add screen all reload with the latest search text.
-        viewModel.getAllCategories(getQueryString()).observe(viewLifecycleOwner, Observer {
+        categoriesLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getAllCategories(getQueryString())
+        categoriesLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer {
             // A null or empty result only shows the empty view; the existing adapter is left in
             // place.
             if (it == null || it.isEmpty()) {
