@@ -98,6 +98,7 @@ class EntityMediaFragment
                 if (response.state == NetworkResponse.StateEnum.STATE_LOADING) {
                     showProgress()
                 } else if (response.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
+                    hideProgress()
                     response.data?.let { received ->
                         context?.let {
                             hideProgress()
@@ -109,6 +110,8 @@ class EntityMediaFragment
                             setNoMediaFoundVisibility()
                         }
                     }
+                } else if (response.state == NetworkResponse.StateEnum.STATE_FAILURE) {
+                    hideProgress()
                 }
             }
         }
