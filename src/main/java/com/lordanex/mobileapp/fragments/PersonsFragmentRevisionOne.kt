@@ -223,6 +223,7 @@ class PersonsFragmentRevisionOne :
                 // filter and categories.
                 binding.viewpager.adapter = adapter
                 binding.viewpagertab.setViewPager(binding.viewpager)
+                binding.viewpager.removeOnPageChangeListener(this)
                 binding.viewpager.addOnPageChangeListener(this)
             })
         }
