@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dinuscxj.refresh.RecyclerRefreshLayout
@@ -34,6 +35,7 @@ class PersonsPagerFragment: BaseFragment<PersonViewModelRevisionOne, FragmentPer
     private lateinit var selectedCategory: Category
     private var personsAdapter: PersonsRecyclerViewAdapter? = null
     private var paginationHelper: PaginationHelper? = null
+    private var searchResults: LiveData<*>? = null
 
     companion object {
         private const val EXTRA_SELECTED_CATEGORY = "categoryId"
@@ -128,11 +130,13 @@ class PersonsPagerFragment: BaseFragment<PersonViewModelRevisionOne, FragmentPer
 
 
     internal fun fetchAndShowPersons(queryString: String) {
+        searchResults?.removeObservers(viewLifecycleOwner)
         viewModel.searchUser(
                 queryString,
                 selectedCategory,
                 paginationHelper?.pageSize?: 0,
                 paginationHelper?.pageNo?: -1)
+                .also { searchResults = it }
                 .observe(viewLifecycleOwner, {
                     // The refresh spinner stops on every emission, including empty ones.
                     binding.refreshLayout.isRefreshing = false
