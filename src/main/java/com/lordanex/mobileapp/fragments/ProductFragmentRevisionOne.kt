@@ -96,7 +96,7 @@ class ProductFragmentRevisionOne :
                 viewModel.selectedProductFilter = it.getSerializable(PRODUCTS_FILTER) as ProductFiltersEnum
             }
             if (it.containsKey(SELECTED_WAREHOUSE)) {
-                viewModel.selectedWareHouse = it.getSerializable(SELECTED_WAREHOUSE) as WareHouse
+                viewModel.selectedWareHouse = it.getSerializable(SELECTED_WAREHOUSE) as WareHouse?
             }
             if (it.containsKey(PRODUCT_TYPE_ENUM)) {
                 viewModel.setSelectedProductType(it.getSerializable(PRODUCT_TYPE_ENUM) as ProductTypeEnum?)
