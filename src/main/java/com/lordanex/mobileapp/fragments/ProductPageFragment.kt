@@ -43,6 +43,7 @@ class ProductPageFragment :
     private var productsAdapter: MyProductRecyclerViewAdapter? = null
     private var productSelectListener: ProductSelectListener? = null
     private var paginationHelper: ProductPaginationHelper? = null
+    private var currentQuery: String? = ""
 
     override fun getViewModelClass(): Class<ProductViewModelRevisionOne> {
         return ProductViewModelRevisionOne::class.java
@@ -84,7 +85,7 @@ class ProductPageFragment :
                 selectedCategory.products
             ) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                    loadProducts("")
+                    loadProducts(currentQuery)
                 }
             }
         productsAdapter = selectedCategory.products?.let {
@@ -107,6 +108,7 @@ class ProductPageFragment :
         // loadProducts is public and also runs from search and activity-result callbacks; without
         // a view, viewLifecycleOwner would throw.
         if (view == null) return
+        currentQuery = queryString
         // -1 is passed for the page number and page size only when the pagination helper has not
         // been created yet.
         viewModel.searchProducts(queryString, paginationHelper?.pageNo ?: -1, paginationHelper?.pageSize ?: -1, selectedCategory)
