@@ -57,7 +57,8 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
         // The adapter is created before the load starts, so onIngredientsLoaded finds an adapter
         // to notify. The null-safe calls only skip the refresh if the adapter is still missing.
         initSelectedProductsList()
-        loadRecipeIngredients()
+        if (viewModel.selectedIngredients.isEmpty())
+            loadRecipeIngredients()
     }
 
     override fun onItemSelected(optionMenu: OptionMenu?) {
@@ -115,7 +116,8 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
             else if (it.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                 hideProgress()
                 onIngredientsLoaded(it.data)
-            }
+            } else
+                hideProgress()
         }
     }
 
