@@ -146,6 +146,9 @@ class TransactionFragment :
                         }
                         showTransactionOptions(transactionDetail)
                     })
+            } ?: run {
+                hideLoading()
+                showTransactionOptions(selectedTransaction)
             }
         }
     }
@@ -323,11 +326,10 @@ class TransactionFragment :
                 object : OnMenuItemSelected {
                     override fun onItemSelected(optionMenu: OptionMenu?) {
 
-                        // transaction refers to the same object as selectedTransaction. The new
-                        // type is set on the selected transaction before cloneTransaction runs, so
-                        // the clone carries the chosen type. For an unmatched option the type is
-                        // set to itself.
-                        val transaction = selectedTransaction
+                        // transaction is a copy of selectedTransaction. The new type is set on the
+                        // copy before cloneTransaction runs, so the clone carries the chosen type.
+                        // For an unmatched option the type is set to itself.
+                        val transaction = selectedTransaction.clone()
                         transaction.transactionType = when (optionMenu?.menuTypeEnum) {
                             MenuTypeEnum.MENU_TYPE_CLONE_AS_RETURN_TO_VENDOR -> {
                                 TransactionTypeEnum.TRANSACTION_TYPE_RETURNING_TO_VENDOR.type
@@ -345,7 +347,7 @@ class TransactionFragment :
                                 selectedTransaction.transactionType
                             }
                         }
-                        cloneTransaction(selectedTransaction)
+                        cloneTransaction(transaction)
                     }
                 }
             )
@@ -466,11 +468,12 @@ class TransactionFragment :
     }
 
     private fun editAndConvertToSaleTransaction(selectedTransaction: DbTransaction) {
-        // The type is set on the selected object itself before the editor opens.
-        selectedTransaction.transactionType =
+        // The type change is made on a copy before the sale editor opens.
+        val cloneTransaction = selectedTransaction.clone()
+        cloneTransaction.transactionType =
             TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type
 
-        editTransaction(selectedTransaction)
+        editTransaction(cloneTransaction)
     }
 
     private fun convertToSaleTransaction(selectedTransaction: DbTransaction) {
