@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.home_v4.ui.dashboard.ui.DashBoardCard
@@ -38,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DashboardFragment : Hilt_DashboardFragment() {
     private lateinit var dashboardUIViewModel: DashboardUIViewModel
     private lateinit var homeViewModel: HomeViewModel
+    private var appAlerts: LiveData<*>? = null
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
@@ -104,7 +106,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
             homeViewModel.setReloadDashboardData(false)
             dashboardUIViewModel.loadDashboardData(requireContext())
         }
+        appAlerts?.removeObservers(viewLifecycleOwner)
         ViewModelProvider(this)[LocalDbViewModel::class.java].reloadAppAlerts(requireContext())
+            .also { appAlerts = it }
             .observe(viewLifecycleOwner) { homeViewModel.setAppAlerts(it) }
     }
 }
