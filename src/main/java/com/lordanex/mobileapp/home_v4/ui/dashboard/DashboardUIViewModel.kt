@@ -468,7 +468,7 @@ class DashboardUIViewModel @Inject constructor(
                 options = getDashBoardSectionOptions(),
                 selectedOption = null,
                 onOptionSelected = { durationOptionsEnum ->
-                    dashboardConfig.paymentOverview.intervalEnum = durationOptionsEnum
+                    dashboardConfig.balanceOverviewConfig.intervalEnum = durationOptionsEnum
                     updateDashboardConfig(dashboardConfig)
 
                     viewModelScope.launch {
