@@ -50,8 +50,8 @@ fun SummarySection(
                 dashboardSection.onOptionSelected
             )
             // Caps the grid at three columns; a section with fewer items gets one column per item,
-            // so 2 items give 2 columns.
-            val noOfColumns = minOf(3, dashboardSection.sectionItems.size)
+            // so 2 items give 2 columns, and an empty section still gets one column.
+            val noOfColumns = minOf(3, dashboardSection.sectionItems.size).coerceAtLeast(1)
 
             LazyVerticalGrid(
                 columns = GridCells.Fixed(noOfColumns),
@@ -91,9 +91,9 @@ private fun getSectionItemsHeight(
     sectionItems: List<DashboardSectionDataModel.SectionItem>,
     noOfColumns: Int
 ): Int {
-    // Rows are counted as size / columns plus size % columns, at 100 dp each; for example 4 items
+    // Rows are counted as size / columns plus one for any remainder, at 100 dp each; for example 4 items
     // in 3 columns give 1 + 1 = 2 rows, so 200 dp.
-    return ( (sectionItems.size / noOfColumns) +  ( sectionItems.size % noOfColumns) ) * 100
+    return ( (sectionItems.size / noOfColumns) +  ( if (sectionItems.size % noOfColumns > 0) 1 else 0 ) ) * 100
 }
 
 @Composable
