@@ -88,12 +88,12 @@ fun SummerySectionWithoutIcon(
 }
 
 /**
- * Rows are half the item count, rounded up, at 55 each. For example, 5 items give 2 + 1 = 3 rows,
- * so 165 dp. An empty list gives a height of 0.
+ * One row per item, at 55 each. For example, 5 items give 5 rows,
+ * so 275 dp. An empty list gives a height of 0.
  */
 private fun getSectionItemsHeight(sectionItems: List<SectionItem>): Int {
-    // these may be have 2 column so we will divide list size and add remainder
-    return (((sectionItems.size / 2) + (sectionItems.size % 2)) * 55)
+    // the list is a single column, so each item takes its own row
+    return (sectionItems.size * 55)
 }
 
 @Composable
