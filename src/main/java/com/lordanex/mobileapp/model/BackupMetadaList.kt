@@ -80,13 +80,19 @@ class BackupMetadaList {
             val gson = Gson()
             val jsonStr = gson.toJson(backupMetadaList)
             val jsonFile = createNewEmptyFile(context!!, "backupMetadata.json")
-            val fileWriter: FileWriter
+            var fileWriter: FileWriter? = null
             try {
                 fileWriter = FileWriter(jsonFile)
                 fileWriter.write(jsonStr)
                 fileWriter.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    fileWriter?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             return jsonFile
         }
