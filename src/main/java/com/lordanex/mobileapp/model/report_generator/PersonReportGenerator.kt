@@ -66,11 +66,8 @@ class PersonReportGenerator(
         reportAttributes: ArrayList<ReportAttribute>,
     ): ReportData? {
         // The running balance below steps back from the end-date balance one transaction at a
-        // time. Each row's balance column therefore depends on the order chosen here.
-        var list = trList.sortedByDescending { it.timestamp }
-        if (reportInfoHolder.selectedSortOption?.sortOptions == ReportSortTypeEnum.SORT_BY_DATE_DESC) {
-            list = list.reversed()
-        }
+        // time, so the rows are built newest first whatever the chosen order.
+        val list = trList.sortedByDescending { it.timestamp }
 
         val reportAttributesMap = ReportAttributeOptionsProvider.makeMapFromAttributes(reportAttributes)
 
@@ -136,6 +133,10 @@ class PersonReportGenerator(
                 }
             }
             openingBalance = balance
+            // createPersonReport turns the rows oldest first; for newest first they are reversed here beforehand.
+            if (reportInfoHolder.selectedSortOption?.sortOptions == ReportSortTypeEnum.SORT_BY_DATE_DESC) {
+                reportInfoHolder.reportData.reportBody.columnValues.reverse()
+            }
             return reportInfoHolder.createPersonReport(this)
         }
     }
