@@ -71,7 +71,7 @@ class ProductReportGenerator(
         reportInfoHolder.selectedSortOption?.let { option ->
             when (option.sortOptions) {
                 ReportSortTypeEnum.SORT_BY_DATE_DESC -> {
-                    transactionsList = transactionsList.reversed()
+                    transactionsList = transList.sortedByDescending { it.timestamp }
                 }
                 else -> {
                 }
