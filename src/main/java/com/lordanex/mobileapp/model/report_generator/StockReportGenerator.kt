@@ -229,10 +229,8 @@ open class StockReportGenerator(
     private fun makeStockWorthReport(productsList: List<Product>) {
         productsList.forEach { product ->
             val list2 = ArrayList<Column>()
-            // A product with a null title gets no title cell.
-            product.title?.let {
-                list2.add(Column(it))
-            }
+            // A product with a null title still gets a title cell, so cells stay under their headers.
+            list2.add(Column(product.title))
             // When productQuantities or its currentQuantity is null, the quantity falls back to
             // sumOfCurrentQuantity().
             list2.add(Column(NumberFormatter.handleBigDecimalQuantityStr(product.productQuantities?.currentQuantity?:product.sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
@@ -262,10 +260,8 @@ open class StockReportGenerator(
                 if((productsList[iterator].productQuantities?.currentQuantity?:productsList[iterator].sumOfCurrentQuantity()) > (productsList[iterator].productQuantities?.minimumQuantity ?: 0.0)){
                 } else {
                     val list2 = ArrayList<Column>()
-                    productsList[iterator].title?.let {
-                        list2.add(Column(it))
-                    }
-                    list2.add(Column(NumberFormatter.handleBigDecimalQuantityStr(productsList[iterator].productQuantities?.currentQuantity ?: 0.0, reportInfoHolder.transactionSettings)))
+                    list2.add(Column(productsList[iterator].title))
+                    list2.add(Column(NumberFormatter.handleBigDecimalQuantityStr(productsList[iterator].productQuantities?.currentQuantity ?: productsList[iterator].sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
                     list2.add(Column(NumberFormatter.handleBigDecimal(productsList[iterator].productQuantities?.minimumQuantity ?: 0.0, reportInfoHolder.transactionSettings)))
                     list2.add(Column(NumberFormatter.handleBigDecimal(productsList[iterator].averagePurchasePrice, reportInfoHolder.transactionSettings)))
 
