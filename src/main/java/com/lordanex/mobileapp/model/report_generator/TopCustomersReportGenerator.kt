@@ -63,11 +63,9 @@ class TopCustomersReportGenerator(reportInfoHolder: ReportInfoHolder) : BaseRepo
             totalPendingSum += it.totalPending
 
             val columns = ArrayList<ColumnValue.Column>()
-            // No name column is added when the person or its name is null, so that row has four
-            // columns.
-            it.selectedPerson?.name?.let { name ->
-                columns.add(ColumnValue.Column(name))
-            }
+            // An empty name column is added when the person or its name is null, so every row has
+            // five columns.
+            columns.add(ColumnValue.Column(it.selectedPerson?.name ?: ""))
 
             columns.add(ColumnValue.Column(NumberFormatter.handleBigDecimal(it.totalPurchase,reportInfoHolder.transactionSettings)))
 
