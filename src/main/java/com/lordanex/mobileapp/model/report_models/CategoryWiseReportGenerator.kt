@@ -50,13 +50,11 @@ object CategoryWiseReportGenerator {
                 o2.getNetSalesQuantity(null).compareTo(o1.getNetSalesQuantity(null))
         }.forEach {
             val values = arrayListOf<ColumnValue.Column>()
-            // A category without a title adds no first cell, so its row has one fewer cell than
+            // A category without a title still adds a first cell, so its row has as many cells as
             // the headers.
-            it.category.title?.let { title ->
-                values.add(
-                        ColumnValue.Column(title)
-                )
-            }
+            values.add(
+                    ColumnValue.Column(it.category.title)
+            )
             values.add(ColumnValue.Column(
                     NumberFormatter.handleBigDecimalQuantityStr(
                             it.totalQuantitySold(),
