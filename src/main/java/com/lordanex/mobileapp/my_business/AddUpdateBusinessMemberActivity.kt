@@ -211,8 +211,8 @@ class AddUpdateBusinessMemberActivity :
             }
         }
 
-        // Exact, case-sensitive match against the logged-in user's email.
-        if (viewModel.memberInfo?.email.equals(viewModel.getLoggedInUser()?.email)) {
+        // Case-insensitive match against the logged-in user's email.
+        if (viewModel.memberInfo?.email.equals(viewModel.getLoggedInUser()?.email, ignoreCase = true)) {
             CommonMethods.showMessage(
                 mContext = this,
                 getString(R.string.you_have_added_your_own_email)
