@@ -190,7 +190,7 @@ class MyBusinessActivity: Hilt_MyBusinessActivity<MyBusinessViewModel, ActivityM
     }
 
     override fun removeBusiness(businessInfo: Business) {
-        CommonMethods.showWarningDialog(this, getString(R.string.leave_business), getString(R.string.are_you_sure_you_want_to_delete_this_business), object : GeneralCallbackListener {
+        CommonMethods.showWarningDialog(this, getString(R.string.remove_business), getString(R.string.are_you_sure_you_want_to_delete_this_business), object : GeneralCallbackListener {
             override fun onOperationResponse(successListener: Boolean) {
                 if (successListener) {
                     showLoading()
