@@ -124,6 +124,8 @@ class FirebaseAuthRepository(val application: Context) {
                             user.pic = cloudPath
                             createUserOnFirebase(user, mutableLiveData)
                             MyLogger.d("file upload completed... $successListener->$cloudPath")
+                        } else {
+                            mutableLiveData.postValue(NetworkResponse.buildErrorMsgLocal(application.getString(R.string.some_error_occor)))
                         }
                     }
 
@@ -194,6 +196,8 @@ class FirebaseAuthRepository(val application: Context) {
                         if (successListener && !TextUtils.isEmpty(cloudPath)) {
                             user.pic = cloudPath
                             updateUserOnServer(user, liveData)
+                        } else {
+                            liveData.postValue(NetworkResponse.buildErrorMsgLocal(application.getString(R.string.some_error_occor)))
                         }
                     }
 
