@@ -13,13 +13,13 @@ object HtmlGenerator {
         // The weight-to-percent factor for column widths. Example: weight 2 times 12.5 gives a 25%
         // width. With no factor, every width becomes 0%.
         val weightBaseMultiplier = report.reportBody?.weightToPercentMultiplier
-        val title = "<h1>${report.reportTitle}</h1>"
+        val title = "<h1>${escapeHtml(report.reportTitle)}</h1>"
 
 
         // A null key or value appears as the literal text "null", because Kotlin string templates
         // print null that way.
         report.headers?.forEach {
-            headers += "<p>${it?.key} <b> ${it?.value}</b> </p>"
+            headers += "<p>${escapeHtml(it?.key)} <b> ${escapeHtml(it?.value)}</b> </p>"
         }
         // Body cells look up these widths by position. A row with more values than there are
         // column headers makes columnWidths[i] throw.
@@ -37,7 +37,7 @@ object HtmlGenerator {
                 NumberFormatter.roundTo2Decimal(
                     it.weight * (weightBaseMultiplier ?: 0.0), 1
                 ).toDouble()
-            }%\" >${it.title}</th>"
+            }%\" >${escapeHtml(it.title)}</th>"
         }
 
         // With no report body, the table holds only the header row.
@@ -45,9 +45,7 @@ object HtmlGenerator {
             reportBody.columnValues?.forEach {
                 body += "<tr>\n"
                 for (i in it.columnValue.indices) {
-                    // Cell titles are inserted as raw markup, so any HTML characters in them are
-                    // rendered rather than shown as text.
-                    body += "<td style=\"width:${columnWidths[i]}%\" >${it.columnValue[i].title}</td>"
+                    body += "<td style=\"width:${columnWidths[i]}%\" >${escapeHtml(it.columnValue[i].title)}</td>"
                 }
                 body += " </tr>\n"
             }
@@ -178,6 +176,11 @@ object HtmlGenerator {
      */
     private fun blackLine(): String {
         return "<hr width=\"100%\">"
+    }
+
+    private fun escapeHtml(value: Any?): String {
+        return value.toString().replace("&", "&amp;").replace("<", "&lt;")
+            .replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")
     }
 
     fun generateHtmlOfInvoice(): String {
