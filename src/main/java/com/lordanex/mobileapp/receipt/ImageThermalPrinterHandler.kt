@@ -123,16 +123,27 @@ object ImageThermalPrinterHandler {
                             context,
                             context.getString(R.string.unable_to_print_this_image_using_connected_printer)
                         )
+                        generalCallbackListener?.onPrintFailed()
+                        generalCallbackListener?.onStateFinished()
+                        return
                     }
                     // The connection opens only once the bitmap is ready, so the printer is held
                     // only while bytes are written.
-                    connection.connect()
+                    try {
+                        connection.connect()
+                    } catch (e: Exception) {
+                        CommonMethods.showMessage(context, e.localizedMessage)
+                        generalCallbackListener?.onPrintFailed()
+                        generalCallbackListener?.onStateFinished()
+                        return
+                    }
 
                     // The bitmap is split into ESC/POS byte chunks, and each chunk is sent as a
                     // separate line.
                     val list: ArrayList<ByteArray> =
                         ThermalPrinterUtils.decodeBitmap(result.data)
 
+                    var failed = false
                     try {
                         for (i in 0 until list.size) {
                             // Centre alignment is sent again before every chunk, not once for the
@@ -142,9 +153,14 @@ object ImageThermalPrinterHandler {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        failed = true
                     } finally {
                         connection.disconnect()
-                        generalCallbackListener?.onPrintSuccess()
+                        if (failed) {
+                            generalCallbackListener?.onPrintFailed()
+                        } else {
+                            generalCallbackListener?.onPrintSuccess()
+                        }
                         generalCallbackListener?.onStateFinished()
                     }
                 }
@@ -175,6 +191,8 @@ object ImageThermalPrinterHandler {
             asyncTask.execute()
         } catch (e: java.lang.Exception) {
             CommonMethods.showMessage(context, e.localizedMessage)
+            generalCallbackListener?.onPrintFailed()
+            generalCallbackListener?.onStateFinished()
         }
     }
 }
