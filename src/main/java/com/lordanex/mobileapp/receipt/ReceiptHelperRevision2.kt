@@ -44,6 +44,10 @@ object ReceiptHelperRevision2: ReceiptHelper {
             callbackListener.onPreview()
             return
         } else if (defaultReceipt > 0) {
+            if (defaultReceipt == ReceiptGenerateOptionEnum.RECEIPT_OPTION_SMS.value) {
+                shareTextOnSms(context, invoice, receiverNo, callbackListener)
+                return
+            }
             generateReceipt(
                 context, defaultReceipt, invoice,
                 receiptConfig, callbackListener
@@ -53,6 +57,10 @@ object ReceiptHelperRevision2: ReceiptHelper {
             // Non-ask saved types generate directly. Only ask-every-time falls through to the
             // preview.
             if (receiptConfig.generateReceiptType != ReceiptGenerateOptionEnum.RECEIPT_OPTION_ASK_EVERY_TIME.value) {
+                if (receiptConfig.generateReceiptType == ReceiptGenerateOptionEnum.RECEIPT_OPTION_SMS.value) {
+                    shareTextOnSms(context, invoice, receiverNo, callbackListener)
+                    return
+                }
                 generateReceipt(
                     context, receiptConfig.generateReceiptType, invoice,
                     receiptConfig, callbackListener
@@ -118,10 +126,15 @@ object ReceiptHelperRevision2: ReceiptHelper {
     }
 
     override fun shareTextOnSms(context: Context?, invoiceInfo: Invoice, callbackListener: InvoiceCallbackListener) {
+        shareTextOnSms(context, invoiceInfo, null, callbackListener)
+    }
+
+    private fun shareTextOnSms(context: Context?, invoiceInfo: Invoice, receiverNo: String?, callbackListener: InvoiceCallbackListener) {
         val smsText =
             SmsReceiptHandler.makeSmsReceipt(invoiceInfo)
-        // The phone may be null when the beneficiary has none; it is passed on as is.
-        val phone = invoiceInfo.beneficiaryInfo.phone?.value
+        // The given number is used when present; otherwise the beneficiary phone, which may be
+        // null when the beneficiary has none, is passed on as is.
+        val phone = receiverNo ?: invoiceInfo.beneficiaryInfo.phone?.value
         SmsManager.sendMessage(context, phone, smsText)
         // Reported as success once sendMessage returns; no result from it is checked.
         callbackListener.onSmsSuccess()
