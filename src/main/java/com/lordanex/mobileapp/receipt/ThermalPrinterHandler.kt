@@ -45,9 +45,11 @@ object ThermalPrinterHandler {
                 return
             }
         } catch (e: Exception) {
-            // An exception only shows its message. The listener gets neither a failure nor
+            // An exception shows its message, then the listener gets a failure and
             // onStateFinished from this path.
             CommonMethods.showMessage(context, e.localizedMessage)
+            generalCallbackListener.onPrintFailed()
+            generalCallbackListener.onStateFinished()
         }
     }
 
