@@ -157,13 +157,16 @@ class EntityMediaRepository  @Inject constructor(
     }
 
     suspend fun saveMediaInfo(recordsToAdd: List<EntityMedia>) {
+        var previousId: Int? = null
         recordsToAdd.forEach {entityMedia ->
             if(entityMedia.mediaType == MediaTypeEnum.MEDIA_TYPE_THUMBNAIL.type) return@forEach
             // Only records without a positive id are inserted here; records that already have an
             // id are left untouched. The id is the clock in milliseconds cut to 32 bits by toInt,
-            // so it can come out negative.
+            // raised above the previous id of this call, so it can come out negative.
             if (entityMedia.id <= 0) {
-                val entityMediaId = System.currentTimeMillis().toInt()
+                var entityMediaId = System.currentTimeMillis().toInt()
+                previousId?.let { if (entityMediaId <= it) entityMediaId = it + 1 }
+                previousId = entityMediaId
                 setBusinessInfo(entityMedia, entityMediaId, EntityTypeEnum.ENTITY_TYPE_ENTITY_MEDIA.entitySlug, false)
                 databaseManager.database?.entityMediaDao?.addNewSuspend(entityMedia)
             }
