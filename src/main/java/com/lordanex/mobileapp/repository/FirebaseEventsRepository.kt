@@ -134,10 +134,10 @@ class FirebaseEventsRepository(context: Context?) {
 
     fun logSignupEvent() {
         if (mFirebaseAnalytics != null) {
-            val screenEvent = FirebaseEventsEnum.ACTION_EXPORT_TRANSACTIONS
+            val screenEvent = FirebaseAnalytics.Event.SIGN_UP
             val params = Bundle()
-            params.putString("value",screenEvent.value)
-            mFirebaseAnalytics!!.logEvent(screenEvent.value, params);
+            params.putString("value",screenEvent)
+            mFirebaseAnalytics!!.logEvent(screenEvent, params);
         }
     }
 
