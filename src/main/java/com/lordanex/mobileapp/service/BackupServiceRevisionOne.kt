@@ -48,6 +48,7 @@ import com.lordanex.mobileapp.utils.getUserDataDirectory
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.runBlocking
 
@@ -65,10 +66,11 @@ class BackupServiceRevisionOne : IntentService("Backup") {
      */
     lateinit var databaseManager: DatabaseManager
     /**
-     * Held for the lifetime of the service instance and never reset between intents.
+     * Replaced with a fresh model at the start of each handled intent.
      */
     private var backupInfoModel: BackupInfoModel = BackupInfoModel()
     private var uploadingCounter = 0
+    private var backupDone = CountDownLatch(1)
 
     override fun onCreate() {
         super.onCreate()
@@ -86,6 +88,8 @@ class BackupServiceRevisionOne : IntentService("Backup") {
             stopForeground(true)
             return
         }
+        backupInfoModel = BackupInfoModel()
+        backupDone = CountDownLatch(1)
         // 101 uses the indeterminate style while the metadata and database export are being
         // prepared.
         updateNotificationProgress(101)
@@ -99,6 +103,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                 // ends here.
                 if (firebase == null) {
                     stopForeground(true)
+                    backupDone.countDown()
                     return
                 } else {
                     getPreviousMetadata(object : GeneralCallbackListener {
@@ -113,6 +118,8 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                 }
             }
         })
+        // Keeps the service alive until the backup chain has ended.
+        backupDone.await()
     }
 
     private fun getPreviousMetadata(generalCallbackListener: GeneralCallbackListener) {
@@ -165,10 +172,10 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         val userDbBackupNode = FirebaseInstanceProvider.getDbBackupPath("${user?.firebaseId}")
 
         val imagesDir = this.getUserDataDirectory()
-        // Every job, including the database upload, and the dispatch itself sit inside this check.
-        // If the directory is missing, nothing is uploaded and no metadata is written.
-        if (imagesDir != null && imagesDir.exists()) {
-            imagesDir.listFiles()?.let { listOfFiles ->
+        // Only the image upload jobs depend on the directory. If it is missing, the other jobs
+        // and the dispatch still run.
+        run {
+            imagesDir?.takeIf { it.exists() }?.listFiles()?.let { listOfFiles ->
                 if (listOfFiles.isNotEmpty()) {
                     //create upload jobs for the files being used that are not on server yet
                     for (tempFile in listOfFiles) {
@@ -341,7 +348,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
     private fun sendMetadataToCloud() {
         //add all successfull uploads to meta backup, delete successfull delete jobs from meta backup
         for (job in backupInfoModel.backupJobs) {
-            if (job.jobType === JOB_TYPE_ADD_NEW) {
+            if (job.jobType === JOB_TYPE_ADD_NEW && job.jobStatus === BACKUP_JOB_STATUS_SUCCESS) {
                 if (job.fileType === BACKUP_FILE_TYPE_IMAGE) {
                     backupInfoModel.backupMetadata?.mediaUrls?.add(
                         MediaUrl(
@@ -403,10 +410,11 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                         // -1 selects the final notification without a progress bar.
                         updateNotificationProgress(-1)
                         stopForeground(true)
+                        backupDone.countDown()
                     } else {
-                        // On failure this whole method runs again, including the loop that adds
-                        // and removes entries.
-                        sendMetadataToCloud()
+                        // On failure the run ends without writing the metadata again.
+                        stopForeground(true)
+                        backupDone.countDown()
                     }
                 }
             })
@@ -455,7 +463,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
             resultIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        // Progress encoding: 0 to 100 shows a determinate bar, above 100 shows the completed text
+        // Progress encoding: 0 to 100 shows a determinate bar, above 100 shows the in-progress text
         // with an indeterminate bar, and a negative value shows the completed text with no bar.
         return if (progress in 0..100) {
             builder.setSmallIcon(R.mipmap.ic_launcher) // Status bar Icon
@@ -474,7 +482,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                     this.getString(R.string.app_name)
                 )
                 .setContentText(
-                    this.getString(R.string.backup_completed)
+                    this.getString(R.string.backing_up_database)
                 )
                 .setProgress(100, progress, true)
                 .setPriority(
