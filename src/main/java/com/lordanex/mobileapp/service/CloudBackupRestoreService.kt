@@ -181,9 +181,9 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
                             }
                         }
                     } else {
-                        // last() throws if dbBackups is an empty list.
-                        val mediaUrl = metadata.dbBackups?.last()
-                        downloadJobs.add(MediaUrl(mediaUrl?.dbFileName ?: "", mediaUrl?.dbFilePath ?: "", "0"))
+                        // An empty dbBackups list queues no database download.
+                        val mediaUrl = metadata.dbBackups?.lastOrNull()
+                        if (mediaUrl != null) downloadJobs.add(MediaUrl(mediaUrl.dbFileName ?: "", mediaUrl.dbFilePath ?: "", "0"))
                     }
                 }
 
