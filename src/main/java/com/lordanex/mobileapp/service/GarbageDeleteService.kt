@@ -41,6 +41,7 @@ class GarbageDeleteService : IntentService("garbageDeleter") {
         // Callers must put FILE_NAMES_TO_DELETE in the intent; a null intent or a missing extra
         // throws here.
         fileNamesToDelete = intent?.getStringArrayListExtra(FILE_NAMES_TO_DELETE)!!
+        deleteCounter = 0
         MyLogger.d(fileNamesToDelete)
         if (fileNamesToDelete.isEmpty()) {
             stopSelf()
@@ -97,7 +98,10 @@ class GarbageDeleteService : IntentService("garbageDeleter") {
                 // The metadata is saved even when no entries matched.
                 DbManager.addFirebaseUserBackupMetadata(BackupMetadaList.writeToFile(this@GarbageDeleteService, metadata), object : GeneralCallbackListener {
                     override fun onOperationResponse(successListener: Boolean) {
-                        MyLogger.d("metadata updated successfully...")
+                        if (successListener)
+                            MyLogger.d("metadata updated successfully...")
+                        else
+                            MyLogger.d("metadata update failed...")
                     }
                 })
             }
