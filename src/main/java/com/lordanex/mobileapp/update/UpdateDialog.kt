@@ -142,7 +142,7 @@ class UpdateDialog(
                 startDownload()
             }
             .setNegativeButton("Cancel") { _, _ ->
-                dismiss()
+                if (!updateInfo.isForced) dismiss()
             }
             .show()
     }
