@@ -3,6 +3,7 @@ package com.lordanex.mobileapp.update
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.lordanex.mobileapp.update.model.UpdateInfo
 import java.io.File
@@ -101,6 +102,11 @@ class UpdateManager(
                 updateInstaller.installApkFromUri(apkUri)
             } catch (e: Exception) {
                 Log.e(TAG, "Error installing APK", e)
+                Toast.makeText(
+                    activity,
+                    "Could not start installation: ${e.message}",
+                    Toast.LENGTH_LONG
+                ).show()
             }
         } else {
             onPermissionRequired()
