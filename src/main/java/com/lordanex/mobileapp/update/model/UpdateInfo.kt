@@ -12,7 +12,7 @@ data class UpdateInfo(
     @SerializedName("releaseNotes") val releaseNotes: String,
     @SerializedName("size") val size: Long = 0,
     @SerializedName("releaseDate") val releaseDate: ReleaseDate? = null,
-    @SerializedName("minSupportedVersion") val minSupportedVersion: String = "1.0.0",
+    @SerializedName("minSupportedVersion") val minSupportedVersion: String? = "1.0.0",
     val isForced: Boolean = false
 ) {
     // Alternative names for existing properties
@@ -23,7 +23,7 @@ data class UpdateInfo(
     // Major part of minSupportedVersion, or 0 if it has fewer than two parts or is not a number
     val minRequiredVersion: Int 
         get() {
-            val parts = minSupportedVersion.split(".")
+            val parts = (minSupportedVersion ?: "1.0.0").split(".")
             return if (parts.size >= 2) {
                 // Example: "2.1.0" gives 2, "2" gives 0 (single part), and "x.1" gives 0.
                 parts[0].toIntOrNull() ?: 0
