@@ -32,6 +32,9 @@ class UserFeedbackHelper : OnFeedbackActionListener {
         // The companion getter builds a new model on every read, stamped with the device info and
         // the current date.
         feedbackTemplate = Companion.feedbackTemplate
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName?.let {
+            feedbackTemplate?.appVersion = it
+        }
         this.context = context
         // Handler() binds to the calling thread's Looper, so a thread without one throws.
         val handler = Handler()
