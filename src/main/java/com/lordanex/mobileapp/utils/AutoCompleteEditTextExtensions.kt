@@ -121,12 +121,12 @@ fun AutoCompleteTextView.setAdapterAndCallbacks(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
-                    // Only a recycled convertView already has an ImageView to find, and for a
-                    // freshly inflated row this is null. The image goes into the same view that
-                    // the base getView then reuses.
-                    val imageView = convertView?.findViewById<ImageView>(R.id.ivItemImage)
+                    // The base getView inflates or reuses the row, and the image goes into that
+                    // row's ImageView.
+                    val view = super.getView(position, convertView, parent)
+                    val imageView = view.findViewById<ImageView>(R.id.ivItemImage)
                     PhotoLoadingUtils.loadImage(context, imageView, getItem(position).thumbnailUrl, null)
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         )
@@ -229,9 +229,10 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
-                    val imageView = convertView?.findViewById<ImageView>(R.id.ivItemImage)
+                    val view = super.getView(position, convertView, parent)
+                    val imageView = view.findViewById<ImageView>(R.id.ivItemImage)
                     PhotoLoadingUtils.loadImage(context, imageView, getItem(position).thumbnailUrl, null)
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         )
@@ -332,9 +333,10 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
-                    val imageView = convertView?.findViewById<ImageView>(R.id.ivItemImage)
+                    val view = super.getView(position, convertView, parent)
+                    val imageView = view.findViewById<ImageView>(R.id.ivItemImage)
                     PhotoLoadingUtils.loadImage(context, imageView, getItem(position).thumbnailUrl, null)
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         )
@@ -436,9 +438,10 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
                     convertView: View?,
                     parent: ViewGroup
                 ): View {
-                    val imageView = convertView?.findViewById<ImageView>(R.id.ivItemImage)
+                    val view = super.getView(position, convertView, parent)
+                    val imageView = view.findViewById<ImageView>(R.id.ivItemImage)
                     PhotoLoadingUtils.loadImage(context, imageView, getItem(position).thumbnailUrl, null)
-                    return super.getView(position, convertView, parent)
+                    return view
                 }
             }
         )
