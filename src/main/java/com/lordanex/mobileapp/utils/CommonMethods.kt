@@ -605,6 +605,7 @@ object CommonMethods {
         intent.type = "application/octet-stream"
         intent.putExtra(Intent.EXTRA_TEXT, "From My App")
         intent.putExtra(Intent.EXTRA_STREAM, uri)
+        receiverEmail?.let { intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(it)) }
         // NEW_TASK allows starting from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -764,10 +765,11 @@ object CommonMethods {
             dialog.dismiss()
         }
         // Title and factor are written back only on OK; Cancel leaves newQuantityUnit unchanged.
-        // The factor field is read even when its row is hidden.
+        // The factor field is read even when its row is hidden, but only when a base unit was given.
         btnOk.setOnClickListener {
             newQuantityUnit.title = etQuentity.text.toString()
-            newQuantityUnit.conversionFactor = NumberParser.toFloat(etConversionFactor.text.toString())
+            if (baseQuantityUnit != null)
+                newQuantityUnit.conversionFactor = NumberParser.toFloat(etConversionFactor.text.toString())
             generalCallbackListener?.onOperationResponse(true)
             dialog.dismiss()
 
