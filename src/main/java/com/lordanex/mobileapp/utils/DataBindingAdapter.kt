@@ -53,7 +53,9 @@ object DataBindingAdapter {
     @BindingAdapter("amount")
     fun setAmount(textView: TextView, amount: Double) {
         // This is written back through getAmount, so the text must stay parseable as a number.
-        textView.text = amount.toString()
+        if (getAmount(textView) != amount) {
+            textView.text = amount.toString()
+        }
     }
 
     @JvmStatic
