@@ -171,14 +171,14 @@ fun Context.getUserDataDirectory(): File? {
 }
 
 fun createNewEmptyFile(context: Context, fileName: String): File {
-    val outputFile = File(context.getUserDataDirectory()?.path + File.pathSeparator + fileName)
+    val outputFile = File(context.getUserDataDirectory()?.path + File.separator + fileName)
     if (outputFile.exists())
         outputFile.delete()
     return outputFile
 }
 
 fun getBackupMetadataFile(context: Context): File {
-    val outputFile = File(context.getUserDataDirectory()?.path + File.pathSeparator + "backupMetadata.json")
+    val outputFile = File(context.getUserDataDirectory()?.path + File.separator + "backupMetadata.json")
     if (outputFile.exists())
         outputFile.delete()
     return outputFile
@@ -246,14 +246,14 @@ fun Context.copyFileToDownloads(downloadedFile: File): Uri? {
         resolver.openOutputStream(uri).use { output ->
             val buffer = ByteArray(1024)
             var read: Int
-            val inStream = BufferedInputStream(FileInputStream(downloadedFile.absoluteFile))
+            BufferedInputStream(FileInputStream(downloadedFile.absoluteFile)).use { inStream ->
 
-            // The copy runs in 1 KB chunks until read returns -1.
-            while (inStream.read(buffer, 0, buffer.size).also { read = it } != -1)
-                output?.write(buffer, 0, read)
+                // The copy runs in 1 KB chunks until read returns -1.
+                while (inStream.read(buffer, 0, buffer.size).also { read = it } != -1)
+                    output?.write(buffer, 0, read)
 
-            output?.flush()
-            inStream.close()
+                output?.flush()
+            }
         }
         return it
     }
