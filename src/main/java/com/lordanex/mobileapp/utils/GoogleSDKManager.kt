@@ -52,6 +52,11 @@ class GoogleSDKManager @Inject constructor(val environmentVariables: Environment
     }
 
     fun loginWithGoogle(fragment: Fragment) {
+        if (TextUtils.isEmpty(environmentVariables.getGoogleApiClientKey())) {
+            val context = fragment.requireContext()
+            CommonMethods.showMessage(context, context.getString(R.string.some_error_occor))
+            return
+        }
         buildGoogleClinet(fragment.context)
         val account: GoogleSignInAccount? =
             GoogleSignIn.getLastSignedInAccount(fragment.requireContext())
