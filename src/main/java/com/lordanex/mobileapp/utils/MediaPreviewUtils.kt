@@ -1,6 +1,7 @@
 package com.lordanex.mobileapp.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.lordanex.mobileapp.R
@@ -50,7 +51,11 @@ object MediaPreviewUtils {
             // Without this grant, the viewer app cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // Throws ActivityNotFoundException if no installed app handles this MIME type.
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                CommonMethods.showMessage(activity, activity.getString(R.string.unsupported_media_type))
+            }
         } else {
             CommonMethods.showMessage(
                 activity,
