@@ -308,7 +308,7 @@ class MediaUtils {
                 dir!!.path + File.separator + Date().time + ".jpg"
             try {
                 FileOutputStream(path).use { outStream ->
-                    bmp!!.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+                    bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -333,6 +333,7 @@ class MediaUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
 
