@@ -340,6 +340,7 @@ class MenuItemsProvider private constructor(
     ) {
      // Without products only cash entries apply, so the cash screen opens directly and no menu is shown
      val intent = Intent(context, PayGetCashActivity::class.java)
+     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
      context.startActivity(intent)
      return null
     } else {
@@ -785,7 +786,7 @@ class MenuItemsProvider private constructor(
    val transactionSettings =
     UserPreferenceHelper(context).getTransactionTypeSettings(userPreferenceHelper.activeBusinessSlug)
    INSTANCE =
-    MenuItemsProvider(context, transactionSettings, user?.permissionsList ?: ArrayList())
+    MenuItemsProvider(context.applicationContext, transactionSettings, user?.permissionsList ?: ArrayList())
   }
 
   fun getInstance(context: Context): MenuItemsProvider {
