@@ -26,6 +26,7 @@ object MyLocalBroadcastManager {
     const val EXTRA_RECORDS_COMPLETED: String = "records_completed"
     const val EXTRA_RECORDS_TOTAL: String = "records_total"
     const val EXTRA_SYNCING_STATUS: String = "syncing_status"
+    const val EXTRA_SYNC_MESSAGE: String = "sync_message"
 
     fun sendSyncBroadCast(context: Context, recordType: String, completed: Int, outOf: Int, syncTypeEnum: SyncTypeEnum) {
         val intent = Intent(BROADCAST_ACTION_SYNCING)
@@ -47,6 +48,7 @@ object MyLocalBroadcastManager {
         intent.putExtra(EXTRA_RECORDS_TOTAL, 0)
         intent.putExtra(EXTRA_SYNC_TYPE_ENUM, syncTypeEnum)
         intent.putExtra(EXTRA_SYNCING_STATUS, SyncingStatusEnum.STATUS_FAILED)
+        intent.putExtra(EXTRA_SYNC_MESSAGE, message)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
