@@ -73,7 +73,7 @@ object NotificationHelper {
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         val pendingIntent = PendingIntent.getActivity(
             context, 0,
-            notificationIntent, PendingIntent.FLAG_IMMUTABLE
+            notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // A negative progress means no bar. The maximum is fixed at 100, so progress is a
         // percentage: 45 shows the bar 45% full.
