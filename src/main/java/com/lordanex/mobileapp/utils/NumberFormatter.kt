@@ -30,7 +30,8 @@ object NumberFormatter {
     }
 
     fun handleBigDecimal(amount: Double, currencyInfo: CurrencyInfo?, transactionSettings: TransactionSettings?): String {
-        return "${currencyInfo?.symbol} ${handleBigDecimal(amount, transactionSettings)}"
+        val symbol = currencyInfo?.symbol ?: return handleBigDecimal(amount, transactionSettings)
+        return "$symbol ${handleBigDecimal(amount, transactionSettings)}"
     }
 
 
