@@ -44,16 +44,15 @@ object PermissionHelper {
                 } else {
                     val appAccessConfig: TransactionSecurity? =
                         UserPreferenceHelper(mContext).appAccessConfig
-                    // With no stored security config, granted actions are allowed. The
-                    // enable-security action also opens the setup screen.
-                    if (appAccessConfig == null) {
+                    // With no stored security config, or one whose password is empty, granted
+                    // actions are allowed. The enable-security action also opens the setup screen.
+                    if (appAccessConfig == null || TextUtils.isEmpty(appAccessConfig.password)) {
                         if (permissionEnum == PermissionEnum.PERMISSION_ENABBLE_SECURITY) {
                             TransactionsSecurityActivity.open(mContext)
                         }
                         generalCallbackListener?.onOperationResponse(true)
                     } else {
-                        // If the config exists but its password is empty, every action is denied
-                        // here, even ones isPermissionGranted allowed.
+                        // A config reaching this point has a non-empty password.
                         if (!TextUtils.isEmpty(appAccessConfig.password)) {
                             // Whether this action is protected by the password prompt
                             var askPassword = true
