@@ -108,7 +108,6 @@ object ProductsImportExportUtils {
             val directory = context.getUserDataDirectory();
             // The file is named after the sheet, plus ".xls".
             outputFile = File(directory, sheet.sheetName + ".xls")
-            fileOutFileOutputStream = FileOutputStream(outputFile)
             val fileOut = FileOutputStream(outputFile)
             fileOutFileOutputStream = fileOut
             workbook.write(fileOut)
