@@ -42,16 +42,17 @@ object ReportUtils {
                 return start.toString() + "-" + startCalendar.timeInMillis.toString()
             }
             ReportIntervalGroupingEnum.WEEKLY -> {
-                // Moves to the lowest DAY_OF_WEEK value within the same week. The time fields are
+                // Moves to the locale's first day of the week within the same week. The time fields are
                 // zeroed after this move.
-                startCalendar.set(Calendar.DAY_OF_WEEK, startCalendar.getActualMinimum(Calendar.DAY_OF_WEEK))
+                startCalendar.set(Calendar.DAY_OF_WEEK, startCalendar.firstDayOfWeek)
                 startCalendar[Calendar.HOUR_OF_DAY] = 0
                 startCalendar[Calendar.MINUTE] = 0
                 startCalendar[Calendar.SECOND] = 0
                 startCalendar[Calendar.MILLISECOND] = 0
                 // Under month-bound filters, a week that starts in an earlier month is clipped to
                 // the 1st of the transaction's month.
-                if (shouldInMonthBounds(reportDateFilter) && startCalendar.get(Calendar.MONTH) < calendar.get(Calendar.MONTH)) {
+                if (shouldInMonthBounds(reportDateFilter) && (startCalendar.get(Calendar.YEAR) < calendar.get(Calendar.YEAR) || startCalendar.get(Calendar.MONTH) < calendar.get(Calendar.MONTH))) {
+                    startCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR))
                     startCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH))
                     startCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.getActualMinimum(Calendar.DAY_OF_MONTH))
                 }
@@ -64,10 +65,11 @@ object ReportUtils {
 
                 // The end day is set after the time is set to 23:59:59.999, so the last
                 // millisecond of that day is used.
-                endCalendar.set(Calendar.DAY_OF_WEEK, startCalendar.getActualMaximum(Calendar.DAY_OF_WEEK))
+                endCalendar.set(Calendar.DAY_OF_WEEK, (endCalendar.firstDayOfWeek + 5) % 7 + 1)
                 // A week that runs past the month end is clipped to the month's last day. By this
                 // point startCalendar is in the same month, so its maximum matches.
-                if (shouldInMonthBounds(reportDateFilter) && endCalendar.get(Calendar.MONTH) > calendar.get(Calendar.MONTH)) {
+                if (shouldInMonthBounds(reportDateFilter) && (endCalendar.get(Calendar.YEAR) > calendar.get(Calendar.YEAR) || endCalendar.get(Calendar.MONTH) > calendar.get(Calendar.MONTH))) {
+                    endCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR))
                     endCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH))
                     endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
                 }
@@ -156,8 +158,8 @@ object ReportUtils {
                 return DateFormat.format("MMM dd", endCalendar.timeInMillis).toString()
             }
             ReportIntervalGroupingEnum.WEEKLY -> {
-                val sStart = DateFormat.format("dd MMM", endCalendar.timeInMillis)
-                val sEnd = DateFormat.format("dd MMM", startCalendar.timeInMillis)
+                val sStart = DateFormat.format("dd MMM", startCalendar.timeInMillis)
+                val sEnd = DateFormat.format("dd MMM", endCalendar.timeInMillis)
                 return "$sStart-$sEnd"
             }
             ReportIntervalGroupingEnum.MONTHLY -> {
