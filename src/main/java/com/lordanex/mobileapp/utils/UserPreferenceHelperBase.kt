@@ -536,6 +536,7 @@ abstract class UserPreferenceHelperBase(val context: Context) {
         val activeBsPref = businessSlug + userSlug
         if (lastSyncTime == null) {
             saveStringToPref(context, getLastSyncPrefKey() + activeBsPref, "")
+            return
         }
         val syncDate = DateTimeUtils.convertStringTODate(
             lastSyncTime,
