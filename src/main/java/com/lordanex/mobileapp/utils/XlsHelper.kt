@@ -15,8 +15,9 @@ object XlsHelper {
     fun readXlsSheet(xlsSheet: File): ArrayList<ArrayList<String>> {
         val dataList: ArrayList<ArrayList<String>> = ArrayList()
         if (xlsSheet.exists()) {
+            var wb: Workbook? = null
             try {
-                val wb = Workbook.getWorkbook(xlsSheet)
+                wb = Workbook.getWorkbook(xlsSheet)
                 val sheet: Sheet = wb.getSheet(0)
                 for (row in 0 until sheet.rows) {
                     val subData = ArrayList<String>()
@@ -31,6 +32,8 @@ object XlsHelper {
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                wb?.close()
             }
         }
         return dataList
