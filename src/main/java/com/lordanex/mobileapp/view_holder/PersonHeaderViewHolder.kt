@@ -51,6 +51,10 @@ class PersonHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     category?.expanded = true
                 }
             }
+        } else {
+            binding?.personsList?.adapter = null
+            binding?.personsList?.visibility = View.GONE
+            itemView.setOnClickListener(null)
         }
 
     }
