@@ -29,6 +29,7 @@ class ProductViewHolder(
     private var tvSelectedUnit: TextView? = view.findViewById(R.id.tvSelectedUnit)
     private var btnDelete: View? = view.findViewById(R.id.btnDelete)
     private var etQuantityInput: EditText? = view.findViewById(R.id.etQtyInput)
+    private var quantityWatcher: TextWatcher? = null
     fun setData(transactionDetail: TransactionDetail?) {
         // A null detail or one without a product hides the whole container.
         if (transactionDetail?.product != null) {
@@ -44,8 +45,10 @@ class ProductViewHolder(
             btnDelete?.setOnClickListener { onRemoveRecipeListener.invoke() }
             // The text is set before this call attaches its watcher, so filling in the stored
             // quantity does not report a change through that watcher.
+            quantityWatcher?.let { etQuantityInput?.removeTextChangedListener(it) }
+            quantityWatcher = null
             etQuantityInput?.setText(transactionDetail.quantity.toString())
-            etQuantityInput?.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -62,7 +65,9 @@ class ProductViewHolder(
                     // Int.
                     onInputQuantityChanged.invoke(NumberParser.toInt(s.toString()))
                 }
-            })
+            }
+            etQuantityInput?.addTextChangedListener(watcher)
+            quantityWatcher = watcher
 
 
         } else {
