@@ -219,8 +219,8 @@ class AddNewTransactionViewModel @Inject constructor(
             // Set maxAvailableQuantity
             setMaxQuantityOnProduct(null, it)
 
-            // An existing line gets the raw count, or 1 when the map has no entry, with no unit
-            // factor applied.
+            // An existing line gets the count, or 1 when the map has no entry, scaled by the
+            // default unit's factor.
             if (!increaseIfAlreadyExist(it, quantitiesMap[it.id])) {
                 val unit = quantityUnits.findQuantityUnitBySlug(it.defaultUnitSlug)
                 val detail = TransactionDetail(
@@ -245,7 +245,8 @@ class AddNewTransactionViewModel @Inject constructor(
         customTransaction?.transactionDetails?.forEach {
             if (it.product?.slug == product?.slug) {
                 productAlreadyInCart = true
-                it.quantity += quantity ?: 1
+                it.quantity += (quantity ?: 1) *
+                        (quantityUnits.findQuantityUnitBySlug(product?.defaultUnitSlug)?.conversionFactor?.toDouble() ?: 1.0)
             }
         }
         return productAlreadyInCart
