@@ -286,15 +286,16 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
 
 
     /**
-     * Lines are matched by product slug, and every matching line is increased. The raw count is
-     * added with no unit scaling, and a null count adds 1.
+     * Lines are matched by product slug, and every matching line is increased. The count is
+     * scaled by the default unit's conversion factor, and a null count adds 1.
      */
     private fun increaseIfAlreadyExist(product: Product?, quantity: Int?): Boolean {
         var isExist = false
         this.customTransaction?.transactionDetails?.forEach {
             if (it.product?.slug == product?.slug) {
                 isExist = true
-                it.quantity += quantity ?: 1
+                val unit = quantityUnits.findQuantityUnitBySlug(product?.defaultUnitSlug)
+                it.quantity += (unit?.conversionFactor?.toDouble() ?: 1.0) * (quantity ?: 1)
             }
         }
         return isExist
