@@ -28,6 +28,9 @@ import com.lordanex.mobileapp.utils.NumberFormatter
 import com.lordanex.mobileapp.utils.TransactionProcessorImp
 import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class ManufactureActivityViewModel @Inject constructor(
@@ -50,6 +53,7 @@ class ManufactureActivityViewModel @Inject constructor(
 
 
     private var ingredientsList = arrayListOf<TransactionDetail>()
+    private var ingredientsJob: Job? = null
 
 
 
@@ -71,8 +75,9 @@ class ManufactureActivityViewModel @Inject constructor(
     fun getRecipeIngredients(): LiveData<ArrayList<TransactionDetail>> {
         // Cleared before the coroutine starts, so observers of the shared LiveData see the list
         // shrink before the new ingredients arrive.
+        ingredientsJob?.cancel()
         ingredientsList.clear()
-        viewModelScope.launch {
+        ingredientsJob = viewModelScope.launch {
             val recipe = selectedRecipie?.product
             if (recipe?.slug == null) {
                 ingredientsLiveData.postValue(ingredientsList)
@@ -115,6 +120,7 @@ class ManufactureActivityViewModel @Inject constructor(
 
         // A missing quantity becomes 0.0 here, unlike the 1.0 used for the per-recipe map.
         td.quantity = quantity ?: 0.0
+        currentCoroutineContext().ensureActive()
         ingredientsList.add(td)
     }
 
