@@ -61,7 +61,7 @@ class QuantityUnitViewModel@Inject constructor(application: Application, val qua
                 return it
         }
         // return first index.
-        if (childUnitsOfSelectedParent.value?.size!! > 0) {
+        if ((childUnitsOfSelectedParent.value?.size ?: 0) > 0) {
             return childUnitsOfSelectedParent.value?.get(0)
         }
         return null
