@@ -92,9 +92,11 @@ class RecipeIngredientsViewModel @Inject constructor(
             this.forEach {
                 if (it.product?.slug == product?.slug) {
                     found = true
-                    // The raw count is added as is, with no conversion factor, to every matching
-                    // entry.
-                    it.quantity += quantity as Int? ?: 1
+                    // The count, scaled by the default unit's conversion factor, is added to every
+                    // matching entry.
+                    val factor = product?.let { p -> quantityUnits.findQuantityUnitBySlug(p.defaultUnitSlug) }
+                        ?.conversionFactor?.toDouble() ?: 1.0
+                    it.quantity += factor * (quantity as Int? ?: 1)
                 }
             }
         }
