@@ -139,7 +139,6 @@ class StockAdjustmentViewModel @Inject constructor(
                 it.currentQuantity + (transactionDetail?.quantity ?: 0.0)
             } ?: 0.0
         }
-        product?.productQuantities?.currentQuantity = 1.toDouble()
     }
 
     fun addProductsFromBarCode(
