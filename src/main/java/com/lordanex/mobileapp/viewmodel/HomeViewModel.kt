@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.auth.FirebaseUser
 import com.lordanex.mobileapp.activity.TransactionsSecurityActivity
 import com.lordanex.mobileapp.dialog.SubscriptionDialog
 import com.lordanex.mobileapp.extensions.isValidSubscription
@@ -45,11 +44,8 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun getLoggedInFirebaseUser(callbackListenerFirebaseUser: CallbackListenerFirebaseUser) {
-        // check firebase user auth status; the result is ignored
-        FirebaseAuthHandler.isUserLoggedIn(object : CallbackListenerFirebaseUser {
-            override fun onAuthSuccess(firebase: FirebaseUser?) {
-            }
-        })
+        // check firebase user auth status; the result goes to the caller's listener
+        FirebaseAuthHandler.isUserLoggedIn(callbackListenerFirebaseUser)
     }
 
     /**
