@@ -38,6 +38,7 @@ class LoginViewModel @Inject constructor(
         logActionEvent(FirebaseEventsEnum.ACTION_SIGN_IN)
         if (!isConnectedToInternet()) {
             data.postValue(NetworkResponse.build(NetworkResponse.ErrorEnum.ERROR_NO_INTERNET_CONNECTION))
+            return data
         }
         firebaseAuthRepository.login(userToLogin, data)
         return data
