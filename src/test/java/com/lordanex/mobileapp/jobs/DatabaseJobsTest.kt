@@ -151,12 +151,12 @@ class DatabaseJobsTest {
         // Google's sign-in is not here: the account it would keep stands in for it
         zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("owner@corner.shop", "com.google")))
         screen.findViewById<View>(R.id.lytBackupToGoogleDrive).performClick(); settle()
-        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork))
+        assertEquals(WorkInfo.State.FAILED, runWork(::driveWork))
         // the database was exported for upload; Drive's client then found no token and said so through the broadcast
         assertTrue(app.getUserDataDirectory()!!.list()!!.any { it.endsWith("-db.db") })
         assertEquals(app.getString(R.string.in_sufficient_permission_for_backup_to_google_drive), message(ShadowDialog.getLatestDialog()))
-        assertEquals(app.getString(R.string.backup_completed), notificationTexts().last())
-        assertEquals(0, UserPreferenceHelper(app).hoursPassedInLastBackup)
+        assertEquals(app.getString(R.string.backup_failed), notificationTexts().last())
+        assertTrue(UserPreferenceHelper(app).hoursPassedInLastBackup >= 24)
 
         // a change saved on a screen schedules it again: a category edited and saved
         val grocery = Category().apply { title = "Grocery"; slug = "c-1"; businessSlug = business() }
@@ -164,10 +164,12 @@ class DatabaseJobsTest {
         val before = ids(driveWork())
         AddNewCategoryActivity.open(screen, grocery, 0)
         start<Activity>(shadowOf(screen).nextStartedActivity).findViewById<View>(R.id.btnSave).performClick(); settle()
-        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork, before))
+        assertEquals(WorkInfo.State.FAILED, runWork(::driveWork, before))
 
-        // home's back press: no prompt within 24 hours, then "backup now" after them
+        // home's back press: nothing was backed up, so "backup now" is asked, and again a day later
         home.onBackPressed(); settle()
+        assertEquals(app.getString(R.string.you_did_not_backup_your_data_in_last_24_hours), message(ShadowDialog.getLatestDialog()))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); settle()
         assertTrue(home.isFinishing)
         aDayPasses()
         val later = StartRunner.run().last() as HomeActivityRevision4
@@ -176,7 +178,7 @@ class DatabaseJobsTest {
         assertEquals(app.getString(R.string.you_did_not_backup_your_data_in_last_24_hours), message(ShadowDialog.getLatestDialog()))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
         assertTrue(later.isFinishing)
-        assertEquals(WorkInfo.State.SUCCEEDED, runWork(::driveWork, earlier))
+        assertEquals(WorkInfo.State.FAILED, runWork(::driveWork, earlier))
     }
 
     @Test

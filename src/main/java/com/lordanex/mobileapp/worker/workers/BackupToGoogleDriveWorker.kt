@@ -114,10 +114,11 @@ class BackupToGoogleDriveWorker @AssistedInject constructor(
         }catch (e:Exception){
             MyLogger.d("End backup....")
             sendInSufficientPermissionBroadcast(context)
+            return Result.failure()
         }
 
-        // The completion broadcast, last backup time and success result follow even when the
-        // upload threw.
+        // The completion broadcast, last backup time and success result follow only when the
+        // upload did not throw.
         sendBackupCompletedBroadcast(context)
         UserPreferenceHelper(context).setLastBackupTime(System.currentTimeMillis())
         return Result.success()
