@@ -404,13 +404,14 @@ class StockAdjustmentActivity :
             // These are captured before saving, so the logged event compares the pre-save type
             // with the type in the response. An empty or null slug counts as a new transaction.
             val gaTransType = transactionInfo.gaTransactionType
+            val gaState = transactionInfo.gaState
             val isEditTransaction = !transactionInfo.slug.isNullOrEmpty()
             viewModel.saveTransaction(printInfo).observe(this) {
                 viewModel.logSaveTransactionEvent(
                     isEditTransaction,
                     gaTransType,
                     it.data?.dbTransaction?.gaTransactionType,
-                    it.data?.dbTransaction?.gaState,
+                    gaState,
                     it.data?.dbTransaction?.gaState,
                     it.state == NetworkResponse.StateEnum.STATE_SUCCESS
                 )
