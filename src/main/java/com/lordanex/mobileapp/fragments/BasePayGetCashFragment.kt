@@ -353,6 +353,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
         // gaTransactionType and edit state with what the save returns.
         val startGaTransactionType =
             viewModel.inventoryTransaction?.gaTransactionType
+        val startGaState = viewModel.inventoryTransaction?.gaState
         val transactionSlug = viewModel.inventoryTransaction?.slug
         val isEditingExistingTransaction = !transactionSlug.isNullOrEmpty()
         val saveResult =
@@ -362,7 +363,7 @@ abstract class BasePayGetCashFragment : BaseFragment<PayGetCashViewModel, Fragme
                 isEditingExistingTransaction,
                 startGaTransactionType,
                 transaction.data?.dbTransaction?.gaTransactionType,
-                transaction.data?.dbTransaction?.gaState,
+                startGaState,
                 transaction.data?.dbTransaction?.gaState,
                 transaction.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
