@@ -184,6 +184,7 @@ class TransactionPaymentFragment :
         // Read before saving, so analytics gets the pre-save type and whether this was an edit
         // (non-empty slug) or a new entry.
         var gaTransaction = viewModel.getTransaction()?.gaTransactionType
+        val gaState = viewModel.getTransaction()?.gaState
         val hasSlug = viewModel.getTransaction()?.slug != null && viewModel.getTransaction()?.slug?.length!! > 0
         val data = viewModel.saveTransaction(readUserInput())
         // The event is logged for every emission, whether the save failed or succeeded.
@@ -191,13 +192,12 @@ class TransactionPaymentFragment :
             val invoiceInfoContainer: InvoiceInfoContainer? = it.data
             // Firebase analytics
             val transactionType = invoiceInfoContainer?.dbTransaction?.gaTransactionType
-            val state = invoiceInfoContainer?.dbTransaction?.gaState
             val state1 = invoiceInfoContainer?.dbTransaction?.gaState
             viewModel.logSaveTransactionEvent(
                 hasSlug,
                 gaTransaction,
                 transactionType,
-                state,
+                gaState,
                 state1,
                 it.state == NetworkResponse.StateEnum.STATE_SUCCESS
             )
