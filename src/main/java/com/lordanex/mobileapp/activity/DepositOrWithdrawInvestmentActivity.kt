@@ -74,7 +74,7 @@ class DepositOrWithdrawInvestmentActivity :
         if(intent.extras !=null && intent.extras!!.containsKey(SELECTED_PERSON)){
             createTransaction?.customer = intent.extras!!.getSerializable(SELECTED_PERSON) as Party?
         }
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.flFragmentHolder,
                 DepositOrWithdrawInvestmentFragment.newInstance(
