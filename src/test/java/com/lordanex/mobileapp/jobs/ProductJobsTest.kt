@@ -142,6 +142,7 @@ class ProductJobsTest {
         form.findViewById<View>(R.id.mediaFragmentHolder).findViewById<View>(R.id.btnAddNew).performClick(); settle()
         clickText(ShadowDialog.getLatestDialog(), form.getString(R.string.pick_from_gallary))
         shadowOf(form).receiveResult(lastStarted(form)!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png("label.png")))); settle()
+        val salt = product("Salt", 4.0, store)
         form.findViewById<View>(R.id.btnSave).performClick()
         waitFor { form.isFinishing }
         returnTo(listing, formIntent, form)
@@ -165,6 +166,13 @@ class ProductJobsTest {
         waitFor { edit.isFinishing }
         returnTo(listing, editIntent, edit)
         assertEquals(110.0, io { db.productDao.findProductBySlug(sugar.slug) }!!.retailPrice, 0.0)
+        // an edit keeps the product's own unit (Piece), not the base unit last picked for a new one (Kg)
+        row(products, "Salt").performClick()
+        val (saltEdit, saltIntent) = launched<AddNewProductActivity>(listing)
+        saltEdit.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { saltEdit.isFinishing }
+        returnTo(listing, saltIntent, saltEdit)
+        assertEquals(io { db.quantityUnitDao.getDefaultBaseUnit(business()) }!!.slug, io { db.productDao.findProductBySlug(salt) }!!.baseUnitSlug)
 
         // hide: options -> delete -> yes
         row(products, "Sugar 1kg").findViewById<View>(R.id.ivProductOptions).performClick(); settle()
