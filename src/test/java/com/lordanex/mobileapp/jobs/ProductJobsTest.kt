@@ -428,7 +428,7 @@ class ProductJobsTest {
 
     @Test
     fun manufactureTakesIngredientsAndStocksTheRecipe() {
-        val home = openShop { isHaveAdditionalCharges = true }
+        val home = openShop { isHaveAdditionalCharges = true; isMultipleWarehouseEnabled = true }
         val shop = defaultWarehouse()
         val flour = product("Flour", 10.0, shop) { purchasePrice = 20.0 }
         val sugar = product("Sugar", 5.0, shop) { purchasePrice = 50.0 }
@@ -451,6 +451,11 @@ class ProductJobsTest {
         make.findViewById<View>(R.id.btnSelectRecipe).performClick()
         pickFrom(make, "Cake" to 1)
         waitFor { "Flour" in texts(make) && "Sugar" in texts(make) }
+        // backing out of the warehouse list keeps the warehouse
+        make.findViewById<View>(R.id.lytSelectWarehouse).performClick()
+        val (stores, storesIntent) = launched<Activity>(make)
+        stores.finish(); returnTo(make, storesIntent, stores)
+        assertTrue(texts(make).toString(), shop.title in texts(make))
         // the mistake: 6 cakes need 12 flour, only 10 are in stock
         make.findViewById<View>(R.id.productContainer).findViewById<EditText>(R.id.etQtyInput).setText("6"); settle()
         val shown = ShadowDialog.getShownDialogs().size
