@@ -195,6 +195,10 @@ fun <T : Activity> screen(intent: Intent): T {
 /** Starts the activity [intent] names, as the system would, and lets it settle. */
 fun <T : Activity> start(intent: Intent): T = screen<T>(intent).also { settle() }
 
+/** Turns the phone while [activity] shows: Android builds the screen anew from its saved state; gives the new one. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> turned(activity: T): T = (screens.single { it.get() === activity }.recreate().get() as T).also { settle() }
+
 fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
 fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

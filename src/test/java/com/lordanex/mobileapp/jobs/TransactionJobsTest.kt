@@ -33,6 +33,7 @@ import com.lordanex.mobileapp.settle
 import com.lordanex.mobileapp.start
 import com.lordanex.mobileapp.str
 import com.lordanex.mobileapp.texts
+import com.lordanex.mobileapp.turned
 import com.lordanex.mobileapp.views
 import com.lordanex.mobileapp.waitFor
 import com.lordanex.mobileapp.activity.AddNewTransactionActivity
@@ -161,12 +162,14 @@ class TransactionJobsTest {
         pickParty(sale, "Ali")
         sale.findViewById<View>(R.id.lytSelectWarehouse).performClick()
         pick(sale, "Back Store")
-        pickProducts(sale, "Sugar")
+        // the phone is turned: the screen is built anew and keeps the party and the warehouse
+        val turned = turned(sale)
+        pickProducts(turned, "Sugar")
         // the mistake: more than the back store holds, though the shop has 10
-        typeInRow(sale, "Sugar", R.id.etQtyInput, "6")
+        typeInRow(turned, "Sugar", R.id.etQtyInput, "6")
         assertEquals(str(R.string.max_quentity_limit_reached), ShadowToast.getTextOfLatestToast())
-        typeInRow(sale, "Sugar", R.id.etQtyInput, "3")
-        pay(sale, "Cash", paid = "300")
+        typeInRow(turned, "Sugar", R.id.etQtyInput, "3")
+        pay(turned, "Cash", paid = "300")
         assertEquals(1.0, io { db.productQuantitiesDao.getProductQuantity(store.slug, sugar.slug) }!!.currentQuantity, 0.0)
         assertEquals(10.0, quantity(sugar), 0.0)
         assertEquals(300.0, till("Cash"), 0.001)
