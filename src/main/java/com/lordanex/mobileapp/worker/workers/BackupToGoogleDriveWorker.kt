@@ -89,6 +89,7 @@ class BackupToGoogleDriveWorker @AssistedInject constructor(
         sendProgressUpdateBroadcast(context, 101)
         val localDatabasePath =
             DbImportExportUtils.exportDatabaseWithoutClosing(databaseManager, context)
+                ?: return Result.failure()
 
 
         // The exported file's size is stored in the metadata before that metadata is uploaded with
