@@ -135,6 +135,10 @@ class TransactionJobsTest {
         assertEquals("5.0", rowField(sale, "Rice", R.id.etQtyInput))
         typeInRow(sale, "Rice", R.id.etQtyInput, "3")
         assertEquals("350", text(sale, R.id.tvTotalBill))
+        // a cleared quantity counts as none and stays cleared for the next one to be typed
+        typeInRow(sale, "Rice", R.id.etQtyInput, "")
+        assertEquals("200", text(sale, R.id.tvTotalBill)); assertEquals("", rowField(sale, "Rice", R.id.etQtyInput))
+        typeInRow(sale, "Rice", R.id.etQtyInput, "3")
 
         pay(sale, "Bank", discount = "10", paid = "200") {
             assertEquals("-140", text(sale, R.id.tvNewBelance))
