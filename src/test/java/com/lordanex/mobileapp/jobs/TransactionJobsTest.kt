@@ -346,7 +346,7 @@ class TransactionJobsTest {
         val home = openShop()
         val sugar = product("Sugar", price = 10.0, cost = 8.0, stock = 100.0)
         val ali = party("Ali"); val bo = party("Bo")
-        val north = category("North", CategoryTypeEnum.CATEGORY_TYPE_AREA)
+        val north = category("North", CategoryTypeEnum.CATEGORY_TYPE_AREA); category("South", CategoryTypeEnum.CATEGORY_TYPE_AREA)
         clock -= TimeUnit.DAYS.toMillis(3)
         record(TransactionTypeEnum.TRANSACTION_TYPE_CONSUMER_RETURN, party("Cy") { areaSlug = north.slug }, listOf(sugar to 1.0))
         clock += TimeUnit.DAYS.toMillis(3)
@@ -393,6 +393,12 @@ class TransactionJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
         waitFor { adapterCount(list) == 1 }
         assertTrue("Cy" in rows(list).single())
+        // an area no party lives in has none
+        filterSheet(list).findViewById<View>(R.id.etSelectPartyArea).performClick()
+        pick(list, "South")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmFilter).performClick()
+        waitFor { list.findViewById<View>(R.id.lytNoTransactions).isShown }
+        assertEquals(0, adapterCount(list))
 
         // a set of ids, as a report or a notification opens the list
         val some = start<Activity>(TransactionsActivity.getIntent(app, arrayListOf(back.slug!!)))
