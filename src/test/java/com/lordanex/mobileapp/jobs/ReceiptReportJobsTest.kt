@@ -413,6 +413,10 @@ class ReceiptReportJobsTest {
         assertRow(statement, "Closing balance", "700"); assertRow(statement, "Total debit", "1,000"); assertRow(statement, "Total credit", "300")
         assertEquals(listOf(listOf("Investment deposit", "1000.0", "Db 1,000"), listOf("Investment withdraw", "300.0", "Db 700")),
             table(statement).map { listOf(it.first(), it[3], it.last()) })
+        // newest first: the same rows and balances, the other way round
+        val newestFirst = report(shop.home, R.string.investor_report, R.string.all_record, R.string.date_desc, pick = "Imran")
+        assertEquals(listOf(listOf("Investment withdraw", "Db 700"), listOf("Investment deposit", "Db 1,000")),
+            table(newestFirst).map { listOf(it.first(), it.last()) })
         assertEquals(700.0, io { db.personsDao.findBySlug(imran.slug) }!!.balance, 0.0)
     }
 
