@@ -479,6 +479,12 @@ class TransactionJobsTest {
         pay(clone, "Cash", paid = "0")
         assertEquals(10.0, quantity(sugar), 0.0)
         assertEquals(2, transactions().size)
+        // a clone left unsaved leaves the sale a sale: its row still opens the sale editor
+        rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_clone))
+        clickText(ShadowDialog.getLatestDialog(), str(R.string.clone_as_return_from_customer))
+        start<Activity>(nextStartedForResult(list)).finish()
+        rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_edit))
+        assertEquals(str(R.string.new_sale_to_customer), start<Activity>(nextStartedForResult(list)).title.toString())
 
         rowOption(list, "Ali", str(R.string.sale), str(R.string.opt_generate_receipt))
         waitFor { preview() != null }
