@@ -395,9 +395,13 @@ class HomeJobsTest {
         // last month had no sale: the sales card follows the picked interval
         state.salesOverview.value.data!!.onOptionSelected(IntervalEnum.LAST_MONTH)
         waitFor("last month's sales") { composeTexts().let { it[it.indexOf(str(R.string.total_revenue)) + 1] } == "0" }
+        // a pick on the balance card leaves the payment card on its own interval
+        state.balanceOverview.value.data!!.onOptionSelected(IntervalEnum.LAST_15_DAYS)
+        settle()
         val kept = prefs.getDashboardConfig(business())
         assertEquals(IntervalEnum.LAST_7_DAYS, kept.salePurchaseGraph.intervalEnum)
         assertEquals(IntervalEnum.LAST_MONTH, kept.salesOverview.intervalEnum)
+        assertEquals(IntervalEnum.THIS_MONTH, kept.paymentOverview.intervalEnum)
     }
 
     // ---- contact, help and the More rows ----
