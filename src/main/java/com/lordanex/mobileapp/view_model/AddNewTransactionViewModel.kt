@@ -150,17 +150,14 @@ class AddNewTransactionViewModel @Inject constructor(
                     || customTransaction?.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_SALING_TO_CUSTOMER.type)
         ) {
             // Example: 10 in stock with 3 already on this detail gives a limit of 13, so editing a
-            // saved line can keep its own quantity. Stock must be read here, before the next line
-            // overwrites it.
+            // saved line can keep its own quantity.
             product?.maxAvailable = product?.productQuantities?.let {
                 it.currentQuantity + (transactionDetail?.quantity ?: 0.0)
             } ?: 0.0
-            product?.productQuantities?.currentQuantity = 1.0
         } else {
             // When stock is off, or the type is neither a sale to a customer nor a return to a
             // vendor, -1.0 is stored instead of a computed limit.
             product?.maxAvailable = -1.0
-            product?.productQuantities?.currentQuantity = 1.0
         }
     }
 
