@@ -213,13 +213,9 @@ class AddNewTransactionViewModelRv1 @Inject constructor(
                     // gives a maximum of 7.
                     it.currentQuantity + (transactionDetail?.quantity ?: 0.0)
                 } ?: 0.0
-            // maxAvailable must be read before currentQuantity is overwritten with 1.0 here, so
-            // these two statements cannot be swapped.
-            product?.productQuantities?.currentQuantity = 1.0
         } else {
             // -1.0 is stored as maxAvailable for every case the cap above does not cover.
             product?.maxAvailable = -1.0
-            product?.productQuantities?.currentQuantity = 1.0
         }
     }
 
