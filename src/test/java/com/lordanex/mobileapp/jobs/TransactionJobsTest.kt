@@ -181,6 +181,22 @@ class TransactionJobsTest {
     }
 
     @Test
+    fun aProductPickedAgainGrowsByItsDefaultUnit() {
+        val home = openShop()
+        io { val piece = db.quantityUnitDao.getAllQuantityUnits(business()).first { it.title == "Piece" }
+            db.quantityUnitDao.addNewQuantityUnit(QuantityUnit().apply { slug = "dozen"; title = "Dozen"; conversionFactor = 12f; parentSlug = piece.parentSlug; businessSlug = business() }) }
+        val eggs = product("Eggs", price = 5.0, cost = 4.0, stock = 60.0) { defaultUnitSlug = "dozen" }
+        party("Ali")
+        val sale = menu(home, MenuTypeEnum.MENU_TYPE_NEW_SALE_TO_CUSTOMER)
+        pickParty(sale, "Ali")
+        pickProducts(sale, "Eggs")
+        pickProducts(sale, "Eggs")
+        assertEquals("2.0", rowField(sale, "Eggs", R.id.etQtyInput))
+        pay(sale, "Cash", paid = "120")
+        assertEquals(36.0, quantity(eggs), 0.0)
+    }
+
+    @Test
     fun purchaseFromAVendorAddsStockOwesTheVendorAndAveragesThePurchasePrice() {
         val home = openShop { isMultipleVendorEnabled = true; isHaveTax = true; isHaveAdditionalCharges = true }
         val sugar = product("Sugar", price = 100.0, cost = 80.0, stock = 10.0)
@@ -630,13 +646,14 @@ class TransactionJobsTest {
 
     // ---- data made for the tests, stored as the app's data sources store it ----
 
-    private fun product(title: String, price: Double, cost: Double, stock: Double): Product = io {
+    private fun product(title: String, price: Double, cost: Double, stock: Double, init: Product.() -> Unit = {}): Product = io {
         val piece = db.quantityUnitDao.getAllQuantityUnits(business()).first { it.title == "Piece" }
         val product = Product().apply {
             this.title = title; retailPrice = price; wholeSalePrice = price; purchasePrice = cost; averagePurchasePrice = cost
             typeId = ProductTypeEnum.TYPE_FINE_PRODUCT.value
             baseUnitSlug = piece.slug; defaultUnitSlug = piece.slug; minimumQuantityUnitSlug = piece.slug; openingQuantityUnitSlug = piece.slug
             productQuantities = ProductQuantities().apply { wareHouseSlug = warehouse().slug; openingQuantity = stock; currentQuantity = stock }
+            init()
         }
         product.slug = ProductsDataSourceImp(DatabaseEntryPoint.get(app)).insert(product, business(), prefs.getActiveUserSlug())
         product
