@@ -40,6 +40,7 @@ import com.lordanex.mobileapp.utils.getXlsFileFromUri
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import java.io.File
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -539,6 +540,21 @@ class ProductJobsTest {
         assertEquals(8.0, quantity(cola, shop.slug), 0.0)
         assertEquals(5.0, quantity(cola, store.slug), 0.0)
         assertEquals(1.0, quantity(chips, shop.slug), 0.0)
+        // reduce, choosing Cola twice in the search field: one row, still held to the 8 in stock
+        adjust = stockScreen(home)
+        adjust.findViewById<View>(R.id.rbReduce).performClick(); settle()
+        chooseWarehouse(adjust, R.id.btnSelectWarehouseFrom, "Default Warehouse")
+        val search = adjust.findViewById<AutoCompleteTextView>(R.id.productAutoCompleteTextView)
+        waitFor { search.adapter != null }
+        repeat(2) {
+            search.requestFocus(); search.showDropDown(); settle()
+            search.listSelection = (0 until search.adapter.count).first { search.adapter.getItem(it).toString() == "Cola" }
+            search.performCompletion(); settle()
+        }
+        adjust.findViewById<EditText>(R.id.etQtyInput).setText("6"); settle()
+        adjust.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { adjust.isFinishing }
+        assertEquals(2.0, quantity(cola, shop.slug), 0.0)
     }
 
     // ---- reaching a signed-in shop ----
