@@ -143,6 +143,11 @@ class ProductJobsTest {
         form.findViewById<View>(R.id.mediaFragmentHolder).findViewById<View>(R.id.btnAddNew).performClick(); settle()
         clickText(ShadowDialog.getLatestDialog(), form.getString(R.string.pick_from_gallary))
         shadowOf(form).receiveResult(lastStarted(form)!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png("label.png")))); settle()
+        // no app on the device views it: a tap on it says so
+        shadowOf(app).checkActivities(true)
+        form.findViewById<RecyclerView>(R.id.recyclerMediaInfo).getChildAt(0).performClick(); settle()
+        assertEquals(form.getString(R.string.unsupported_media_type), ShadowToast.getTextOfLatestToast())
+        shadowOf(app).checkActivities(false)
         val salt = product("Salt", 4.0, store)
         form.findViewById<View>(R.id.btnSave).performClick()
         waitFor { form.isFinishing }
