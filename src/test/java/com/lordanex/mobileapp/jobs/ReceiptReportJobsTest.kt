@@ -21,6 +21,7 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
 import android.provider.MediaStore
+import android.text.format.DateFormat
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -443,6 +444,11 @@ class ReceiptReportJobsTest {
         val daily = report(shop.home, R.string.cash_in_hand_report, R.string.additional_filter_daily, R.string.all_record)
         assertRow(daily, "Cash received in sales", "300"); assertRow(daily, "Total cash paid in purchases", "1,000")
         assertEquals("Cr 730", table(daily).single()[1])
+        // a week's bucket is named from its first day to its last
+        val week = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, firstDayOfWeek) }
+        val weekEnd = (week.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 6) }
+        assertEquals("${DateFormat.format("dd MMM", week)}-${DateFormat.format("dd MMM", weekEnd)}",
+            table(report(shop.home, R.string.cash_in_hand_report, R.string.additional_filter_weekly, R.string.all_record)).single()[0])
         val reports = reportsForm(shop.home, R.string.cash_in_hand_report, R.string.all_record)
         generate(reports)
         val (methods, request) = startedForResult(reports)
