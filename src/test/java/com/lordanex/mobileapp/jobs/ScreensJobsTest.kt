@@ -139,7 +139,7 @@ class ScreensJobsTest {
         return tags.size
     }
 
-    /** Issue 21 item 7: each floating button keeps its placeholder's own colour, and each icon control showing an ic_* placeholder has a word beside it. */
+    /** Each floating button keeps its placeholder's own colour, and each icon control showing an ic_* placeholder has a word beside it. */
     @Test
     fun iconControlsShowOwnColourAndWord() {
         val failures = mutableListOf<String>()
