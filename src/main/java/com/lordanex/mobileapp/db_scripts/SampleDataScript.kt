@@ -65,8 +65,8 @@ class SampleDataScript(
 
     private suspend fun addWareHouse(wareHouseDao: WareHouseDao?) {
         // A null DAO counts as zero. The insert below is then skipped by the safe call.
-        val walkInCustomer = wareHouseDao?.getTotalRecordCount(activeBusinessSlug) ?: 0
-        if (walkInCustomer > 0) return
+        val wareHouseCount = wareHouseDao?.getTotalRecordCount(activeBusinessSlug) ?: 0
+        if (wareHouseCount > 0) return
 
         val defaultWarehouse = DefaultProvider.getDefaultWarehouse()
 
