@@ -27,10 +27,10 @@ class NetworkResponse<T> {
         get() = state == StateEnum.STATE_SUCCESS
 
     companion object {
-        fun <T> build(user: T?): NetworkResponse<T> {
+        fun <T> build(data: T?): NetworkResponse<T> {
             val response = NetworkResponse<T>()
             response.state = StateEnum.STATE_SUCCESS
-            response.data = user
+            response.data = data
             return response
         }
 
@@ -48,10 +48,10 @@ class NetworkResponse<T> {
             response.message = errorResponse?.message ?: "Unknown Error"
             return response
         }
-        fun <T> build(errorResponse: Exception?): NetworkResponse<T> {
+        fun <T> build(exception: Exception?): NetworkResponse<T> {
             val response = NetworkResponse<T>()
             response.state = StateEnum.STATE_FAILURE
-            response.message = errorResponse?.message
+            response.message = exception?.message
             return response
         }
         fun <T> build(errorBody: ResponseBody?): NetworkResponse<T> {
