@@ -39,9 +39,7 @@ fun Settings.setCurrencyUnit(currencyInfo: CurrencyInfo): Settings {
 }
 
 fun Settings.getHomeScreenClass(loggedInUserRole: Int): Class<*> {
-    val className: Class<*>
-    className = HomeActivityRevision4::class.java
-    return className
+    return HomeActivityRevision4::class.java
 }
 
 fun Settings.getSelectedCurrency(context: Context): CurrencyInfo {
