@@ -8,7 +8,7 @@ import android.widget.EditText
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.databinding.ActivitySignupBinding
 import com.lordanex.mobileapp.enums.MediaTypeEnum
-import com.lordanex.mobileapp.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.lordanex.mobileapp.home_v4.ui.HomeActivityRevision4
 import com.lordanex.mobileapp.model.User
 import com.lordanex.mobileapp.utils.CommonMethods

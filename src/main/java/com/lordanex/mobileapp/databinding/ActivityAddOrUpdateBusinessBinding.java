@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lordanex.mobileapp.R;
-import com.lordanex.mobileapp.hbb20.CountryCodePicker;
+import com.hbb20.CountryCodePicker;
 import com.lordanex.mobileapp.model.Business;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -110,7 +110,7 @@ public class ActivityAddOrUpdateBusinessBindingImpl extends ActivityAddOrUpdateB
     private ActivityAddOrUpdateBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[8]
-            , (com.lordanex.mobileapp.hbb20.CountryCodePicker) bindings[6]
+            , (com.hbb20.CountryCodePicker) bindings[6]
             , (android.widget.EditText) bindings[7]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[5]

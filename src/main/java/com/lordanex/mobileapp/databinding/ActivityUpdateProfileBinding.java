@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lordanex.mobileapp.R;
-import com.lordanex.mobileapp.hbb20.CountryCodePicker;
+import com.hbb20.CountryCodePicker;
 import com.lordanex.mobileapp.model.CurrencyInfo;
 import com.lordanex.mobileapp.model.User;
 

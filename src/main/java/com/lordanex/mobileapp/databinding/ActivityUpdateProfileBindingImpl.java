@@ -57,7 +57,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[11]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
-            , (com.lordanex.mobileapp.hbb20.CountryCodePicker) bindings[8]
+            , (com.hbb20.CountryCodePicker) bindings[8]
             , (android.widget.EditText) bindings[9]
             , (com.google.android.material.textfield.TextInputEditText) bindings[10]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.lordanex.mobileapp.R
 import com.lordanex.mobileapp.enums.UserRoleEnum
-import com.lordanex.mobileapp.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.lordanex.mobileapp.utils.NumberParser
 import java.io.Serializable
 

@@ -49,7 +49,7 @@ import com.lordanex.mobileapp.fcm_db.DbManager
 import com.lordanex.mobileapp.interfaces.DbExportedCallbackListener
 import com.lordanex.mobileapp.fcm_db.FirebaseInstanceProvider
 import com.lordanex.mobileapp.firestore.FireStoreDatabaseHandler
-import com.lordanex.mobileapp.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.lordanex.mobileapp.home_v4.ui.HomeActivityRevision4
 import com.lordanex.mobileapp.interfaces.UserDataFoundListener
 import com.lordanex.mobileapp.model.CurrencyInfo

@@ -49,7 +49,7 @@ import com.lordanex.mobileapp.db_scripts.SampleDataScript
 import com.lordanex.mobileapp.dialog.SubscriptionDialog
 import com.lordanex.mobileapp.dialog.TrialWarningDialog
 import com.lordanex.mobileapp.enums.MenuTypeEnum
-import com.lordanex.mobileapp.hbb20.CountryCodePicker
+import com.hbb20.CountryCodePicker
 import com.lordanex.mobileapp.enums.UserRoleEnum
 import com.lordanex.mobileapp.enums.UserTypeEnum
 import com.lordanex.mobileapp.home_v4.ui.HomeActivityRevision4
