@@ -232,8 +232,7 @@ class ReceiptSettingsActivityStatic :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 69 matches the default request code that UCrop.start uses.
-        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val resultUri = UCrop.getOutput(data!!)!!
             DataBindingAdapter.loadImage(
                 binding.ivLogo as ImageView,
