@@ -37,7 +37,6 @@ import com.lordanex.mobileapp.receiver.SyncBroadcastReceiver
 import com.lordanex.mobileapp.response_model.NetworkResponse
 import com.lordanex.mobileapp.utils.InAppUpdateManager
 import com.lordanex.mobileapp.utils.Utils
-import com.lordanex.mobileapp.view_model.BaseViewModel
 import com.lordanex.mobileapp.view_model.LocalDbViewModel
 import com.lordanex.mobileapp.viewmodel.BaseModuleViewModel
 import java.util.Locale
@@ -406,15 +405,14 @@ abstract class BaseActivity<VM : BaseModuleViewModel, DB : ViewDataBinding> : Ap
     }
 
     /**
-     * The cast requires the VM type to extend BaseViewModel; otherwise an unauthorized event
-     * throws ClassCastException. Steps run in order: log the event, clear user data, then show the
+     * Steps run in order: log the event, clear user data, then show the
      * dialog.
      */
     private val apiStatusCodeBroadCastReceiver: BroadcastReceiver =
         ApiStatusBroadcastReceiver(object : ApiStatusBroadcastReceiver.UnAuthorizedListener {
             override fun onUnAuthorizedError(apiUrl: String?, statusCode: String) {
-                (viewModel as BaseViewModel).logUnAuthenticatedEvent(apiUrl, statusCode)
-                (viewModel as BaseViewModel).clearUserData()
+                viewModel.logUnAuthenticatedEvent(apiUrl, statusCode)
+                viewModel.clearUserData()
                 showUnAuthorizedDialog()
             }
         })
