@@ -166,7 +166,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
                 }
                 15 -> {
                     val warehouse = data?.getSerializableExtra("extraWarehouse") as WareHouse?
-                    val size = (viewModel as AddNewTransactionViewModelRv1).transactionCartItems?.size
+                    val size = viewModel.transactionCartItems?.size
                     // A cart may hold products from only one warehouse. With items already in the
                     // cart, the switch happens only if the user confirms, and it empties the cart.
                     if (size!! > 0) {
@@ -180,7 +180,7 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
                                         // Rebinds the layout so the new warehouse is shown.
                                         binding.invalidateAll()
                                         viewModel.clearCartItems()
-                                        (viewModel as AddNewTransactionViewModelRv1).onWareHouseChanged.postValue(true)
+                                        viewModel.onWareHouseChanged.postValue(true)
                                     }
                                 }
 
@@ -280,9 +280,9 @@ class AddNewTransactionActivityRv1 : Hilt_AddNewTransactionActivityRv1<AddNewTra
                 return
             }
 
-            if ((viewModel as AddNewTransactionViewModelRv1).transactionCartItems != null && (viewModel as AddNewTransactionViewModelRv1).transactionCartItems!!.size != 0) {
-                if ((viewModel as AddNewTransactionViewModelRv1).transactionCartItems != null) {
-                    for (detail in (viewModel as AddNewTransactionViewModelRv1).transactionCartItems!!) {
+            if (viewModel.transactionCartItems != null && viewModel.transactionCartItems!!.size != 0) {
+                if (viewModel.transactionCartItems != null) {
+                    for (detail in viewModel.transactionCartItems!!) {
                         if (detail.quantity <= 0) {
                             CommonMethods.showMessage(
                                 this,
