@@ -1,12 +1,10 @@
 package com.lordanex.mobileapp.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lordanex.mobileapp.R
@@ -56,7 +54,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
             // In the edit case, the balance and the binding are set only after the lookup returns.
             // If a stored row is found, oldDbTransaction is in place before the first calculation.
             // If none is found, it is left unset.
-            viewModel.loadOldTransactionForEditCase(transaction.slug!!).observe(this as LifecycleOwner) {
+            viewModel.loadOldTransactionForEditCase(transaction.slug!!).observe(this) {
                 if (it.isNotEmpty()) {
                     viewModel.oldTransaction = it[0]
                 }
@@ -98,7 +96,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
 
 
     private fun loadPaymentMethods() {
-        getLocalDbViewModel()?.getPaymentMethodOptions(viewModel.transaction.paymentMethodTo)?.observe(this as LifecycleOwner) {
+        getLocalDbViewModel()?.getPaymentMethodOptions(viewModel.transaction.paymentMethodTo)?.observe(this) {
             // Each emission builds a new adapter, so the list always reflects the latest payment
             // options.
             val adapter = PaymentMethodOptionsAdapter(it)
@@ -189,7 +187,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
 
 
         val savedTransactionObserver = viewModel.saveTransaction(readUserInput())
-        savedTransactionObserver.observe(this as LifecycleOwner) {
+        savedTransactionObserver.observe(this) {
 
             viewModel.logSaveTransactionEvent(isEditCase, tempTransactionType, it.data?.dbTransaction?.gaTransactionType, tempTransactionState, it.data?.dbTransaction?.gaState,
                 it.state == NetworkResponse.StateEnum.STATE_SUCCESS)
@@ -205,7 +203,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
     private fun onTransactionSaved(networkResponse: NetworkResponse<InvoiceInfoContainer>){
        networkResponse.data?.dbTransaction?.let {dbTransaction ->
             // Save Transaction attachments
-            mediaFragment?.saveMediaInfo(dbTransaction as BaseEntity)?.observe(this as LifecycleOwner){
+            mediaFragment?.saveMediaInfo(dbTransaction as BaseEntity)?.observe(this){
                 CommonMethods.showMessage(this, getString(R.string.msg_transaction_saved_successfully))
                 generateReceipt(networkResponse.data!!)
             }
@@ -247,7 +245,7 @@ class TransactionPaymentActivity : Hilt_TransactionPaymentActivity<TransactionPa
             // Log Action Event
             viewModel.logActionEvent(FirebaseEventsEnum.ACTION_EVENT_TRANSACTION_GENERATE_RECEIPT)
             AppConfig.getReceiptHelper(this).generateReceipt(
-                TransactionTypeEnum.getEnumById(invoiceInfoContainer.dbTransaction.transactionType).getInvoiceHeading(this), 0, this as Activity,
+                TransactionTypeEnum.getEnumById(invoiceInfoContainer.dbTransaction.transactionType).getInvoiceHeading(this), 0, this,
                 invoiceInfoContainer, viewModel.selectedPerson?.phone, viewModel.getCurrencyInfo(viewModel.activeBusinessSlug),
                 object : InvoiceCallbackListener {
                     override fun onPrintFailed() {
