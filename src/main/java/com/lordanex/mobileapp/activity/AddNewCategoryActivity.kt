@@ -1,7 +1,6 @@
 package com.lordanex.mobileapp.activity
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -154,7 +153,7 @@ class AddNewCategoryActivity :
                                     localDbViewModel?.deleteMediaInfo(viewModel.category as BaseEntity)
                                     // 14: db activity code for a deleted category
                                     DbActivityListener.newDbActivity(
-                                        this@AddNewCategoryActivity as Context,
+                                        this@AddNewCategoryActivity,
                                         14
                                     )
                                     CommonMethods.showMessage(
