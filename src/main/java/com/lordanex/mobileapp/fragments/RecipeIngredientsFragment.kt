@@ -74,7 +74,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     private fun selectProducts() {
         productSelectionLauncher.launch(
             SelectProductActivity.openForProductSelection(
-                requireActivity() as Activity,
+                requireActivity(),
                 ProductTypeEnum.TYPE_FINE_PRODUCT
             )
         )
@@ -83,7 +83,7 @@ class RecipeIngredientsFragment : BaseFragment<RecipeIngredientsViewModel, Fragm
     private fun selectServices() {
         productSelectionLauncher.launch(
             SelectProductActivity.openForProductSelection(
-                requireActivity() as Activity,
+                requireActivity(),
                 ProductTypeEnum.TYPE_SERVICES
             )
         )
