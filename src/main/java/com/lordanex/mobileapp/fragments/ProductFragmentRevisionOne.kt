@@ -287,7 +287,7 @@ class ProductFragmentRevisionOne :
                         it, products as java.util.ArrayList<Product>,
                         object : TransactionExportedCallback {
                             override fun onTransactionsExported(file: File?) {
-                                CommonMethods.shareFile(activity as Context?, file)
+                                CommonMethods.shareFile(activity, file)
                             }
                         }
                     )
