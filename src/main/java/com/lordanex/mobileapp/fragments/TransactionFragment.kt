@@ -20,7 +20,6 @@ import com.lordanex.mobileapp.activity.AddExtraIncomeExpenseActivity
 import com.lordanex.mobileapp.activity.AddNewJournalVoucherActivity
 import com.lordanex.mobileapp.activity.AddNewRecordActivity
 import com.lordanex.mobileapp.activity.AddNewTransactionActivity
-import com.lordanex.mobileapp.activity.BaseActivity
 import com.lordanex.mobileapp.activity.CategoryActivity
 import com.lordanex.mobileapp.activity.DepositOrWithdrawInvestmentActivity
 import com.lordanex.mobileapp.activity.JournalVoucherDetailActivity
@@ -898,8 +897,6 @@ class TransactionFragment :
             return
         }
 
-        // the host activity is expected to be a BaseActivity
-        activity as BaseActivity<*, *>
         precedeToExportAfterPermissions()
     }
 
