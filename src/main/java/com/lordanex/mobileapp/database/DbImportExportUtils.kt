@@ -126,10 +126,8 @@ object DbImportExportUtils {
             currentDB.delete()
         }
         try {
-            //getting sd card db location
-            val backupDB = dbPath
             //copying from sd card to internal memory
-            FileInputStream(backupDB).channel.use { src: FileChannel ->
+            FileInputStream(dbPath).channel.use { src: FileChannel ->
                 FileOutputStream(currentDB).channel.use { dst: FileChannel ->
                     dst.transferFrom(src, 0, src.size())
                 }
