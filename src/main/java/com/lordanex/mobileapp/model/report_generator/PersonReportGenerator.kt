@@ -71,9 +71,8 @@ class PersonReportGenerator(
 
         val reportAttributesMap = ReportAttributeOptionsProvider.makeMapFromAttributes(reportAttributes)
 
-        val dbTransactions = list
         // An empty list returns null before any headers are set.
-        if (dbTransactions.isNullOrEmpty()) return null
+        if (list.isNullOrEmpty()) return null
         // A ledger needs a selected customer or vendor to fetch the end balance.
         if (reportInfoHolder.appliedFilters.selectedCustomer == null && reportInfoHolder.appliedFilters.selectedVendor == null) return null
 
@@ -87,7 +86,7 @@ class PersonReportGenerator(
         with(PersonBalanceStats(balance)) {
             reportInfoHolder.reportData.reportBody.columnHeaders =
                 TransactionsExporter.getHeaders(reportInfoHolder.context, reportAttributesMap)
-            dbTransactions.forEach { transaction ->
+            list.forEach { transaction ->
                 val rowColumns = TransactionsExporter.makeTransactionsRow(
                     reportInfoHolder.context,
                     transaction,
