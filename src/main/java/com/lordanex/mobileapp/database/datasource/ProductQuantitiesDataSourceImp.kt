@@ -32,10 +32,10 @@ class ProductQuantitiesDataSourceImp(private val databaseManager: DatabaseManage
                 this.businessSlug = businessSlug
             }
             databaseManager.database?.productQuantitiesDao?.apply {
-                val quantityPrimaryId =
+                val existingQuantity =
                     getQuantityById(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)
                 // Update when a row exists for this product and warehouse pair, otherwise insert.
-                if (quantityPrimaryId != null) {
+                if (existingQuantity != null) {
                     getPrimaryIdBySlug(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)?.let { productQuantitiesFromWarehouse.id = it }
                     updateProductQuantity(productQuantitiesFromWarehouse)
                 } else {
