@@ -93,16 +93,16 @@ open class StockReportGenerator(
         // Rows are appended in the sorted order, so sorting has to happen before the loop.
         sortStats(list1)
         list1.forEach {
-            val list2 = ArrayList<Column>()
+            val columns = ArrayList<Column>()
 
             // Cells are added in a fixed attribute order that must match the header order further
             // below. Reordering or adding a column in one place without the other shifts every
             // cell under the wrong header.
             if(reportAttributesMap[PRODUCT_TITLE]?.isChecked == true){
-                list2.add(Column(it.reportEntity?.reportTitle))
+                columns.add(Column(it.reportEntity?.reportTitle))
             }
             if(reportAttributesMap[PURCHASED_QUANTITY]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimalQuantityStr(
                             it.netPurchaseQty,
@@ -112,7 +112,7 @@ open class StockReportGenerator(
                 )
             }
             if(reportAttributesMap[SOLD_OUT_QUANTITY]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimalQuantityStr(
                             it.getNetSalesQuantity(null),
@@ -122,7 +122,7 @@ open class StockReportGenerator(
                 )
             }
             if(reportAttributesMap[AVAILABLE_QUANTITY]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimalQuantityStr(
                             it.reportEntity?.currentQuantity ?: 0.0,
@@ -132,7 +132,7 @@ open class StockReportGenerator(
                 )
             }
             if(reportAttributesMap[AVERAGE_PURCHASE_PRICE]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimal(
                             it.reportEntity?.avgPurchasePrice ?: 0.0,
@@ -142,7 +142,7 @@ open class StockReportGenerator(
                 )
             }
             if(reportAttributesMap[PURCHASE_PRICE]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimal(
                             it.reportEntity?.purchasePrice ?: 0.0,
@@ -153,7 +153,7 @@ open class StockReportGenerator(
             }
 
             if(reportAttributesMap[PRODUCT_SALE_PRICE]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimal(
                             it.reportEntity?.salePrice ?: 0.0,
@@ -163,7 +163,7 @@ open class StockReportGenerator(
                 )
             }
             if(reportAttributesMap[PRODUCT_WHOLESALE_PRICE]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimal(
                             it.reportEntity?.wholeSalePrice ?: 0.0,
@@ -174,7 +174,7 @@ open class StockReportGenerator(
             }
 
             if(reportAttributesMap[OPENING_QUANTITY]?.isChecked == true){
-                list2.add(
+                columns.add(
                     Column(
                         NumberFormatter.handleBigDecimal(
                             (it.reportEntity?.openingQuantity ?: 0.0),
@@ -184,7 +184,7 @@ open class StockReportGenerator(
                 )
             }
             // If reportBody or its columnValues is null, the row is dropped silently.
-            reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(list2, it.reportEntity))
+            reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(columns, it.reportEntity))
         }
 
         // add columns header
@@ -228,18 +228,18 @@ open class StockReportGenerator(
 
     private fun makeStockWorthReport(productsList: List<Product>) {
         productsList.forEach { product ->
-            val list2 = ArrayList<Column>()
+            val columns = ArrayList<Column>()
             // A product with a null title still gets a title cell, so cells stay under their headers.
-            list2.add(Column(product.title))
+            columns.add(Column(product.title))
             // When productQuantities or its currentQuantity is null, the quantity falls back to
             // sumOfCurrentQuantity().
-            list2.add(Column(NumberFormatter.handleBigDecimalQuantityStr(product.productQuantities?.currentQuantity?:product.sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
-            list2.add(Column(NumberFormatter.handleBigDecimal(product.averagePurchasePrice, reportInfoHolder.transactionSettings)))
+            columns.add(Column(NumberFormatter.handleBigDecimalQuantityStr(product.productQuantities?.currentQuantity?:product.sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
+            columns.add(Column(NumberFormatter.handleBigDecimal(product.averagePurchasePrice, reportInfoHolder.transactionSettings)))
             // Worth is the average purchase price times the current quantity, using the same
             // fallback. For example, 2.5 × 40 gives 100.
-            list2.add(Column(NumberFormatter.handleBigDecimal(product.averagePurchasePrice * (product.productQuantities?.currentQuantity?:product.sumOfCurrentQuantity()), reportInfoHolder.transactionSettings)))
+            columns.add(Column(NumberFormatter.handleBigDecimal(product.averagePurchasePrice * (product.productQuantities?.currentQuantity?:product.sumOfCurrentQuantity()), reportInfoHolder.transactionSettings)))
             
-            reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(list2, product))
+            reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(columns, product))
 
         }
 
@@ -252,20 +252,20 @@ open class StockReportGenerator(
 
     private fun makeOutOfStockProductsReport(productsList: List<Product>) {
         productsList.size.let { size ->
-            for (iterator in 0 until size){
+            for (index in 0 until size){
                 // A product is listed only when its current quantity is at or below its minimum,
                 // and the minimum defaults to 0.0. For example, current 3 with minimum 5 is
                 // listed, current 0 with no minimum is listed, and current 1 with no minimum is
                 // not.
-                if((productsList[iterator].productQuantities?.currentQuantity?:productsList[iterator].sumOfCurrentQuantity()) > (productsList[iterator].productQuantities?.minimumQuantity ?: 0.0)){
+                if((productsList[index].productQuantities?.currentQuantity?:productsList[index].sumOfCurrentQuantity()) > (productsList[index].productQuantities?.minimumQuantity ?: 0.0)){
                 } else {
-                    val list2 = ArrayList<Column>()
-                    list2.add(Column(productsList[iterator].title))
-                    list2.add(Column(NumberFormatter.handleBigDecimalQuantityStr(productsList[iterator].productQuantities?.currentQuantity ?: productsList[iterator].sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
-                    list2.add(Column(NumberFormatter.handleBigDecimal(productsList[iterator].productQuantities?.minimumQuantity ?: 0.0, reportInfoHolder.transactionSettings)))
-                    list2.add(Column(NumberFormatter.handleBigDecimal(productsList[iterator].averagePurchasePrice, reportInfoHolder.transactionSettings)))
+                    val columns = ArrayList<Column>()
+                    columns.add(Column(productsList[index].title))
+                    columns.add(Column(NumberFormatter.handleBigDecimalQuantityStr(productsList[index].productQuantities?.currentQuantity ?: productsList[index].sumOfCurrentQuantity(), reportInfoHolder.transactionSettings)))
+                    columns.add(Column(NumberFormatter.handleBigDecimal(productsList[index].productQuantities?.minimumQuantity ?: 0.0, reportInfoHolder.transactionSettings)))
+                    columns.add(Column(NumberFormatter.handleBigDecimal(productsList[index].averagePurchasePrice, reportInfoHolder.transactionSettings)))
 
-                    reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(list2, productsList[iterator]))
+                    reportInfoHolder.reportData.reportBody?.columnValues?.add(ColumnValue(columns, productsList[index]))
                 }
             }
         }
