@@ -54,10 +54,10 @@ class QuantityUnitViewModel@Inject constructor(application: Application, val qua
         return parentUnitTypes.value?.get(selectedItemPosition)
     }
 
-    fun getQuantityUnitByIdOfCurrentParent(childUnitId: String?): QuantityUnit? {
+    fun getQuantityUnitByIdOfCurrentParent(childUnitSlug: String?): QuantityUnit? {
         // Check in list
         childUnitsOfSelectedParent.value?.forEach {
-            if (it.slug == childUnitId)
+            if (it.slug == childUnitSlug)
                 return it
         }
         // return first index.
