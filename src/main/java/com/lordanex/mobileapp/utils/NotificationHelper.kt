@@ -19,7 +19,7 @@ import com.lordanex.mobileapp.model.Settings
  * instead of stacking.
  */
 object NotificationHelper {
-    private const val NOTIFICATION_CHANNEL = 123
+    private const val NOTIFICATION_ID = 123
     fun showSyncingNotification(
         context: Context,
         syncTypeEnum: MyLocalBroadcastManager.SyncTypeEnum?,
@@ -91,7 +91,7 @@ object NotificationHelper {
             .setContentIntent(pendingIntent)
             .build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(NOTIFICATION_CHANNEL, notification)
+        notificationManager.notify(NOTIFICATION_ID, notification)
     }
 
     private fun createNotificationChannel(context: Context): String {
