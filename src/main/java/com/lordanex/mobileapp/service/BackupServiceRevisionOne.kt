@@ -55,7 +55,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Notification id; differs from NOTIFICATION_CHANNAL (2850) used by the restore service.
  */
-const val NOTIFICATION_CHANNEL: Int = 123
+const val NOTIFICATION_ID: Int = 123
 private const val DB_FILES_TO_KEEP = 10
 
 @Deprecated("")
@@ -78,7 +78,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
         val notification = getNotification(0, createNotificationChannel())
         // The service goes foreground as soon as it is created, before any work starts. Id 123 is
         // reused by updateNotificationProgress so that its updates replace this notification.
-        startForeground(123, notification)
+        startForeground(NOTIFICATION_ID, notification)
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -232,7 +232,7 @@ class BackupServiceRevisionOne : IntentService("Backup") {
                 // stableIndex get delete jobs. For example, 12 backups give stableIndex 2 and
                 // three delete jobs for indices 0, 1 and 2. With 10 backups only index 0 is
                 // deleted, and below 10 the range is empty, so nothing is deleted.
-                val stableIndex = backupInfoModel.backupMetadata?.dbBackups?.size!! - 10
+                val stableIndex = backupInfoModel.backupMetadata?.dbBackups?.size!! - DB_FILES_TO_KEEP
                 for (i in 0..stableIndex) {
                     val job = BackupJob(JOB_TYPE_DELETE_EXISTING)
                     job.inputPath = backupInfoModel.backupMetadata?.dbBackups!![i].dbFileName
@@ -522,6 +522,6 @@ class BackupServiceRevisionOne : IntentService("Backup") {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The same id as startForeground, so this replaces the foreground notification instead of
         // adding another one.
-        notificationManager.notify(123, notification)
+        notificationManager.notify(NOTIFICATION_ID, notification)
     }
 }
