@@ -13,6 +13,7 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.lordanex.mobileapp.R
+import com.lordanex.mobileapp.constents.ConstantsBase
 import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -178,7 +179,7 @@ fun createNewEmptyFile(context: Context, fileName: String): File {
 }
 
 fun getBackupMetadataFile(context: Context): File {
-    val outputFile = File(context.getUserDataDirectory()?.path + File.separator + "backupMetadata.json")
+    val outputFile = File(context.getUserDataDirectory()?.path + File.separator + ConstantsBase.BACKUP_METADATA_FILE_NAME)
     if (outputFile.exists())
         outputFile.delete()
     return outputFile
