@@ -8,15 +8,13 @@ import java.text.DecimalFormat
 
 object NumberFormatter {
     fun handleBigDecimalQuantityStr(amount: Double, transactionSettings: TransactionSettings?): String {
-        val basicSettings = transactionSettings
         // With no settings, quantities keep 5 decimal places and amounts keep 3.
-        val bigDecimal = roundTo2Decimal(amount, basicSettings?.decimalPlacesInQuantity ?: 5)
-        return getFormattedNumber(bigDecimal, basicSettings?.quantityNumberPattern)
+        val bigDecimal = roundTo2Decimal(amount, transactionSettings?.decimalPlacesInQuantity ?: 5)
+        return getFormattedNumber(bigDecimal, transactionSettings?.quantityNumberPattern)
     }
 
     fun roundTo2DecimalQuantity(value: Double, transactionSettings: TransactionSettings?): Double {
-        val basicSettings = transactionSettings
-        return handleBigDecimalQuantity(value, basicSettings?.decimalPlacesInQuantity ?: 5)
+        return handleBigDecimalQuantity(value, transactionSettings?.decimalPlacesInQuantity ?: 5)
     }
 
     fun handleBigDecimalQuantity(amount: Double, decimalPlaces: Int): Double {
@@ -24,9 +22,8 @@ object NumberFormatter {
     }
 
     fun handleBigDecimal(amount: Double, transactionSettings: TransactionSettings?): String {
-        val basicSettings = transactionSettings
-        val bigDecimal = roundTo2Decimal(amount, basicSettings?.decimalPlacesInAmount ?: 3)
-        return getFormattedNumber(bigDecimal, basicSettings?.amountNumberPattern)
+        val bigDecimal = roundTo2Decimal(amount, transactionSettings?.decimalPlacesInAmount ?: 3)
+        return getFormattedNumber(bigDecimal, transactionSettings?.amountNumberPattern)
     }
 
     fun handleBigDecimal(amount: Double, currencyInfo: CurrencyInfo?, transactionSettings: TransactionSettings?): String {
@@ -36,8 +33,7 @@ object NumberFormatter {
 
 
     fun roundTo2Decimal(d: Double, transactionSettings: TransactionSettings?): Double {
-        val basicSettings = transactionSettings
-        return roundTo2Decimal(d, basicSettings?.decimalPlacesInAmount ?: 3).toDouble()
+        return roundTo2Decimal(d, transactionSettings?.decimalPlacesInAmount ?: 3).toDouble()
     }
 
     /**
