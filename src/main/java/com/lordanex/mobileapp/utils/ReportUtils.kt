@@ -143,10 +143,8 @@ object ReportUtils {
         val splitted = startEndTimestamp?.split("-")
         val start = splitted?.get(0) ?: ""
         val end = splitted?.get(1) ?: ""
-        val s = start
-        val e = end
-        val startLong = s.toLong()
-        val endLong = e.toLong()
+        val startLong = start.toLong()
+        val endLong = end.toLong()
         val startCalendar = Calendar.getInstance()
         val endCalendar = Calendar.getInstance()
         startCalendar.timeInMillis = startLong
