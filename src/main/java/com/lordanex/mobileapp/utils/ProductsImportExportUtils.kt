@@ -108,9 +108,8 @@ object ProductsImportExportUtils {
             val directory = context.getUserDataDirectory();
             // The file is named after the sheet, plus ".xls".
             outputFile = File(directory, sheet.sheetName + ".xls")
-            val fileOut = FileOutputStream(outputFile)
-            fileOutFileOutputStream = fileOut
-            workbook.write(fileOut)
+            fileOutFileOutputStream = FileOutputStream(outputFile)
+            workbook.write(fileOutFileOutputStream)
         } catch (e: IOException) {
             e.printStackTrace()
             outputFile = null
