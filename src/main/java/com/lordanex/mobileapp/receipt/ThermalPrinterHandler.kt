@@ -118,7 +118,6 @@ object ThermalPrinterHandler {
         // All three builders use the same constructor arguments, so every receipt shares one
         // layout.
         val printer = AsyncEscPosPrinter(null, 203, 48f, 32)
-        context.applicationContext
         var textToPrint = ""
         // The heading row carries its own trailing newline, so no "\n" is added here.
         textToPrint += createHeadingRow(receiptInfo.title)
