@@ -29,7 +29,7 @@ object ReceiptHelperRevision2: ReceiptHelper {
         val sp = UserPreferenceHelper(context)
         val receiptConfig = sp.getReceiptConfig(sp.activeBusinessSlug)
         // Built once before branching, so the preview and every direct type use the same invoice.
-        val invoice = com.lordanex.mobileapp.model.Invoice.makeInvoice(
+        val invoice = Invoice.makeInvoice(
             context,
             invoiceInfoContainer, receiptConfig, currencyInfo,
             transactionSettings, invoiceTitle
@@ -82,7 +82,7 @@ object ReceiptHelperRevision2: ReceiptHelper {
 
     private fun generateReceipt(
         context: Activity, receiptType: Int,
-        invoice: com.lordanex.mobileapp.model.Invoice,
+        invoice: Invoice,
         receiptConfigGeneral: ReceiptConfigGeneral,
         callbackListener: InvoiceCallbackListener
     ) {
