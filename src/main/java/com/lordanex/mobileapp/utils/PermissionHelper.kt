@@ -91,18 +91,18 @@ object PermissionHelper {
                             // OK with the correct password (allowed).
                             dialog.setCancelable(false)
                             dialog.setContentView(R.layout.lyt_dialog_password_prompt)
-                            val text = dialog.findViewById<View>(R.id.etPassword) as EditText
-                            val button2 = dialog.findViewById<View>(R.id.btnOk) as Button
+                            val etPassword = dialog.findViewById<View>(R.id.etPassword) as EditText
+                            val btnOk = dialog.findViewById<View>(R.id.btnOk) as Button
                             val cancel = dialog.findViewById<View>(R.id.btnCancel) as Button
                             cancel.setOnClickListener {
                                 generalCallbackListener?.onOperationResponse(false)
                                 dialog.dismiss()
                             }
-                            button2.setOnClickListener {
+                            btnOk.setOnClickListener {
                                 // Plain string equality against the stored password. A wrong entry
                                 // shows a message, leaves the dialog open, and does not fire the
                                 // callback.
-                                if (appAccessConfig.password == text.text.toString()) {
+                                if (appAccessConfig.password == etPassword.text.toString()) {
                                     generalCallbackListener?.onOperationResponse(true)
                                     dialog.dismiss()
                                 } else {
