@@ -41,44 +41,44 @@ class BackupAndRestoreBroadCastReceiver : BroadcastReceiver() {
          * BROADCAST_DATABASE_BACKUP see them.
          */
         fun sendBackupProgressUpdateBroadcast(context: Context, progress: Int){
-            val intent2 = Intent()
-            intent2.putExtra(EXTRA_PROGRESS, progress)
-            intent2.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
-            intent2.action = BROADCAST_DATABASE_BACKUP
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
+            val intent = Intent()
+            intent.putExtra(EXTRA_PROGRESS, progress)
+            intent.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
+            intent.action = BROADCAST_DATABASE_BACKUP
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         fun sendBackupCompletedBroadcast(context: Context){
-            val intent2 = Intent()
-            intent2.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
-            intent2.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
-            intent2.action = BROADCAST_DATABASE_BACKUP
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
+            val intent = Intent()
+            intent.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
+            intent.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
+            intent.action = BROADCAST_DATABASE_BACKUP
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
         /**
          * A finished broadcast with EXTRA_ERROR set, which onReceive routes to onPermissionDenied
          * instead of onProgressUpdate.
          */
         fun sendInSufficientPermissionBroadcast(context: Context){
-            val intent2 = Intent()
-            intent2.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
-            intent2.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
-            intent2.putExtra(EXTRA_ERROR, EXTRA_ERROR_PERMISSION_DENIED)
-            intent2.putExtra(EXTRA_MESSAGE, context.getString(R.string.backup_failed))
-            intent2.action = BROADCAST_DATABASE_BACKUP
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
+            val intent = Intent()
+            intent.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
+            intent.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
+            intent.putExtra(EXTRA_ERROR, EXTRA_ERROR_PERMISSION_DENIED)
+            intent.putExtra(EXTRA_MESSAGE, context.getString(R.string.backup_failed))
+            intent.action = BROADCAST_DATABASE_BACKUP
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
         /**
          * No EXTRA_ERROR is set, so listeners see this as a normal completion; only the message
          * differs.
          */
         fun sendNoDataToBackupBroadcast(context: Context) {
-            val intent2 = Intent()
-            intent2.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
-            intent2.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
-            intent2.putExtra(EXTRA_MESSAGE, context.getString(R.string.no_data_to_backup))
-            intent2.action = BROADCAST_DATABASE_BACKUP
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
+            val intent = Intent()
+            intent.putExtra(EXTRA_PROGRESS, PROGRESS_COMPLETED)
+            intent.putExtra(EXTRA_BACKUP_TYPE, CREATING_BACKUP)
+            intent.putExtra(EXTRA_MESSAGE, context.getString(R.string.no_data_to_backup))
+            intent.action = BROADCAST_DATABASE_BACKUP
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
