@@ -163,7 +163,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
     createNewProduct: (String)->Unit
 ) {
     var paryFilterPrefix: String? = null
-    var partiesMutable = ArrayList(products)
+    var productsMutable = ArrayList(products)
 
     context?.let { it ->
         setAdapter(
@@ -171,16 +171,16 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
                 it,
                 R.layout.dropdown_list_item,
                 R.id.tvItemTitle,
-                partiesMutable
+                productsMutable
             ), Filterable{
 
-                var oriValue = partiesMutable.toList()
+                var oriValue = productsMutable.toList()
                 override fun getCount(): Int {
-                    return partiesMutable.size
+                    return productsMutable.size
                 }
 
                 override fun getItem(position: Int): Product {
-                    return partiesMutable[position]
+                    return productsMutable[position]
                 }
 
                 override fun getFilter(): Filter {
@@ -188,32 +188,32 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
                     return object : Filter(){
                         override fun performFiltering(prefix: CharSequence?): FilterResults {
                             val results = FilterResults()
-                            val mutableParties = ArrayList<Product>()
+                            val mutableProducts = ArrayList<Product>()
                             paryFilterPrefix = prefix.toString()
                             if(prefix != null && prefix.isNotEmpty()){
                                 for (product in adapter.oriValue){
                                     // Case-insensitive substring match. A product with a null
                                     // title never matches a non-empty search.
                                     if(product.title?.contains(prefix.toString(), ignoreCase = true) == true){
-                                        mutableParties.add(product)
+                                        mutableProducts.add(product)
                                     }
                                 }
                                 // Nothing matched: offer an "add new" entry instead
-                                if(mutableParties.isEmpty()){
-                                    mutableParties.add(Product.dummyProductForAddNew(context))
+                                if(mutableProducts.isEmpty()){
+                                    mutableProducts.add(Product.dummyProductForAddNew(context))
                                 }
                             }else{
-                                mutableParties.addAll(adapter.oriValue)
+                                mutableProducts.addAll(adapter.oriValue)
                             }
-                            results.values = mutableParties
-                            results.count = mutableParties.size
+                            results.values = mutableProducts
+                            results.count = mutableProducts.size
                             return results
                         }
 
                         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                             // The add-new entry keeps a non-empty search from ever producing zero
                             // rows here.
-                            partiesMutable = (results?.values as List<Product>? ?: emptyList()) as ArrayList<Product>
+                            productsMutable = (results?.values as List<Product>? ?: emptyList()) as ArrayList<Product>
                             if((results?.count ?: -1) > 0){
                                 adapter.notifyDataSetChanged()
                             }else{
@@ -245,7 +245,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksProducts(
             id: Long
         ) {
             this@setAdapterAndCallbacksProducts.clearFocus()
-            val selectedProduct = partiesMutable[position]
+            val selectedProduct = productsMutable[position]
             // An unsaved (dummy) entry means the typed text should become a new product
             if (selectedProduct.id <= 0
                 && paryFilterPrefix != null
@@ -269,7 +269,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
     createNewWarehouse: (String)->Unit
 ) {
     var paryFilterPrefix: String? = null
-    var partiesMutable = ArrayList(warehouses)
+    var warehousesMutable = ArrayList(warehouses)
 
     context?.let { it ->
         setAdapter(
@@ -277,18 +277,18 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
                 it,
                 R.layout.dropdown_list_item,
                 R.id.tvItemTitle,
-                partiesMutable
+                warehousesMutable
             ), Filterable{
 
                 // Full snapshot that every search runs against. Later changes to warehouses are
                 // not seen.
-                var oriValue = partiesMutable.toList()
+                var oriValue = warehousesMutable.toList()
                 override fun getCount(): Int {
-                    return partiesMutable.size
+                    return warehousesMutable.size
                 }
 
                 override fun getItem(position: Int): WareHouse {
-                    return partiesMutable[position]
+                    return warehousesMutable[position]
                 }
 
                 override fun getFilter(): Filter {
@@ -296,28 +296,28 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
                     return object : Filter(){
                         override fun performFiltering(prefix: CharSequence?): FilterResults {
                             val results = FilterResults()
-                            val mutableParties = ArrayList<WareHouse>()
+                            val mutableWarehouses = ArrayList<WareHouse>()
                             paryFilterPrefix = prefix.toString()
                             if(prefix != null && prefix.isNotEmpty()){
                                 for (wh in adapter.oriValue){
                                     if(wh.title?.contains(prefix.toString(), ignoreCase = true) == true){
-                                        mutableParties.add(wh)
+                                        mutableWarehouses.add(wh)
                                     }
                                 }
                                 // Nothing matched: offer an "add new" entry instead
-                                if(mutableParties.isEmpty()){
-                                    mutableParties.add(WareHouse.dummyWarehouseForAddNew(context))
+                                if(mutableWarehouses.isEmpty()){
+                                    mutableWarehouses.add(WareHouse.dummyWarehouseForAddNew(context))
                                 }
                             }else{
-                                mutableParties.addAll(adapter.oriValue)
+                                mutableWarehouses.addAll(adapter.oriValue)
                             }
-                            results.values = mutableParties
-                            results.count = mutableParties.size
+                            results.values = mutableWarehouses
+                            results.count = mutableWarehouses.size
                             return results
                         }
 
                         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                            partiesMutable = (results?.values as List<WareHouse>? ?: emptyList()) as ArrayList<WareHouse>
+                            warehousesMutable = (results?.values as List<WareHouse>? ?: emptyList()) as ArrayList<WareHouse>
                             if((results?.count ?: -1) > 0){
                                 adapter.notifyDataSetChanged()
                             }else{
@@ -349,7 +349,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksWarehouse(
             id: Long
         ) {
             this@setAdapterAndCallbacksWarehouse.clearFocus()
-            val selectedWarehouse = partiesMutable[position]
+            val selectedWarehouse = warehousesMutable[position]
             // An unsaved (dummy) entry means the typed text should become a new warehouse
             if (selectedWarehouse.id <= 0
                 && paryFilterPrefix != null
@@ -374,7 +374,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
     createNewPaymentMethod: (String)->Unit
 ) {
     var paryFilterPrefix: String? = null
-    var partiesMutable = ArrayList(paymentMethods)
+    var paymentMethodsMutable = ArrayList(paymentMethods)
 
     context?.let { it ->
         setAdapter(
@@ -382,18 +382,18 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
                 it,
                 R.layout.dropdown_list_item,
                 R.id.tvItemTitle,
-                partiesMutable
+                paymentMethodsMutable
             ), Filterable{
 
                 // Full snapshot that every search runs against. Later changes to paymentMethods
                 // are not seen.
-                var oriValue = partiesMutable.toList()
+                var oriValue = paymentMethodsMutable.toList()
                 override fun getCount(): Int {
-                    return partiesMutable.size
+                    return paymentMethodsMutable.size
                 }
 
                 override fun getItem(position: Int): PaymentMethod {
-                    return partiesMutable[position]
+                    return paymentMethodsMutable[position]
                 }
 
                 override fun getFilter(): Filter {
@@ -401,28 +401,28 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
                     return object : Filter(){
                         override fun performFiltering(prefix: CharSequence?): FilterResults {
                             val results = FilterResults()
-                            val mutableParties = ArrayList<PaymentMethod>()
+                            val mutablePaymentMethods = ArrayList<PaymentMethod>()
                             paryFilterPrefix = prefix.toString()
                             if(prefix != null && prefix.isNotEmpty()){
                                 for (wh in adapter.oriValue){
                                     if(wh.title?.contains(prefix.toString(), ignoreCase = true) == true){
-                                        mutableParties.add(wh)
+                                        mutablePaymentMethods.add(wh)
                                     }
                                 }
                                 // Nothing matched: offer an "add new" entry instead
-                                if(mutableParties.isEmpty()){
-                                    mutableParties.add(PaymentMethod.dummyPaymentMethodForAddNew(context))
+                                if(mutablePaymentMethods.isEmpty()){
+                                    mutablePaymentMethods.add(PaymentMethod.dummyPaymentMethodForAddNew(context))
                                 }
                             }else{
-                                mutableParties.addAll(adapter.oriValue)
+                                mutablePaymentMethods.addAll(adapter.oriValue)
                             }
-                            results.values = mutableParties
-                            results.count = mutableParties.size
+                            results.values = mutablePaymentMethods
+                            results.count = mutablePaymentMethods.size
                             return results
                         }
 
                         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                            partiesMutable = (results?.values as List<PaymentMethod>? ?: emptyList()) as ArrayList<PaymentMethod>
+                            paymentMethodsMutable = (results?.values as List<PaymentMethod>? ?: emptyList()) as ArrayList<PaymentMethod>
                             if((results?.count ?: -1) > 0){
                                 adapter.notifyDataSetChanged()
                             }else{
@@ -454,7 +454,7 @@ fun AutoCompleteTextView.setAdapterAndCallbacksPaymentMethod(
             id: Long
         ) {
             this@setAdapterAndCallbacksPaymentMethod.clearFocus()
-            val selectedWarehouse = partiesMutable[position]
+            val selectedWarehouse = paymentMethodsMutable[position]
             // An unsaved (dummy) entry means the typed text should become a new payment method
             if (selectedWarehouse.id <= 0
                 && paryFilterPrefix != null
