@@ -44,26 +44,18 @@ object ReceiptHelperRevision2: ReceiptHelper {
             callbackListener.onPreview()
             return
         } else if (defaultReceipt > 0) {
-            if (defaultReceipt == ReceiptGenerateOptionEnum.RECEIPT_OPTION_SMS.value) {
-                shareTextOnSms(context, invoice, receiverNo, callbackListener)
-                return
-            }
             generateReceipt(
                 context, defaultReceipt, invoice,
-                receiptConfig, callbackListener
+                receiptConfig, receiverNo, callbackListener
             )
             return
         } else if (receiptConfig.generateReceiptType != ReceiptGenerateOptionEnum.RECEIPT_OPTION_NONE.value) {
             // Non-ask saved types generate directly. Only ask-every-time falls through to the
             // preview.
             if (receiptConfig.generateReceiptType != ReceiptGenerateOptionEnum.RECEIPT_OPTION_ASK_EVERY_TIME.value) {
-                if (receiptConfig.generateReceiptType == ReceiptGenerateOptionEnum.RECEIPT_OPTION_SMS.value) {
-                    shareTextOnSms(context, invoice, receiverNo, callbackListener)
-                    return
-                }
                 generateReceipt(
                     context, receiptConfig.generateReceiptType, invoice,
-                    receiptConfig, callbackListener
+                    receiptConfig, receiverNo, callbackListener
                 )
                 return
             }
@@ -84,6 +76,7 @@ object ReceiptHelperRevision2: ReceiptHelper {
         context: Activity, receiptType: Int,
         invoice: Invoice,
         receiptConfigGeneral: ReceiptConfigGeneral,
+        receiverNo: String?,
         callbackListener: InvoiceCallbackListener
     ) {
         // Print only proceeds from a BaseActivity. Any other activity falls through to the end and
@@ -111,7 +104,7 @@ object ReceiptHelperRevision2: ReceiptHelper {
                 return
             }
         } else if (receiptType == ReceiptGenerateOptionEnum.RECEIPT_OPTION_SMS.value) {
-            shareTextOnSms(context, invoice, callbackListener)
+            shareTextOnSms(context, invoice, receiverNo, callbackListener)
             return
         } else if (receiptType == ReceiptGenerateOptionEnum.RECEIPT_OPTION_PDF.value) {
             // PDF has no screen of its own here; it goes through the preview dialog, and onPreview
