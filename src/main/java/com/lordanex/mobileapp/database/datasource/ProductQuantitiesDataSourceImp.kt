@@ -36,7 +36,7 @@ class ProductQuantitiesDataSourceImp(private val databaseManager: DatabaseManage
                     getQuantityById(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)
                 // Update when a row exists for this product and warehouse pair, otherwise insert.
                 if (existingQuantity != null) {
-                    getPrimaryIdBySlug(productQuantitiesFromWarehouse.productSlug, productQuantitiesFromWarehouse.wareHouseSlug)?.let { productQuantitiesFromWarehouse.id = it }
+                    productQuantitiesFromWarehouse.id = existingQuantity.id
                     updateProductQuantity(productQuantitiesFromWarehouse)
                 } else {
                     addNewProductQuantity(productQuantitiesFromWarehouse)
