@@ -80,19 +80,10 @@ class BackupMetadaList {
             val gson = Gson()
             val jsonStr = gson.toJson(backupMetadaList)
             val jsonFile = createNewEmptyFile(context!!, "backupMetadata.json")
-            var fileWriter: FileWriter? = null
             try {
-                fileWriter = FileWriter(jsonFile)
-                fileWriter.write(jsonStr)
-                fileWriter.close()
+                FileWriter(jsonFile).use { it.write(jsonStr) }
             } catch (e: IOException) {
                 e.printStackTrace()
-            } finally {
-                try {
-                    fileWriter?.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
             }
             return jsonFile
         }
