@@ -65,7 +65,7 @@ class ManufactureActivity :
             if (context == null) return
             val intent = Intent(context, ManufactureActivity::class.java)
             intent.putExtra(EXTRA_SELECTED_TRANSACTION, transaction)
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

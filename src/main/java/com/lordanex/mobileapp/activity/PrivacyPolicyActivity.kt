@@ -21,7 +21,7 @@ class PrivacyPolicyActivity :
         fun open(context: Context?) {
             if (context == null) return
             val intent = Intent(context, PrivacyPolicyActivity::class.java)
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

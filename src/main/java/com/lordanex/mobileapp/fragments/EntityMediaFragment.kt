@@ -101,7 +101,6 @@ class EntityMediaFragment
                     hideProgress()
                     response.data?.let { received ->
                         context?.let {
-                            hideProgress()
                             // The list is cleared and refilled in place rather than reassigned,
                             // and the adapter is then refreshed in full.
                             viewModel.mediaList?.clear()
