@@ -203,11 +203,12 @@ class BusinessMembersActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
-        // Hands the possibly changed business back so the caller can refresh its copy.
+        // Hands the possibly changed business back so the caller can refresh its copy. The result
+        // is set before finishing, as finishing sends it.
         intent.putExtra("businessInfo", viewModel.businessInfo)
         setResult(Activity.RESULT_OK, intent)
+        super.onBackPressed()
         finish()
     }
 
