@@ -40,8 +40,8 @@ object AppAlerts {
             if (confirmationDialogListener != null) {
                 // The listener is notified before the dialog is dismissed.
                 confirmationDialogListener.onOperationResponse(true)
-                dialog.dismiss()
             }
+            dialog.dismiss()
         }
 
         dialog.show()
