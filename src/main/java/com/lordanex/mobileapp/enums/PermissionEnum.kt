@@ -20,7 +20,7 @@ enum class PermissionEnum(val value: String) {
     PERMISSION_TRANSACTION_EXTRA_INCOME("add_extra_income"),
     PERMISSION_TRANSACTION_EXTRA_EXPENSE("add_expense"),
     PERMISSION_TRANSACTION_STOCK_ADJUSTMENT("stock_adjustment"),
-    PERMISSION_TRANSACTION_MENUFACTURE("stock_adjustment"),
+    PERMISSION_TRANSACTION_MENUFACTURE("manufacture"),
     PERMISSION_TRANSACTION_EDIT("edit_transaction"),
     PERMISSION_TRANSACTION_DELETE("delete_transaction"),
     PERMISSION_TRANSACTION_EXPORT_TRANSACTIONS("export_transaction"),
