@@ -32,6 +32,7 @@ import com.lordanex.mobileapp.utils.getUserDataDirectory
 import com.lordanex.mobileapp.utils.MyLogger
 import com.lordanex.mobileapp.utils.UserPreferenceHelper
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 /**
  * Intent extra key naming the backup to restore; an empty or missing value restores the latest.
@@ -49,6 +50,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
     private var dbFileToRestore: String? = null
     private var downloadCounter = 0
     private var backupMetadata: BackupMetadaList? = null
+    private lateinit var restoreCompleted: CountDownLatch
 
     override fun onCreate() {
         super.onCreate()
@@ -138,7 +140,11 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
     override fun onHandleIntent(intent: Intent?) {
         // A null or empty extra means the last listed backup is restored.
         dbFileToRestore = intent?.getStringExtra(DB_FILE_NAME_TO_RESTORE)
+        restoreCompleted = CountDownLatch(1)
         initRestoringDb()
+        // The downloads and the import run in callbacks; waiting for them keeps the service started
+        // and in the foreground until the restore ends.
+        restoreCompleted.await()
     }
 
     private fun initRestoringDb() {
@@ -272,6 +278,7 @@ class CloudBackupRestoreService : IntentService(CloudBackupRestoreService::class
                 this@CloudBackupRestoreService,
                 dbFileToRestore
             )
+            restoreCompleted.countDown()
         }
     }
 }
