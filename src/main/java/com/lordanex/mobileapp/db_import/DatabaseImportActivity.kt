@@ -154,13 +154,14 @@ class DatabaseImportActivity : Hilt_DatabaseImportActivity<DatabaseImportViewMod
         viewModel.createNewBusinessAndLinkData()
             .observe(this, { response ->
                 hideLoading()
-                // Only success is acted on. On error the loader is hidden and the screen stays
-                // open.
+                // On error the loader is hidden, the message is shown and the screen stays open.
                 if (response.state == NetworkResponse.StateEnum.STATE_SUCCESS) {
                     CommonMethods.showMessage(this, getString(R.string.data_link_completed))
                     viewModel.setActiveBusiness(response.data)
                     viewModel.setCalibrateData()
                     finish()
+                } else {
+                    CommonMethods.showMessage(this, response.message)
                 }
             })
     }
