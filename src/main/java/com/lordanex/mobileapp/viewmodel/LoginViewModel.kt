@@ -64,9 +64,13 @@ class LoginViewModel @Inject constructor(
             // in the loading state.
             if (account != null) {
                 // Get an OAuth token for the account
-                val idToken: String = GoogleAuthUtil.getToken(
-                    getApplication<Application>(), account, "oauth2:profile"
-                )
+                val idToken: String = try {
+                    GoogleAuthUtil.getToken(getApplication<Application>(), account, "oauth2:profile")
+                } catch (e: Exception) {
+                    // A network error or a consent the user still has to give ends in an error response.
+                    data.postValue(NetworkResponse.build(e))
+                    return@launch
+                }
                 val loginResponse =
                     firebaseAuthRepository.loginWithGoogle(idToken, user)
                 data.postValue(loginResponse)
