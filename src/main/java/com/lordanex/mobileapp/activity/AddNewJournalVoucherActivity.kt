@@ -33,6 +33,7 @@ import com.lordanex.mobileapp.utils.setAdapterAndCallbacks
 import com.lordanex.mobileapp.utils.CommonMethods
 import com.lordanex.mobileapp.utils.DateTimeUtils
 import com.lordanex.mobileapp.utils.DbActivityListener
+import com.lordanex.mobileapp.utils.NumberFormatter
 import com.lordanex.mobileapp.utils.NumberParser
 import com.lordanex.mobileapp.utils.TransactionFactory
 import com.lordanex.mobileapp.view_model.AddNewJournalVoucherViewModel
@@ -153,8 +154,10 @@ class AddNewJournalVoucherActivity : Hilt_AddNewJournalVoucherActivity<AddNewJou
         val debitCreditValue = getViewModel().getDebitCreditValue()
         // Saving needs balanced, positive totals. Debit 500 and credit 500 saves. Debit 500 and
         // credit 300 gives the "must be equal" message. Any credit of 0, even with debit 200,
-        // gives the "greater than zero" message.
-        if (debitCreditValue.totalCredit == debitCreditValue.totalDebit && debitCreditValue.totalDebit > 0.0) {
+        // gives the "greater than zero" message. The totals are compared at the amount's decimal
+        // places, so debit 0.1 + 0.2 balances credit 0.3.
+        val settings = getViewModel().transactionTypeSettings
+        if (NumberFormatter.roundTo2Decimal(debitCreditValue.totalCredit, settings) == NumberFormatter.roundTo2Decimal(debitCreditValue.totalDebit, settings) && debitCreditValue.totalDebit > 0.0) {
             // A checked payment method is required. Without one the save stops here and nothing is
             // written.
             val methodTo = getLocalDbViewModel()?.getCheckedPaymentMethod()
