@@ -90,7 +90,7 @@ fun GraphSection(
                 )
             )
             sectionDataModel.thresholdLineValue?.let {
-                lineChart.addDecorations(
+                lineChart.setDecorations(
                     listOf(rememberThresholdLine(red, it.toFloat()))
                 )
             }
