@@ -168,7 +168,7 @@ class DriveServiceHelper(val context: Context) {
     fun downloadFileSync(targetFile: File?, fileIdToDownload: String): Boolean {
         return try {
             val fileOutputStream: OutputStream = FileOutputStream(targetFile)
-            mDriveService?.files()?.get(fileIdToDownload)?.executeMediaAndDownloadTo(fileOutputStream)
+            mDriveService?.files()?.get(fileIdToDownload)?.executeMediaAndDownloadTo(fileOutputStream) ?: return false
             MyLogger.d("Download completed...")
             true
         } catch (e: Exception) {
