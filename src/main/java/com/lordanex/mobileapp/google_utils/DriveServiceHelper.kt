@@ -266,20 +266,27 @@ class DriveServiceHelper(val context: Context) {
                 override fun onPreExecute() {}
 
                 override fun doInBackground(): Boolean {
-                    val fileList: FileList? = mDriveService?.files()?.list()
-                        ?.setSpaces(APPLICATION_DATA_FOLDER)
-                        ?.setFields("nextPageToken, files(id)")
-                        ?.setPageSize(100)
-                        ?.execute()
-                    fileList?.let {
-                        if (!fileList.files.isNullOrEmpty()) {
-                            for (file in fileList.files) {
-                                mDriveService?.files()?.delete(file.id)?.execute()
+                    try {
+                        val fileList: FileList? = mDriveService?.files()?.list()
+                            ?.setSpaces(APPLICATION_DATA_FOLDER)
+                            ?.setFields("nextPageToken, files(id)")
+                            ?.setPageSize(100)
+                            ?.execute()
+                        fileList?.let {
+                            if (!fileList.files.isNullOrEmpty()) {
+                                for (file in fileList.files) {
+                                    mDriveService?.files()?.delete(file.id)?.execute()
+                                }
                             }
                         }
+                        imagesFolderId?.let { mDriveService?.files()?.delete(it)?.execute() }
+                        // Later uploads go to a new images folder, not the deleted one.
+                        imagesFolderId = createImagesFolder(null)
+                        userPreferenceHelper.saveGDriveImagesFolderId(imagesFolderId ?: "")
+                        isDeleted = true
+                    } catch (e: Exception) {
+                        MyLogger.logException(e)
                     }
-                    mDriveService?.files()?.delete(imagesFolderId)?.execute()
-                    isDeleted = true
                     return isDeleted
                 }
 
