@@ -246,8 +246,9 @@ class DatabaseJobsTest {
         photo.delete()
         list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); settle()
-        runService(CloudBackupRestoreService::class.java)
-        waitFor { productTitles() == setOf("Tea", "Sugar") }
+        val restore = Robolectric.buildService(CloudBackupRestoreService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        // the service stays started until the restore has ended, then stops itself
+        waitFor { shadowOf(restore).isStoppedBySelf.also { if (it) check(productTitles() == setOf("Tea", "Sugar")) { "stopped before the restore ended" } } }
         assertEquals("photo", photo.readText())
         assertEquals(app.getString(R.string.db_imported_successfully), ShadowToast.getTextOfLatestToast())
     }
