@@ -366,6 +366,19 @@ class CashJobsTest {
         assertTrue(detail is JournalVoucherDetailActivity)
         waitFor { texts(detail).containsAll(listOf("Rent", "Kamal")) }
         assertEquals(listOf("Rent", "300.0", "Kamal", str(R.string.get_cash), "300.0"), texts(detail).filter { it in listOf("Rent", "Kamal", "300.0", str(R.string.get_cash)) })
+
+        // equal in decimal though the doubles differ: debit 0.1 + 0.2 (0.30000000000000004) against credit 0.3
+        addLine(R.string.expense_account, "Rent")
+        addLine(R.string.expense_account, "Fuel")
+        addLine(R.string.customer, "Kamal")
+        val rows = rowViews(voucher.findViewById(R.id.recyclerSelectedAccounts))
+        rows.zip(listOf("0.1", "0.2", "0.3")).forEach { (row, amount) -> row.findViewById<EditText>(R.id.etAmount).setText(amount) }
+        rows[2].findViewById<View>(R.id.radioGetCash).performClick()
+        ShadowToast.reset()
+        click(voucher, R.id.fabSave)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(str(R.string.msg_transaction_saved_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, transactions().count { it.transactionType == TransactionTypeEnum.TRANSACTION_TYPE_JOURNAL.type })
     }
 
     @Test
