@@ -285,7 +285,7 @@ class BusinessJobsTest {
         val home = openShop()
         val owners = homeAddOptions(home)
         val members = openMembers(home)
-        addMember(members, "nina@corner.shop", "nina123", str(R.string.normal_user), "Add sale transaction", "Add purchase transaction")
+        addMember(members, "nina@corner.shop", "nina123", str(R.string.normal_user), "Add sale transaction", "Add purchase transaction", "Stock adjustment")
         addMember(members, "omar@corner.shop", "omar123", str(R.string.admin))
         assertEquals("owner@corner.shop", FirebaseAuth.getInstance().currentUser?.email)
         members.finish(); settle()
@@ -294,7 +294,7 @@ class BusinessJobsTest {
         val nina = signInAndPick(home, "nina@corner.shop", "nina123")
         assertEquals("nina@corner.shop", prefs.userFromPreference?.email)
         assertEquals(listOf(R.string.opt_new_record, R.string.opt_sales_to_customer, R.string.sale_order, R.string.quotation,
-            R.string.opt_purchase_from_vendor, R.string.purchase_order).map { str(it) }, homeAddOptions(nina))
+            R.string.opt_purchase_from_vendor, R.string.purchase_order, R.string.opt_stock_adjustment).map { str(it) }, homeAddOptions(nina)) // no Manufacture
         assertEquals(owners, homeAddOptions(signInAndPick(nina, "omar@corner.shop", "omar123")))
     }
 
