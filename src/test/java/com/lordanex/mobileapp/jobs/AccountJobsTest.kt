@@ -312,6 +312,12 @@ class AccountJobsTest {
         login.findViewById<View>(R.id.btnLoginWithGoogle).performClick()
         val signIn = awaitScreen(login, "com.google.android.gms.auth.api.signin.internal.SignInHubActivity")
         assertEquals(GoogleSDKManager.RC_SIGN_IN, signIn.requestCode)
+        // the picked account comes back, but no token can be had for it here (no Play services): the screen says so
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(newEmail(), "com.google"))))
+        waitFor("token failure message") { ShadowToast.getTextOfLatestToast() == str(R.string.some_error_occor) }
+        assertFalse(login.findViewById<View>(R.id.progLoading).isShown)
+        assertFalse(login.isFinishing)
 
         // Google's side is not here: its sign-in hub would keep the picked account on the device (zbn is its store)
         val email = newEmail()
