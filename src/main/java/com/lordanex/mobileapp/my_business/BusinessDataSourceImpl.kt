@@ -97,7 +97,7 @@ class BusinessDataSourceImpl(private val databaseManager: DatabaseManager) : IBu
      */
     override suspend fun getAllPermissions(): Response<SyncResponse<Permission>?> {
         val groups = ArrayList<Map<String, Any>>()
-        PermissionEnum.values().distinctBy { it.value }.forEach {
+        PermissionEnum.values().forEach {
             val permission = mapOf("slug" to it.value, "title" to it.value.replace('_', ' ').replaceFirstChar { c -> c.uppercase() })
             @Suppress("UNCHECKED_CAST")
             when (it) {
